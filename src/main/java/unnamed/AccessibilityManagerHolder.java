@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+public final class AccessibilityManagerHolder implements b1 {
+    public final AccessibilityManager accessibilityManager;
+
+    public AccessibilityManagerHolder(Context context) {
+        // getSystemService may return null, which leaves accessibilityManager null.
+        Object systemService = context.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) systemService;
+    }
+}

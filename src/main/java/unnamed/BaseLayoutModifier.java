@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; subclasses get Geometry unchanged.
+ */
+public abstract class BaseLayoutModifier extends Geometry {}

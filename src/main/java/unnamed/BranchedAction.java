@@ -1,0 +1,893 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.AtomicMoveNotSupportedException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds three untyped slots whose meaning depends on kind; a() casts them to the types that its
+ * kind's branch expects.
+ */
+public final class BranchedAction implements kf0 {
+
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Fixes kind 17: second supplies epoch milliseconds, first receives the formatted date, and
+     * third runs afterwards.
+     */
+    public BranchedAction(NumberSupplier second, kf0 third, vf0 first) {
+        this.kind = 17;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+    }
+
+    /**
+     * Fixes kind 20: second runs first, then first receives the entry's value.
+     */
+    public BranchedAction(kf0 second, vf0 first, ListEntry third) {
+        this.kind = 20;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind 8. The fourth argument is not stored.
+     */
+    public BranchedAction(rg0 first, cm second, v72 third, wc1 unused) {
+        this.kind = 8;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The kind must match the types placed in the slots, or the casts in a() throw; a kind outside
+     * 0 to 27 falls to the default branch.
+     */
+    public BranchedAction(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind 22: first is the text, second and third are the two state holders.
+     */
+    public BranchedAction(String first, pe1 third, pe1 second) {
+        this.kind = 22;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            switch (kind) {
+                case 0: {
+                    vf0 first = (vf0) this.first;
+                    SyncResult second = (SyncResult) this.second;
+                    pe1 third = (pe1) this.third;
+
+                    // The third state is cleared before first is called with the value.
+                    third.setValue(null);
+                    first.h(second.value);
+                    return tn2.a;
+                }
+                case 1: {
+                    DownloadRequest request = (DownloadRequest) first;
+                    UpdateViewModel vm = (UpdateViewModel) second;
+                    Context context = (HostContext) third;
+                    va2 state = vm.updateState;
+                    SignatureUpdater updater = vm.updateSource;
+                    IdleStatus idleStatus = IdleStatus.INSTANCE;
+
+                    // A non-null request starts a download; a null request installs what was
+                    // already fetched.
+                    if (request != null) {
+                        // Without install permission, or without an updater, this opens the system
+                        // settings screen for this package instead; no download starts, so the
+                        // action has to be triggered again.
+                        if (updater == null
+                                || !((Context) updater.context).getPackageManager().canRequestPackageInstalls()) {
+                            Uri packageUri = Uri.parse("package:" + context.getPackageName());
+                            packageUri.getClass();
+
+                            Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri);
+                            context.startActivity(intent);
+                        } else if (updater != null) {
+                            UpdateStatus status = (UpdateStatus) state.getValue();
+                            // Starts nothing while the state is idle, downloading or ready, so a
+                            // repeated call during a download does not launch a second job.
+                            if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                                // The state becomes downloading at 0 progress before the coroutine
+                                // launches, so a call that overlaps sees DownloadingStatus and
+                                // does nothing.
+                                state.j(null, new DownloadingStatus(request, 0.0f));
+                                ho scope = zp2.a(vm);
+                                z00 dispatcher = q30.a;
+                                c00.y(
+                                        scope,
+                                        r00.f,
+                                        null,
+                                        new DownloadCoroutine(updater, request, vm, null, (byte) 0),
+                                        2
+                                );
+                            }
+                        }
+                    } else if (updater != null) {
+                        UpdateStatus status = (UpdateStatus) state.getValue();
+                        if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                            // The state is reset to idle before the install coroutine launches.
+                            state.j(null, idleStatus);
+                            ho scope = zp2.a(vm);
+                            z00 dispatcher = q30.a;
+                            c00.y(
+                                    scope,
+                                    r00.f,
+                                    null,
+                                    new InstallCoroutine(vm, updater, null, (byte) 0),
+                                    2
+                            );
+                        }
+                    }
+
+                    return tn2.a;
+                }
+                case 2: {
+                    Releasable first = (Releasable) this.first;
+                    TaskQueue second = (TaskQueue) this.second;
+                    CounterSlot third = (CounterSlot) this.third;
+
+                    // Release happens before the counter is adjusted.
+                    first.release();
+
+                    AtomicInteger queue = (PackedCounter) second.counter;
+                    int slotIndex = third.index;
+
+                    // Decrements the counter only while the slot bits still match.
+                    while (true) {
+                        int current = queue.get();
+                        // Bits 27 to 30 hold the slot index; for example 0x18000005 yields 3, and
+                        // with slot 3 it becomes 0x18000004.
+                        int encoded = current >>> 27 & 15;
+                        // A mismatched slot leaves the value as it is, but the CAS still runs so
+                        // the loop ends.
+                        int next = encoded == slotIndex ? current - 1 : current;
+                        // A failed CAS means another thread changed the counter; retry with the
+                        // fresh value.
+                        if (queue.compareAndSet(current, next)) {
+                            return tn2.a;
+                        }
+                    }
+                }
+                case 3: {
+                    ReadyCheck check = (ReadyCheck) this.first;
+                    rw scope = (rw) this.second;
+                    pe1 isAnimating = (pe1) this.third;
+
+                    if (check.isReady()) {
+                        c00.y(
+                                scope,
+                                null,
+                                null,
+                                new CleanupBlock(check, null, (byte) 1),
+                                3
+                        );
+                        isAnimating.setValue(Boolean.FALSE);
+                    }
+
+                    return tn2.a;
+                }
+                case 4: {
+                    yi node = (yi) this.first;
+                    hv1 bounds = yi.R0(node, (ih1) this.second, (a2) this.third);
+                    if (bounds == null) {
+                        return null;
+                    }
+                    uu responder = node.r;
+                    // A y of -1 counts as not yet placed; this only reports and still goes on.
+                    if (nr0.a(responder.y, -1L)) {
+                        dq0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // Flips the sign of both packed offset components.
+                    return bounds.j(responder.V0(bounds, responder.S0(), 0L) ^ 0x8000000080000000L);
+                }
+                case 5: {
+                    ApiClient apiClient = (ApiClient) this.first;
+                    ProviderSource source = (ProviderSource) this.second;
+                    CatalogState filters = (CatalogState) this.third;
+
+                    MediaType kind = filters.kind;
+                    // The search text is taken from jb2.X of the query before it is encoded.
+                    String query = jb2.X(filters.query).toString();
+                    apiClient.getClass();
+                    source.getClass();
+                    query.getClass();
+
+                    // Encoded as UTF-8 form data, so "a b" becomes "a+b" in the URL.
+                    String encodedQuery = URLEncoder.encode(query, StandardCharsets.UTF_8.name());
+                    switch (source.ordinal()) {
+                        case 0:
+                            // Only MOVIE maps to "movie"; every other kind is sent as "tv".
+                            String kindParam = kind == MediaType.MOVIE ? "movie" : "tv";
+                            return (List) ApiClient.parseResponse(
+                                    new ApiCallTask(
+                                            apiClient,
+                                            "/catalog/tmdb/search?q=" + encodedQuery + "&kind=" + kindParam,
+                                            (byte) 0
+                                    )
+                            );
+                        case 1:
+                            // This source's search takes no kind parameter.
+                            return (List) ApiClient.parseResponse(
+                                    new ApiCallTask(
+                                            apiClient,
+                                            "/catalog/mal/search?q=" + encodedQuery,
+                                            (byte) 0
+                                    )
+                            );
+                        default:
+                            // Any other source returns null after je.e().
+                            je.e();
+                            return null;
+                    }
+                }
+                case 6: {
+                    ag0 first = (ag0) this.first;
+                    LibraryConflict second = (LibraryConflict) this.second;
+                    Object third = this.third;
+
+                    iq.O(third);
+                    // A null third is sent as JSONObject.NULL so that it stays an explicit JSON
+                    // null.
+                    first.d(second, Boolean.TRUE, third != null ? third : JSONObject.NULL);
+                    return tn2.a;
+                }
+                case 7: {
+                    uu node = (uu) this.first;
+                    do2 result = (do2) this.second;
+                    bj scope = (bj) this.third;
+
+                    ri requests = node.w;
+                    // Takes requests from the end of the vector while each one can be brought into
+                    // view, and stops at the first that cannot, leaving it queued.
+                    while (true) {
+                        re1 vector = requests.a;
+                        int size = vector.f;
+                        if (size == 0) {
+                            break;
+                        }
+                        if (size == 0) {
+                            throw new NoSuchElementException("MutableVector is empty.");
+                        }
+                        size--;
+                        hv1 bounds = (hv1) ((su) vector.d[size]).a.a();
+                        boolean placed;
+                        if (bounds == null) {
+                            // A request with no bounds counts as satisfied and is removed.
+                            placed = true;
+                        } else {
+                            placed = uu.T0(node, bounds, 0L, 0L, 3);
+                        }
+                        if (!placed) {
+                            break;
+                        }
+                        re1 current = requests.a;
+                        ((su) current.k(current.f - 1)).b.i(tn2.a);
+                    }
+
+                    // The x flag is cleared only once v's bounds are in view.
+                    if (node.x) {
+                        hv1 bounds = (hv1) node.v.a();
+                        if (bounds != null && uu.T0(node, bounds, 0L, 0L, 3)) {
+                            node.x = false;
+                        }
+                    }
+
+                    result.e = node.R0(scope, 0L);
+
+                    return tn2.a;
+                }
+                case 8: {
+                    rg0 composer = (rg0) this.first;
+                    cm context = (cm) this.second;
+                    v72 state = (v72) this.third;
+
+                    // Runs with the given context and state, restoring the previous values afterwards.
+                    qs holder = composer.M;
+                    cm previousContext = holder.b;
+                    try {
+                        holder.b = context;
+                        v72 previousState = composer.G;
+                        int[] previousKeys = composer.o;
+                        pd1 previousSlots = composer.v;
+                        // Keys and slots are cleared so the call does not see the outer ones; the
+                        // nested finally blocks restore everything, innermost first, even if C
+                        // throws.
+                        composer.o = null;
+                        composer.v = null;
+                        try {
+                            composer.G = state;
+                            boolean previousFlag = holder.e;
+                            try {
+                                holder.e = false;
+                                composer.C(null, null);
+                            } finally {
+                                holder.e = previousFlag;
+                            }
+                        } finally {
+                            composer.G = previousState;
+                            composer.o = previousKeys;
+                            composer.v = previousSlots;
+                        }
+                    } finally {
+                        holder.b = previousContext;
+                    }
+
+                    return tn2.a;
+                }
+                case 9: {
+                    ApiClient apiClient = (ApiClient) this.first;
+                    ProgressReporter progressReporter = (ProgressReporter) this.second;
+                    File tmp = (File) this.third;
+                    long contentLength;
+                    long lastProgressUpdate;
+                    InputStream input;
+
+                    try {
+                        HttpURLConnection connection = apiClient.openConnection2("GET", "/account/library.sqlite?mode=sync-ready", null, true, null, true);
+                        connection.setRequestProperty("Accept", "application/vnd.sqlite3");
+                        int statusCode = connection.getResponseCode();
+                        // A non-2xx status reads at most 1048576 bytes (1 MiB) of error body.
+                        if (200 > statusCode || statusCode >= 300) {
+                            throw ApiClient.parseError(statusCode, ApiClient.readBody(connection, 1048576), true);
+                        }
+
+                        contentLength = connection.getHeaderFieldLong("Content-Length", -1L);
+                        // A declared length over 1 GiB is refused before any bytes are read; a
+                        // missing header gives -1 and passes.
+                        if (contentLength > 1024L * 1024L * 1024L) {
+                            throw new AccountLinkedException("library_too_large");
+                        }
+
+                        // The total is passed as null when the length is unknown or zero.
+                        progressReporter.report(0L, contentLength > 0L ? contentLength : null);
+                        File parent = tmp.getParentFile();
+                        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+                            throw new AccountLinkedException("download_failed");
+                        }
+
+                        lastProgressUpdate = System.nanoTime();
+                        input = connection.getInputStream();
+                    } catch (Exception downloadException) {
+                        // Any failure before the stream opens removes the temporary file.
+                        tmp.delete();
+                        throw downloadException;
+                    }
+
+                    long totalRead = 0L;
+                    try {
+                        FileOutputStream output = new FileOutputStream(tmp);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            long lastReportedBytes = 0L;
+
+                            while (true) {
+                                int bytesRead = input.read(buffer);
+                                if (bytesRead < 0) {
+                                    break;
+                                }
+
+                                totalRead += bytesRead;
+                                // The 1 GiB limit is checked again on the bytes actually read,
+                                // since the header may be missing or understated.
+                                if (totalRead > 1024L * 1024L * 1024L) {
+                                    throw new AccountLinkedException("library_too_large");
+                                }
+
+                                output.write(buffer, 0, bytesRead);
+                                long now = System.nanoTime();
+                                // Reports at most once per 256 KiB or 100 ms, whichever comes
+                                // first; with full 8192-byte reads that is every 32 reads unless
+                                // 100 ms pass sooner.
+                                if (totalRead - lastReportedBytes >= 256L * 1024L || now - lastProgressUpdate >= 100L * 1_000_000L) {
+                                    progressReporter.report(totalRead, contentLength > 0L ? contentLength : null);
+                                    lastProgressUpdate = now;
+                                    lastReportedBytes = totalRead;
+                                }
+                            }
+
+                            // Synced to disk before closing, so a file that counts as complete has
+                            // really been written.
+                            output.getFD().sync();
+                        } catch (Throwable outputException) {
+                            xs2.v(output, outputException);
+                            throw outputException;
+                        }
+
+                        output.close();
+                    } catch (Throwable streamException) {
+                        try {
+                            xs2.v(input, streamException);
+                            throw streamException;
+                        } catch (Exception failure) {
+                            // Any failure while writing or closing deletes the partial file.
+                            tmp.delete();
+                            throw failure;
+                        }
+                    }
+
+                    try {
+                        input.close();
+                        // An empty body is always rejected; a declared length must match exactly,
+                        // e.g. 5000 declared against 4096 read is incomplete.
+                        if (totalRead == 0L || (contentLength >= 0L && totalRead != contentLength)) {
+                            throw new AccountLinkedException("incomplete_download");
+                        }
+
+                        progressReporter.report(totalRead, contentLength > 0L ? contentLength : null);
+                        return tn2.a;
+                    } catch (Exception closeException) {
+                        tmp.delete();
+                        throw closeException;
+                    }
+                }
+                case 10: {
+                    HostedSession session = (HostedSession) this.first;
+                    File tmp = (File) this.second;
+                    HostedSyncManager manager = (HostedSyncManager) this.third;
+
+                    ApiClient apiClient = new ApiClient(session.baseUrl, session.sessionCookie);
+                    ProgressReporter reporter = new ProgressReporter(manager, (byte) 19);
+                    // Downloads into tmp with a fresh client built from the session; reporter kind
+                    // 19.
+                    apiClient.execute(new BranchedAction(apiClient, reporter, tmp, (byte) 9));
+                    return tn2.a;
+                }
+                case 11: {
+                    HostedSyncManager first = (HostedSyncManager) this.first;
+                    String second = (String) this.second;
+                    String third = (String) this.third;
+                    // Passes only if the active profile is still second, connectivity is on, and
+                    // the stored value for second equals third; a null third always fails.
+                    if (!js0.p(first.profileId.a(), second) || !((Boolean) first.connectivity.a()).booleanValue() || third == null || !js0.p(first.prefs.get(second), third)) {
+                        throw new AccountLinkedException("profile_changed");
+                    }
+
+                    return tn2.a;
+                }
+                case 12: {
+                    ApiClient first = (ApiClient) this.first;
+                    String second = (String) this.second;
+                    String third = (String) this.third;
+                    JSONObject body = new JSONObject()
+                            .put("current_password", second)
+                            .put("new_password", third);
+                    first.getClass();
+                    ApiClient.sendRequest(first, "POST", "/account/password", body, null, 56);
+                    return tn2.a;
+                }
+                case 13: {
+                    HostedSession first = (HostedSession) this.first;
+                    EnrollmentRequest second = (EnrollmentRequest) this.second;
+                    JSONArray third = (JSONArray) this.third;
+                    return (new ApiClient(first.baseUrl, first.sessionCookie))
+                            .commitEnrollment(second.libraryId, third);
+                }
+                case 14: {
+                    StateHolder first = (StateHolder) this.first;
+                    SyncRunner second = (SyncRunner) this.second;
+                    LibraryPayload third = (LibraryPayload) this.third;
+
+                    ProfileData data = (ProfileData) first.getValue();
+                    ProfileValue profile = (ProfileValue) second.state.flow.getValue();
+                    ValuePair pair = new ValuePair(profile, data);
+
+                    return new CombinedResult(second, data, third, pair);
+                }
+                case 15: {
+                    MediaActions first = (MediaActions) this.first;
+                    MediaType second = (MediaType) this.second;
+                    pe1 expanded = (pe1) this.third;
+
+                    expanded.setValue(Boolean.FALSE);
+                    first.create.g(second, null);
+
+                    return tn2.a;
+                }
+                case 16: {
+                    vf0 first = (vf0) this.first;
+                    ShowSortOrder second = (ShowSortOrder) this.second;
+                    pe1 expanded = (pe1) this.third;
+
+                    expanded.setValue(Boolean.FALSE);
+                    first.h(second);
+
+                    return tn2.a;
+                }
+                case 17: {
+                    vf0 first = (vf0) this.first;
+                    NumberSupplier second = (NumberSupplier) this.second;
+                    kf0 third = (kf0) this.third;
+
+                    Number current = second.value();
+                    if (current != null) {
+                        // Epoch milliseconds are shown as a UTC ISO date; 0 gives "1970-01-01".
+                        String date = Instant.ofEpochMilli(current.longValue())
+                                .atZone(ZoneOffset.UTC)
+                                .toLocalDate()
+                                .toString();
+                        date.getClass();
+
+                        first.h(date);
+                    }
+
+                    // Runs whether or not a value was present.
+                    third.a();
+                    return tn2.a;
+                }
+                case 18: {
+                    vf0 handler = (vf0) this.first;
+                    JSONObject query = (JSONObject) this.second;
+                    vf0 transform = (vf0) this.third;
+
+                    // Envelope version 1 only: any other response version gives UPGRADE_REQUIRED,
+                    // an error object is mapped by its code, and malformed or missing JSON gives
+                    // READ_FAILED.
+                    try {
+                        String request = new JSONObject()
+                                .put("version", 1)
+                                .put("query", query)
+                                .toString();
+                        request.getClass();
+                        String response = (String) handler.h(request);
+                        JSONObject responseObject = new JSONObject(response);
+                        if (responseObject.getInt("version") != 1) {
+                            throw new LibraryException(ErrorCode.UPGRADE_REQUIRED);
+                        }
+
+                        JSONObject error = responseObject.optJSONObject("error");
+                        if (error == null) {
+                            JSONObject data = responseObject.getJSONObject("data");
+                            data.getClass();
+                            return transform.h(data);
+                        }
+
+                        String code = error.getString("code");
+                        code.getClass();
+                        throw new LibraryException(MediaKindResolver.resolve(code));
+                    } catch (LibraryException libraryException) {
+                        throw libraryException;
+                    } catch (JSONException jsonException) {
+                        throw new LibraryException(ErrorCode.READ_FAILED);
+                    }
+                }
+                case 19: {
+                    zf0 block = (zf0) this.first;
+                    ov1 owner = (ov1) this.second;
+                    uk0 key = (uk0) this.third;
+
+                    c71 state = (c71) owner.d;
+                    je1 cache = state.p;
+                    // The cache is created on first use.
+                    if (cache == null) {
+                        long[] emptyGroup = b02.a;
+                        cache = new je1();
+                        state.p = cache;
+                    }
+
+                    Object cached = cache.g(key);
+                    if (cached == null) {
+                        // One item per key, created once and reused afterwards.
+                        cached = new a71(state);
+                        cache.l(key, cached);
+                    }
+
+                    a71 item = (a71) cached;
+                    // The flag is reset on every run, before the block sees the item.
+                    item.d = false;
+
+                    block.g(item, key);
+                    return tn2.a;
+                }
+                case 20: {
+                    kf0 second = (kf0) this.second;
+                    vf0 first = (vf0) this.first;
+                    ListEntry third = (ListEntry) this.third;
+
+                    second.a();
+                    first.h(third.value);
+
+                    return tn2.a;
+                }
+                case 21: {
+                    vf0 first = (vf0) this.first;
+                    EpisodeUiState uiState = (EpisodeUiState) this.second;
+                    EpisodeFlags flags = (EpisodeFlags) this.third;
+
+                    first.h(
+                            EpisodeUiState.copy(uiState, null, null, null, null, null, EpisodeFlags.copy(flags, null, null, null, true, 511), null, 895)
+                    );
+
+                    return tn2.a;
+                }
+                case 22: {
+                    String first = (String) this.first;
+                    pe1 shown = (pe1) this.second;
+                    pe1 search = (pe1) this.third;
+
+                    search.setValue(first);
+                    shown.setValue(Boolean.FALSE);
+
+                    return tn2.a;
+                }
+                case 23: {
+                    g72 first = (g72) this.first;
+                    rw scope = (rw) this.second;
+                    g72 scaffoldState = (g72) this.third;
+
+                    // Always returns TRUE; the coroutine launches only when the value is Expanded.
+                    boolean expanded = ((Boolean) first.d.d.h(h72.Expanded)).booleanValue();
+                    if (expanded) {
+                        c00.y(
+                                scope,
+                                null,
+                                null,
+                                new ob1(scaffoldState, null, (byte) 6),
+                                3
+                        );
+                    }
+
+                    return Boolean.TRUE;
+                }
+                case 24: {
+                    vf0 first = (vf0) this.first;
+                    ItemUpdate second = (ItemUpdate) this.second;
+                    pe1 show = (pe1) this.third;
+
+                    show.setValue(Boolean.FALSE);
+                    first.h(second.value);
+
+                    return tn2.a;
+                }
+                case 25: {
+                    vf0 block = (vf0) this.first;
+                    ih1 coordinator = (ih1) this.second;
+                    kv1 changed = (kv1) this.third;
+
+                    sw1 scope = ih1.Z;
+                    block.h(scope);
+                    boolean sameShape = js0.p(coordinator.M, scope.r);
+                    boolean clipChanged = coordinator.P != scope.s;
+                    sr outline = scope.r.a(scope.u, scope.x, scope.w);
+                    scope.A = outline;
+                    boolean sameBounds = js0.p(coordinator.O, outline != null ? outline.u() : null);
+                    // Flags a change only when the outline bounds differ, not when only the shape
+                    // or clip differs.
+                    changed.d = !sameBounds;
+                    if (!sameShape || clipChanged || !sameBounds) {
+                        coordinator.M = scope.r;
+                        coordinator.P = scope.s;
+                        sr currentOutline = scope.A;
+                        hv1 empty = hv1.e;
+                        hv1 bounds;
+                        // No outline, or an outline with no bounds, stores hv1.e.
+                        if (currentOutline == null || (bounds = currentOutline.u()) == null) {
+                            bounds = empty;
+                        }
+                        coordinator.O = bounds;
+                        sr latestOutline = scope.A;
+                        if (latestOutline != null) {
+                            hv1 latestBounds = latestOutline.u();
+                            if (latestBounds != null) {
+                                kr0 rounded = iq.L(latestBounds);
+                                float left = rounded.a;
+                                float top = rounded.b;
+                                float right = rounded.c;
+                                float bottom = rounded.d;
+                                empty = new hv1(left, top, right, bottom);
+                            }
+                        }
+                        coordinator.N = empty;
+                        // Q is set only at the end of the first pass, so the first run never calls
+                        // G.
+                        if (coordinator.Q && (clipChanged || coordinator.P && !sameShape)) {
+                            coordinator.x.G();
+                        }
+                    }
+
+                    coordinator.Q = true;
+
+                    return tn2.a;
+                }
+                case 26: {
+                    PageKey key = (PageKey) this.first;
+                    MeasureCache cache = (MeasureCache) this.second;
+                    PageLoader loader = (PageLoader) this.third;
+                    if (key != null) {
+                        // Moves the cache by the key's position relative to the current offset.
+                        cache.move(cache.positionOf(key) - cache.offset);
+                    }
+
+                    List items = cm.m(cache, null, cache.offset, null);
+
+                    PageItem firstItem = (PageItem) mo.h0(items);
+                    Integer beforeToken = firstItem != null ? firstItem.beforeToken : null;
+                    List fetched = loader.fetch(beforeToken);
+
+                    // After a fetch made with a before-token, the first fetched item is replaced
+                    // by one built from its afterToken and that before-token.
+                    if (beforeToken != null && !fetched.isEmpty()) {
+                        PageItem marker = (PageItem) mo.a0(fetched);
+                        List rest = mo.Y(fetched);
+                        int nextAfterToken = marker.afterToken;
+
+                        PageItem pageItemMarker = new PageItem(
+                                nextAfterToken,
+                                null,
+                                beforeToken
+                        );
+
+                        fetched = mo.j0(f91.x(pageItemMarker), rest);
+                    }
+
+                    // Cached items come first, followed by the fetched ones.
+                    List merged = mo.j0(items, fetched);
+                    boolean hasMore = loader.hasMore();
+
+                    return new PageResult(merged, hasMore);
+                }
+                case 27: {
+                    CacheStore store = (CacheStore) this.first;
+                    String key = (String) this.second;
+                    DiskPoster entry = (DiskPoster) this.third;
+
+                    File directory = store.directory;
+                    File file = store.resolve(key);
+                    if (file == null) {
+                        return tn2.a;
+                    }
+                    // Empty payloads and payloads over 8388608 bytes (8 MiB) are silently skipped.
+                    if (entry.bytes.length == 0 || entry.bytes.length > 8388608) {
+                        return tn2.a;
+                    }
+                    // A null etag is stored as a zero-length tag.
+                    String etag = entry.etag == null ? "" : entry.etag;
+                    byte[] tagBytes = etag.getBytes(tm.a);
+                    tagBytes.getClass();
+                    // Tags over 1024 bytes are skipped.
+                    if (tagBytes.length > 1024) {
+                        return tn2.a;
+                    }
+                    byte[] payload = tagBytes;
+                    int i = 0;
+                    // A tag containing CR or LF is not stored at all.
+                    while (i < payload.length) {
+                        byte b = payload[i];
+                        if (b != '\r' && b != '\n') {
+                            i++;
+                        } else {
+                            return tn2.a;
+                        }
+                    }
+                    // If the directory cannot be created, nothing is written.
+                    if (directory.isDirectory() || directory.mkdirs()) {
+                        // A hidden name with a random UUID keeps concurrent writers apart, and
+                        // keeps partial data from ever sitting under the final name.
+                        String tempName = '.' + file.getName() + '.' + UUID.randomUUID() + ".tmp";
+                        File temp = new File(directory, tempName);
+
+                        Closeable closeable;
+                        try {
+                            closeable = (Closeable) store.opener.h(temp);
+                        } catch (Exception openFailure) {
+                            temp.delete();
+                            return tn2.a;
+                        }
+
+                        try {
+                            try {
+                                FileOutputStream out = (FileOutputStream) closeable;
+                                BufferedOutputStream buffer = new BufferedOutputStream(out);
+                                DataOutputStream data = new DataOutputStream(buffer);
+                                // Header: magic, format version, expiry, tag length, payload length.
+                                data.writeInt(1414549331);
+                                data.writeInt(1);
+                                data.writeLong(entry.expiresAtMillis);
+                                data.writeInt(payload.length);
+                                data.writeInt(entry.bytes.length);
+                                data.write(payload);
+                                data.write(entry.bytes);
+                                data.flush();
+                                // Synced before the rename so the file that gets the final name
+                                // has its content on disk.
+                                out.getFD().sync();
+                            } catch (Throwable writeFailure) {
+                                xs2.v(closeable, writeFailure);
+                                throw writeFailure;
+                            }
+                            xs2.v(closeable, null);
+
+                            try {
+                                // Replaces the file atomically where the filesystem allows;
+                                // otherwise falls back to a plain replacing move.
+                                Files.move(
+                                        temp.toPath(),
+                                        file.toPath(),
+                                        StandardCopyOption.ATOMIC_MOVE,
+                                        StandardCopyOption.REPLACE_EXISTING
+                                );
+                            } catch (AtomicMoveNotSupportedException atomicMoveFailure) {
+                                Files.move(
+                                        temp.toPath(),
+                                        file.toPath(),
+                                        StandardCopyOption.REPLACE_EXISTING
+                                );
+                            }
+
+                            // The modification time comes from store.clock, not the system time.
+                            file.setLastModified(((Number) store.clock.a()).longValue());
+                            store.notifyWritten();
+                            return tn2.a;
+                        } catch (Exception storeFailure) {
+                            // Any failure after opening deletes the temporary file; the entry is
+                            // dropped and the call returns normally.
+                            temp.delete();
+                        }
+                    }
+
+                    return tn2.a;
+                }
+                default: {
+                    ListViewModel viewModel = (ListViewModel) this.first;
+                    ItemRequest request = (ItemRequest) this.second;
+                    MediaType mediaType = (MediaType) this.third;
+
+                    viewModel.setFilter(request.filter, mediaType);
+                    return tn2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows anything, checked or not, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable propagates as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Each invocation copies cacheKey into a new instance bound to the given NodeCoordinates and runs
+ * it at once.
+ */
+public final class CacheKeyCleanup extends md2 implements zf0 {
+    public Object scope;
+    public final long cacheKey;
+
+    public CacheKeyCleanup(long j, jv continuation) {
+        super(2, continuation);
+        this.cacheKey = j;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        NodeCoordinates coordinates = (NodeCoordinates) obj;
+        CacheKeyCleanup cleanup = (CacheKeyCleanup) p((jv) obj2, coordinates);
+        tn2 unit = tn2.a;
+        cleanup.r(unit);
+        return unit;
+    }
+
+    @Override
+    public final jv p(jv continuation, Object obj) {
+        CacheKeyCleanup cleanup = new CacheKeyCleanup(this.cacheKey, continuation);
+        cleanup.scope = obj;
+        return cleanup;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        iq.O(obj);
+        // scope must be a NodeCoordinates; any other type fails the cast.
+        SourceHolder sourceHolder = ((NodeCoordinates) this.scope).a;
+        sourceHolder.d(sourceHolder.k, this.cacheKey, 1);
+        return tn2.a;
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Wraps a Class for name lookups and instance checks. Equality and hashing both use
+ * ClassMapping.objectType and must stay in step.
+ */
+public final class ClassReference implements ClassModel {
+    public final Class<?> jClass;
+
+    public ClassReference(Class<?> jClass) {
+        this.jClass = jClass;
+    }
+
+    public Class<?> getJClass() {
+        return jClass;
+    }
+
+    public String getQualifiedName() {
+        Class<?> jClass = this.jClass;
+        // Anonymous and local classes have no qualified name.
+        if (jClass.isAnonymousClass() || jClass.isLocalClass()) return null;
+        if (jClass.isArray()) {
+            Class<?> component = jClass.getComponentType();
+            // A primitive component with an alias X gives "XArray". Every other array reports
+            // "kotlin.Array".
+            String componentQualifiedName = component.isPrimitive() ? KotlinAliases.getQualifiedAliasOf(component.getName()) : null;
+            if (componentQualifiedName != null) {
+                return componentQualifiedName + "Array";
+            } else {
+                return "kotlin.Array";
+            }
+        }
+
+        String alias = KotlinAliases.getQualifiedAliasOf(jClass.getName());
+        if (alias != null) return alias;
+        return jClass.getCanonicalName();
+    }
+
+    public String getSimpleName() {
+        Class<?> jClass = this.jClass;
+        if (jClass.isAnonymousClass()) return null;
+
+        if (jClass.isLocalClass()) {
+            String name = jClass.getSimpleName();
+
+            // Strips the enclosing method or constructor name and "$". For example, "run$Helper"
+            // inside run gives "Helper". With neither, keeps the text after the last '$', or the
+            // whole name.
+            Method method = jClass.getEnclosingMethod();
+            if (method != null) return StringUtils.substringAfter(name, method.getName() + "$");
+
+            Constructor<?> constructor = jClass.getEnclosingConstructor();
+            if (constructor != null) return StringUtils.substringAfter(name, constructor.getName() + "$");
+
+            return StringUtils.substringAfterLast(name, '$', name);
+        }
+
+        if (jClass.isArray()) {
+            Class<?> component = jClass.getComponentType();
+            String componentSimpleName = component.isPrimitive() ? KotlinAliases.getSimpleAliasOf(component.getName()) : null;
+            if (componentSimpleName != null) {
+                return componentSimpleName + "Array";
+            } else {
+                return "Array";
+            }
+        }
+
+        String alias = KotlinAliases.getSimpleAliasOf(jClass.getName());
+        if (alias != null) return alias;
+        return jClass.getSimpleName();
+    }
+
+    public boolean isInstance(Object value) {
+        Class<?> jClass = this.jClass;
+        // Function interfaces are checked through their arity index instead of Class.isInstance.
+        Integer index = (Integer) indexByClass.get(jClass);
+        if (index != null) {
+            return TypeChecks.isInstanceByIndex(index, value);
+        } else {
+            // A primitive Class has no instances (int.class.isInstance(5) is false), so it is
+            // swapped for its object type first.
+            if (jClass.isPrimitive()) {
+                jClass = ClassMapping.objectType(ClassRegistry.lookup(jClass));
+            }
+            return jClass.isInstance(value);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ClassReference && ClassMapping.objectType(this).equals(ClassMapping.objectType((ClassReference) other));
+    }
+
+    @Override
+    public int hashCode() {
+        return ClassMapping.objectType(this).hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return jClass + " (Kotlin reflection is not available)";
+    }
+
+    // Maps each function interface to its arity.
+    public static final Map indexByClass;
+    static {
+        // List position is the stored index: Func0 maps to 0 and Func22 to 22. Reordering shifts
+        // every index.
+        Iterable classes = ArrayUtils.toIterable(new Class[] {
+                Func0.class,
+                Func1.class,
+                Func2.class,
+                Func3.class,
+                Func4.class,
+                Func5.class,
+                Func6.class,
+                Func7.class,
+                Func8.class,
+                Func9.class,
+                Func10.class,
+                Func11.class,
+                Func12.class,
+                Func13.class,
+                Func14.class,
+                Func15.class,
+                Func16.class,
+                Func17.class,
+                Func18.class,
+                Func19.class,
+                Func20.class,
+                Func21.class,
+                Func22.class,
+        });
+        ArrayList pairs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(classes));
+        int index = 0;
+        for (Object item : classes) {
+            int next = index + 1;
+            if (index < 0) {
+                ArrayUtils.throwIndexOverflow();
+                throw null;
+            }
+            Class functionClass = (Class) item;
+            Integer boxedIndex = index;
+            pairs.add(new KeyValuePair(functionClass, boxedIndex));
+            index = next;
+        }
+        indexByClass = CollectionUtils.toMap(pairs);
+    }
+}

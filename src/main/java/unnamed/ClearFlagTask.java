@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ClearFlagTask implements Computable
+{
+    public final ToggleState owner;
+    public final byte kind;
+    
+    public ClearFlagTask(final ToggleState owner, final byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    
+    /**
+     * Every kind clears owner.active and returns tn2.a.
+     */
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            default: {
+                this.owner.active = false;
+                return tn2.a;
+            }
+            case 0: {
+                this.owner.active = false;
+                return tn2.a;
+            }
+        }
+    }
+}

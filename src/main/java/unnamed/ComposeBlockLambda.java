@@ -1,0 +1,402 @@
+package unnamed;
+
+import app.norbevik.R;
+
+/**
+ * Each instance carries one of many three-argument bodies, chosen by index. Cases 0-2 return the
+ * flowCollector result; every other body returns tn2.a.
+ */
+public final class ComposeBlockLambda implements ag0 {
+    /**
+     * Values 0-28 have their own case. Any other value, including negative bytes, runs the default
+     * body.
+     */
+    public final byte index;
+
+    public ComposeBlockLambda(byte index) {
+        this.index = index;
+    }
+
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case ((byte) 0): {
+                o91 flowCollector = (o91) obj;
+                h91 constraints = (h91) obj2;
+                hu wrapper = (hu) obj3;
+                // inset is flowCollector.V(10.0f). The constraints passed to e are adjusted by
+                // twice the inset on the first axis only.
+                int inset = flowCollector.V(10.0f);
+                int doubleInset = inset * 2;
+                ip1 placed = constraints.e(iu.i(wrapper.a, doubleInset, 0));
+                // The reported width is the placed width minus both insets. With inset 30,
+                // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
+                // as placed.
+                return flowCollector.j0(placed.d - doubleInset, placed.e, u80.d, new l1(placed, inset, (byte) 1));
+            }
+            case ((byte) 1): {
+                o91 flowCollector = (o91) obj;
+                h91 constraints = (h91) obj2;
+                hu wrapper = (hu) obj3;
+                int inset = flowCollector.V(10.0f);
+                int doubleInset = inset * 2;
+                // Same as case 0 with the axes swapped: height loses twice the inset, width stays
+                // as placed, and l1 gets flag 0 instead of 1.
+                ip1 placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
+                return flowCollector.j0(placed.d, placed.e - doubleInset, u80.d, new l1(placed, inset, (byte) 0));
+            }
+            case ((byte) 2): {
+                o91 flowCollector = (o91) obj;
+                // The constraints pass through unchanged and the placed size is reported as is.
+                ip1 placed = ((h91) obj2).e(((hu) obj3).a);
+                return flowCollector.U(placed.d, placed.e, u80.d, new o0((byte) 20), new w5(placed, (byte) 1));
+            }
+            case ((byte) 3): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                // getClass() throws NullPointerException on a null draw scope before anything is
+                // drawn.
+                drawScope.getClass();
+                // 0x11 covers bits 0 and 4. The body is skipped only when bit 4 is set and bit 0
+                // is clear, for example when changed = 16.
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    // Only the string resource differs between the plain label cases; the
+                    // remaining arguments are the same in each.
+                    ui2.b(o02.o(R.string.account_password_change, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                // Every branch returns tn2.a, whether the body ran or not.
+                return tn2.a;
+            }
+            case ((byte) 4): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 5): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    // Cases 5, 9, 22 and 24 all show edit_cancel. Cases 4 and 10 share
+                    // account_connected_app_disconnect, 7 and 8 share account_sessions_revoke, and
+                    // 20 and 25 share edit_save. Changing one case leaves its twins as they are.
+                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 6): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.browse_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 7): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 8): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 9): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 10): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 11): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.catalog_add_manually, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 12): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.catalog_search_action, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 13): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.ui_back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 14): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.ui_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 15): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.conflict_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 16): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.conflict_use_edited, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 17): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.sync_keep_local, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 18): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.sync_keep_hosted, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 19): {
+                cv item = (cv) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                // When the caller leaves bits 1-2 unset, they are filled from composer.f(item): 4
+                // if it returns true, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(item) ? 4 : 2;
+                }
+                // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
+                // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
+                if (composer.O(changed & 1, (changed & 0x13) != 18)) {
+                    ii.a(js0.r(r72.e(r72.d(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 20): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 21): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.history_retract, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 22): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 23): {
+                // This scope is cast but never dereferenced, so no null check happens on it here.
+                kp scope = (kp) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    // Unlike the plain labels, this case passes a 16f modifier and the k style
+                    // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
+                    // and 262142.
+                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 24): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 25): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 26): {
+                lx0 itemScope = (lx0) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                itemScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    // Follows the same pattern with a 20f modifier but keeps the default style.
+                    ui2.b(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 27): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.history_all_items, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            case ((byte) 28): {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.history_select_loaded, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+            // Covers index 29 and every value outside 0-28.
+            default: {
+                dy1 drawScope = (dy1) obj;
+                rg0 composer = (rg0) obj2;
+                int changed = ((Number) obj3).intValue();
+                drawScope.getClass();
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    ui2.b(o02.o(R.string.history_clear_selection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    app.norbevik.R();
+                }
+                return tn2.a;
+            }
+        }
+    }
+}

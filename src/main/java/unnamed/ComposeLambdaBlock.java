@@ -1,0 +1,106 @@
+package unnamed;
+
+/**
+ * One class holds two blocks, chosen by kind. Kind 0 builds a clickable modifier with indication;
+ * kind 1 draws the media action buttons. Fields are cast according to kind.
+ */
+public final class ComposeLambdaBlock implements ag0 {
+   public final byte kind;
+   public final Object first;
+   public final boolean flag;
+   public final Object second;
+   public final Object third;
+
+   public ComposeLambdaBlock(gp0 indication, boolean enabled, jx1 role, kf0 onClick) {
+      this.kind = 0;
+      this.first = indication;
+      this.flag = enabled;
+      this.second = role;
+      this.third = onClick;
+   }
+
+   public ComposeLambdaBlock(MediaItem item, MediaActions actions, MediaItem selected, boolean busy) {
+      this.kind = 1;
+      this.first = item;
+      this.second = actions;
+      this.third = selected;
+      this.flag = busy;
+   }
+
+   @Override
+   public final Object d(Object mod, Object composerArg, Object changedArg) {
+      k02 empty = ps.a;
+      switch(this.kind) {
+      case 0: {
+         rg0 composer = (rg0)composerArg;
+         composer.X(-1525724089);
+         Object remembered = composer.L();
+         // ps.a marks an empty slot, so the interaction source is created once and then
+         // remembered.
+         if(remembered == empty) {
+            remembered = new rd1();
+            composer.h0(remembered);
+         }
+
+         rd1 interactionSource = (rd1)remembered;
+         yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
+         yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (kf0)this.third));
+         composer.p(false);
+         return result;
+      }
+      default: {
+         rg0 composer = (rg0)composerArg;
+         int changed = ((Number)changedArg).intValue();
+         MediaItem selected = (MediaItem)this.third;
+         MediaActions actions = (MediaActions)this.second;
+         MediaItem item = (MediaItem)this.first;
+         MediaType type = item.type;
+         // When the composer reports nothing to redraw, the else branch skips the group.
+         if(composer.O(changed & 1, (changed & 17) != 16)) {
+            boolean busy = this.flag;
+            MediaType season = MediaType.SEASON;
+            // Every type except SEASON gets the first button, and SHOW and SEASON get the second.
+            // So SHOW shows both, SEASON only the second, and every other type only the first.
+            if(type != season) {
+               composer.X(681893527);
+               // The click action is rebuilt when actions, selected or item change, and otherwise
+               // reused.
+               boolean invalid = composer.f(actions) | composer.h(selected) | composer.h(item);
+               Object remembered = composer.L();
+               if(invalid || remembered == empty) {
+                  remembered = new ActionBlock(actions, selected, item, (byte)0);
+                  composer.h0(remembered);
+               }
+
+               // Both buttons are disabled while busy.
+               f91.f((kf0)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
+            } else {
+               // Each branch opens its own group, so the p(false) after the if always closes one.
+               composer.X(-335977615);
+            }
+
+            composer.p(false);
+            if(f91.y(new MediaType[]{MediaType.SHOW, season}).contains(type)) {
+               composer.X(681901448);
+               boolean invalid = composer.f(actions) | composer.h(selected) | composer.h(item);
+               Object remembered = composer.L();
+               if(invalid || remembered == empty) {
+                  remembered = new ActionBlock(actions, selected, item, (byte)1);
+                  composer.h0(remembered);
+               }
+
+               f91.f((kf0)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
+            } else {
+               composer.X(-335592719);
+            }
+
+            composer.p(false);
+         } else {
+            composer.R();
+         }
+
+         return tn2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+final class EmptyNodeElement extends dc1 {
+    public EmptyNodeElement() {
+        super();
+    }
+
+    @Override
+    public final xb1 f() {
+        yl1 node = new yl1();
+        node.t = null;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Every instance equals every other, so the constant hashCode below keeps equals and
+        // hashCode consistent.
+        return other == this || other instanceof EmptyNodeElement;
+    }
+
+    @Override
+    public final void g(xb1 target) {
+        yl1 node = (yl1) target;
+        s10 delegate = node.t;
+        // An existing delegate is passed to S0 before the field is cleared.
+        if (delegate != null) {
+            node.S0(delegate);
+        }
+
+        node.t = null;
+        node.t = null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class ExpandedHeightSheet {
+
+    public static final ExpandedHeightSheet INSTANCE = new ExpandedHeightSheet();
+
+    /**
+     * Draws the sheet using offsetState.g as its expanded height. That value must be finite; a NaN
+     * or infinite height reports through je.m and returns before any node is emitted.
+     */
+    public final void Content(final OffsetHolder offsetState, rg0 composer, final int i) {
+        final float expandedHeight = offsetState.g;
+        composer.Y(2137486921);
+        int flags = i | (composer.f(offsetState) ? 4 : 2);
+        if (composer.O(flags & 1, (flags & 3) != 2)) {
+            final LongSextet longSextet = offsetState.i;
+            // Clearing the sign bit lets a single comparison reject both positive and negative
+            // infinity.
+            if (Float.isNaN(expandedHeight) || (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) >= 2139095040) {
+                je.m("The expandedHeight is expected to be specified and finite");
+                return;
+            }
+            boolean colorsChanged = composer.f(longSextet) | composer.f(null);
+            Object derived = composer.L();
+            k02 empty = ps.a;
+            // Rebuilt only when longSextet changed or the slot still holds the empty sentinel;
+            // otherwise the stored value is reused.
+            if (colorsChanged || derived == empty) {
+                derived = p92.b(new f10(offsetState, (byte) 0));
+                composer.h0(derived);
+            }
+            sa2 animated = o72.a(((to) ((sa2) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
+            composer.X(690108113);
+            composer.p(false);
+            yb1 modifier = offsetState.a.c(vb1.a);
+            boolean animatedChanged = composer.f(animated);
+            Object layerBlock = composer.L();
+            // Rebuilt whenever animated changes, so the layer block always reads the current
+            // animated state.
+            if (animatedChanged || layerBlock == empty) {
+                layerBlock = new c10(animated, (byte) 0);
+                composer.h0(layerBlock);
+            }
+            yb1 layered = o2.h(modifier, (vf0) layerBlock);
+            Object semanticsBlock = composer.L();
+            // No inputs feed this block, so it is created once and kept for the life of the slot.
+            if (semanticsBlock == empty) {
+                semanticsBlock = new wl((byte) 18);
+                composer.h0(semanticsBlock);
+            }
+            yb1 withSemantics = ModifierExtensions.semantics(layered, false, (vf0) semanticsBlock);
+            Object inputHandler = composer.L();
+            if (inputHandler == empty) {
+                inputHandler = e10.b;
+                composer.h0(inputHandler);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
+            yb1 withInput = od2.a(withSemantics, tn2.a, handler);
+            m91 measurePolicy = ii.c(m3.e, false);
+            int keyHash = sr.v(composer);
+            qo1 locals = composer.l();
+            yb1 materialized = os.H(composer, withInput);
+            hs.b.getClass();
+            composer.a0();
+            if (composer.S) {
+                composer.k(pv0.S);
+            } else {
+                composer.k0();
+            }
+            q22.w(m3.y, composer, measurePolicy);
+            q22.w(m3.x, composer, locals);
+            pr setKeyHash = m3.z;
+            // The key hash is written only on insert or when the stored value differs.
+            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
+                zk1.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            q22.w(m3.w, composer, materialized);
+            yb1 contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
+            c70 localValue = hd.a;
+            // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
+            // d10.
+            boolean stateChanged = (flags & 14) == 4;
+            Object cachedState = composer.L();
+            if (stateChanged || cachedState == empty) {
+                cachedState = new d10();
+                composer.h0(cachedState);
+            }
+            sb0 state = (sb0) cachedState;
+            Object action = composer.L();
+            if (action == empty) {
+                action = new ct((byte) 19);
+                composer.h0(action);
+            }
+            hd.c(contentModifier, state, longSextet.c, longSextet.d, longSextet.f, longSextet.e, offsetState.b, offsetState.c, offsetState.d, (kf0) action, offsetState.e, content, expandedHeight, composer, 0);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        vu1 scope = composer.s();
+        if (scope != null) {
+            // Registers a restart that re-runs Content with the same offsetState and flags.
+            scope.d = new y1((byte) 14, i, this, offsetState);
+        }
+    }
+}

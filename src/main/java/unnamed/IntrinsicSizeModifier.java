@@ -1,0 +1,125 @@
+package unnamed;
+
+/**
+ * Enforces minWidth and minHeight, converted with scope.V. NaN means unset.
+ */
+public final class IntrinsicSizeModifier extends xb1 implements gv0 {
+   public float minWidth;
+   public float minHeight;
+
+   /**
+    * Intrinsic heights (E, p) and widths (W, f) are raised to the set minimum and never lowered.
+    */
+   @Override
+   public final int E(c71 scope, h91 measurable, int width) {
+      int var4 = measurable.d0(width);
+      int var10000;
+      if(!Float.isNaN(this.minHeight)) {
+         var10000 = scope.V(this.minHeight);
+      } else {
+         var10000 = 0;
+      }
+
+      if(var4 < var10000) {
+         return var10000;
+      } else {
+         return var4;
+      }
+   }
+
+   @Override
+   public final int W(c71 scope, h91 measurable, int height) {
+      int var4 = measurable.R(height);
+      int var10000;
+      if(!Float.isNaN(this.minWidth)) {
+         var10000 = scope.V(this.minWidth);
+      } else {
+         var10000 = 0;
+      }
+
+      if(var4 < var10000) {
+         return var10000;
+      } else {
+         return var4;
+      }
+   }
+
+   @Override
+   public final n91 e(o91 scope, h91 measurable, long constraints) {
+      int width;
+      // For example, with incoming minimum 0, maximum 200 and requested 300, the width is 200. A
+      // negative request becomes 0.
+      if(!Float.isNaN(this.minWidth) && hu.j(constraints) == 0) {
+         // only an unset minimum is replaced, clamped to the maximum
+         int requested = scope.V(this.minWidth);
+         width = hu.h(constraints);
+         if(requested < 0) {
+            requested = 0;
+         }
+
+         if(requested <= width) {
+            width = requested;
+         }
+      } else {
+         width = hu.j(constraints);
+      }
+
+      int maxWidth = hu.h(constraints);
+      int height;
+      if(!Float.isNaN(this.minHeight) && hu.i(constraints) == 0) {
+         int requested = scope.V(this.minHeight);
+         height = hu.g(constraints);
+         int clamped = 0;
+         if(requested >= 0) {
+            clamped = requested;
+         }
+
+         if(clamped <= height) {
+            height = clamped;
+         }
+      } else {
+         height = hu.i(constraints);
+      }
+
+      // Maximum constraints pass through unchanged, and only the minimums may be raised.
+      ip1 placeable = measurable.e(iu.a(width, maxWidth, height, hu.g(constraints)));
+      int placeableWidth = placeable.d;
+      int placeableHeight = placeable.e;
+      w5 placement = new w5(placeable, (byte)14);
+      return scope.j0(placeableWidth, placeableHeight, u80.d, placement);
+   }
+
+   @Override
+   public final int f(c71 scope, h91 measurable, int height) {
+      int var4 = measurable.b0(height);
+      int var10000;
+      if(!Float.isNaN(this.minWidth)) {
+         var10000 = scope.V(this.minWidth);
+      } else {
+         var10000 = 0;
+      }
+
+      if(var4 < var10000) {
+         return var10000;
+      } else {
+         return var4;
+      }
+   }
+
+   @Override
+   public final int p(c71 scope, h91 measurable, int width) {
+      int var4 = measurable.f(width);
+      int var10000;
+      if(!Float.isNaN(this.minHeight)) {
+         var10000 = scope.V(this.minHeight);
+      } else {
+         var10000 = 0;
+      }
+
+      if(var4 < var10000) {
+         return var10000;
+      } else {
+         return var4;
+      }
+   }
+}

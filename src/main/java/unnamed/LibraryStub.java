@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members and behaves exactly as MediaBase.
+ */
+public final class LibraryStub extends MediaBase {}

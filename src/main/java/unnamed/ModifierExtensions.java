@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ModifierExtensions {
+
+    public static final AtomicInteger counter = new AtomicInteger(0);
+
+    public static final yb1 clearedSemantics(yb1 modifier, vf0 properties) {
+        return modifier.c(new xn(properties));
+    }
+
+    /**
+     * Only semantics forwards the flag z; clearedSemantics builds xn from properties alone.
+     */
+    public static final yb1 semantics(yb1 modifier, boolean z, vf0 properties) {
+        return modifier.c(new de(properties, z));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+
+/** Animates the holder's animatable to [target] with [spec]. */
+internal fun animateHolder(holder: en, target: Float, spec: fc): suspend CoroutineScope.() -> Unit = {
+    (holder.c as ua).a(target, spec)
+}
+
+/** Hands every frame to [state] for as long as the scope stays active. */
+internal fun runFrameLoop(state: tl2): suspend CoroutineScope.() -> Unit = {
+    val durationScale = q22.l(coroutineContext)
+    while (isActive) {
+        // The duration scale is read once before the loop, so every frame in this run uses the
+        // same value.
+        sr.x(currentCoroutineContext()).a(r50(state, durationScale))
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class SelectionInfo {
+    public final long id;
+    public final int slot;
+    public final int startOffset;
+    public final int endOffset;
+    public final int prevOffset;
+    public final xi2 layout;
+
+    public SelectionInfo(long id, int slot, int startOffset, int endOffset, int prevOffset, xi2 layout) {
+        this.id = id;
+        this.slot = slot;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.prevOffset = prevOffset;
+        this.layout = layout;
+    }
+
+    public final m22 anchor(int i) {
+        return new m22(r52.t(this.layout, i), i, this.id);
+    }
+
+    public final bx crossStatus() {
+        int start = this.startOffset;
+        int end = this.endOffset;
+        // Compares offsets only. Start 3 and end 8 give NOT_CROSSED, 8 and 3 give CROSSED, and
+        // equal offsets give COLLAPSED.
+        return start < end ? bx.NOT_CROSSED : start > end ? bx.CROSSED : bx.COLLAPSED;
+    }
+
+    public final n22 selection(int start, int end) {
+        // The flag is true only when start exceeds end, as in selection(9, 4).
+        return new n22(anchor(start), anchor(end), start > end);
+    }
+
+    @Override
+    public final String toString() {
+        return "SelectionInfo(id=" + this.id + ", range=(" + this.startOffset + "-" + r52.t(this.layout, this.startOffset) + "," + this.endOffset + "-" + r52.t(this.layout, this.endOffset) + "), prevOffset=" + this.prevOffset + ')';
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.norbevik.data.AppUpdateWork;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class UpdateViewModel extends oa {
+    public final SignatureUpdater updateSource;
+    public final PreferenceStore preferences;
+    public final va2 updateState;
+    public final va2 autoCheckState;
+    public final boolean updatesSupported;
+    public final su1 updateStateFlow;
+    public final su1 autoCheckFlow;
+
+    public UpdateViewModel(Application application) {
+        super(application);
+        application.getClass();
+        this.updateSource = new SignatureUpdater(application, "https://git.releases.example/maintainer/norbevik-releases");
+        this.preferences = new PreferenceStore(application, (byte) 0);
+        final va2 _updateState = f91.d(UpdateState.initial);
+        this.updateState = _updateState;
+        // Starts from the stored preference, false if it was never written.
+        final va2 _autoCheckState = f91.d(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
+        this.autoCheckState = _autoCheckState;
+        this.updatesSupported = true;
+        su1 updateStateFlow = gs.k(_updateState);
+        this.updateStateFlow = updateStateFlow;
+        su1 autoCheckFlow = gs.k(_autoCheckState);
+        this.autoCheckFlow = autoCheckFlow;
+        ho viewModelScope = zp2.a(this);
+        // SheetAction is launched once, when the view model is created.
+        c00.y(viewModelScope, null, null, new SheetAction(this, null, (byte) 0), 3);
+    }
+
+    /**
+     * The preference is saved with apply, which writes asynchronously, and the flow is updated
+     * right away so observers need not wait for the disk write.
+     */
+    public final void setAutoCheckEnabled(boolean enabled) {
+        SharedPreferences preferencesEditor = this.preferences.sharedPreferences;
+        preferencesEditor.getClass();
+        SharedPreferences.Editor edit = preferencesEditor.edit();
+        edit.getClass();
+        String key = "automatic_checks";
+        edit.putBoolean(key, enabled);
+        edit.apply();
+        Boolean value = enabled;
+        va2 flow = this.autoCheckState;
+        flow.getClass();
+        flow.j(null, value);
+        Application app = this.b;
+        if (!enabled) {
+            // The same work name is used here and when enqueuing below, so disabling targets the
+            // request that enabling scheduled.
+            vs2.c(app).a("norbevik-app-update-check");
+        }
+        else {
+            // Daily update check, only on unmetered networks
+            Object companion = yg1.b;
+            LinkedHashSet contentUris = new LinkedHashSet();
+            yg1 networkRequest = new yg1(null);
+            Set triggers = mo.u0(contentUris);
+            Object constraintsCompanion = gu.j;
+            // Only the unmetered network type is set; the trigger set is empty since nothing is
+            // added to contentUris.
+            gu networkConstraints = new gu(networkRequest, ah1.UNMETERED, false, false, true, false, -1L, -1L, triggers);
+            Class<AppUpdateWork> workerClass = AppUpdateWork.class;
+            TimeUnit timeUnit = TimeUnit.DAYS;
+            et2 builder = new no1(workerClass, 1L, timeUnit);
+            builder.c.j = networkConstraints;
+            oo1 workRequest = (oo1)builder.a();
+            vs2.c(app).b("norbevik-app-update-check", workRequest);
+        }
+    }
+}
