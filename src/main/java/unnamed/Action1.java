@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Action1 extends Action2 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ContextKey extends kotlin.coroutines.CoroutineContext.Key<ContextElement> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UnitResult {
+    UnitResult INSTANCE = Unit.INSTANCE;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface UnitValue {
+    UnitValue INSTANCE = Unit.INSTANCE;
+    UnitValue instance = Unit.INSTANCE;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Kotlin's (T1, T2, T3, T4) -> R. */
+public interface bg0 extends Func4 {
+    Object n(Object first, Object second, Object third, Object fourth);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third, Object fourth) {
+        return n(first, second, third, fourth);
+    }
+}

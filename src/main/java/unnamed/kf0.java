@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * () -> R named a(). It also answers as a one-argument function that ignores its argument, since
+ * LibraryStorage.withStorage takes its block with the storage as receiver.
+ */
+public interface kf0 extends Computable, Func1 {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+
+    @Override
+    default Object invoke(Object receiver) {
+        return a();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface zf0<A, B, R> extends SuspendFunction2 {
+    R g(A first, B second);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default Object invoke(Object first, Object second) {
+        return g((A) first, (B) second);
+    }
+}
