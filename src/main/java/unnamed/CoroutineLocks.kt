@@ -8,16 +8,16 @@ object CoroutineLocks {
     val sharedMutex = FileNameSanitizer()
 
     suspend fun cancelActiveJob() {
-        coroutineContext[BranchedAction.Key]?.callback?.invoke()
+        coroutineContext[ActiveStep.Key]?.callback?.invoke()
     }
 
     suspend fun runWithJob(step: FlingStep, block: suspend () -> Any?): Any? {
         // The outermost call takes sharedMutex and installs BranchedAction, so nested calls see it
         // and run without locking again.
-        return if (coroutineContext[BranchedAction.Key] == null) {
+        return if (coroutineContext[ActiveStep.Key] == null) {
             sharedMutex.lock()
             try {
-                withContext(BranchedAction(step), GuardedStep(step, block, null, 18))
+                withContext(ActiveStep(step), GuardedStep(step, block, null, 18))
             } finally {
                 sharedMutex.unlock(null)
             }

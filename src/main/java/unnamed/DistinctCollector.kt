@@ -1,6 +1,6 @@
 package unnamed
 
-class DistinctUntilChangedFlow : ValueCollector {
+class DistinctCollector : ValueCollector {
     private val kind: Byte
     private val previous: ValueRef
     private val downstream: ValueCollector

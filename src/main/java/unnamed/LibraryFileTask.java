@@ -23,19 +23,19 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
     public final String libraryName;
 
     public LibraryFileTask(LibraryStorage libraryStorage, String str, Object obj, Continuation continuation, byte b) {
+        super(1, continuation);
         this.variant = b;
         this.owner = libraryStorage;
         this.libraryName = str;
         this.argument = obj;
-        super(1, continuation);
     }
 
     public LibraryFileTask(LibraryStorage libraryStorage, File file, String str, Continuation continuation) {
+        super(1, continuation);
         this.variant = (byte) 1;
         this.owner = libraryStorage;
         this.argument = file;
         this.libraryName = str;
-        super(1, continuation);
     }
 
     @Override // unnamed.SyncStep

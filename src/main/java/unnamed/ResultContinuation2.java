@@ -11,7 +11,7 @@ public final class ResultContinuation2 extends Continuation2 {
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         // Stores the result and sets the sign bit of `flags`, then re-enters `owner.resume`.
         this.result = result;
         flags |= 0x80000000;

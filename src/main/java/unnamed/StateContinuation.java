@@ -15,7 +15,7 @@ public final class StateContinuation extends Continuation2 {
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         flags |= 0x80000000;
         return owner.step(null, this);

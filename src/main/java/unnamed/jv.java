@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface jv<T> extends Continuation {
+public interface jv extends Continuation {
 }

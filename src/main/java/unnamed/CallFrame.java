@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A continuation frame that knows its caller (kotlinx's CoroutineStackFrame). */
+public interface CallFrame {
+    CallFrame callerFrame();
+}

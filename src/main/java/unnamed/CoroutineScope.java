@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx's CoroutineScope under the app's name; ho, rw and TaskScope are other names of it. */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext.Element;
+
+/** Result checks and context-element defaults of the Kotlin layer; others add their helpers here. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void ensureSuccess(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** element + context. */
+    public static CoroutineContext combine(ContextElement element, CoroutineContext context) {
+        return ContextView.of(Element.DefaultImpls.plus(element, context));
+    }
+
+    /** element[key]. */
+    public static ContextReduction lookup(ContextElement element, ContextKey key) {
+        return ObjectUtils.areEqual(element.getKey(), key) ? (ContextReduction) element : null;
+    }
+
+    public static ContextElement findElement(ContextElement element, ContextKey key) {
+        return ObjectUtils.areEqual(element.getKey(), key) ? element : null;
+    }
+
+    /** element.minusKey(key). */
+    public static CoroutineContext without(ContextElement element, ContextKey key) {
+        return ObjectUtils.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends CoroutineContext> T removeKey(ContextElement element, ContextKey key) {
+        return (T) without(element, key);
+    }
+}

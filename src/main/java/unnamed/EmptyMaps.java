@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyMaps {
+    public static final java.util.Map EMPTY = kotlin.collections.MapsKt.emptyMap();
+
+    private EmptyMaps() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FatalException extends Error {
+    public FatalException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

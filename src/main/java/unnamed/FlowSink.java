@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The collector an aborted flow belonged to. */
+public interface FlowSink {
+}

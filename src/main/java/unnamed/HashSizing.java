@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HashSizing {
+    private HashSizing() {
+    }
+
+    public static int capacity(int size) {
+        return MapCapacity.forSize(size);
+    }
+}

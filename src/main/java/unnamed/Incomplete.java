@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A job state that is not final yet. */
+public interface Incomplete {
+    boolean isActive();
+}

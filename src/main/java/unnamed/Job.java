@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx's Job under the app's name; nt0 and ma2 are other names of it. */
+public interface Job extends kotlinx.coroutines.Job {
+}

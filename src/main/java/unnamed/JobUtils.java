@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class JobUtils {
+    private JobUtils() {
+    }
+
+    public static void cancel(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface MutableSetMarker extends kotlin.jvm.internal.markers.KMutableSet {
+}

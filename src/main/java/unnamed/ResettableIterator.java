@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResettableIterator extends kotlin.jvm.internal.markers.KMappedMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendedCall {
+    void resume(Object value);
+}

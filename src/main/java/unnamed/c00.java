@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class c00 {
+    private c00() {
+    }
+
+    public static ma2 y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.Function block, int mask) {
+        return Coroutines.launch(scope, context, start, block, mask);
+    }
+}

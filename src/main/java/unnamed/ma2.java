@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ma2 extends nt0 {
+}

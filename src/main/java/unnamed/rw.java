@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface rw extends CoroutineScope {
+    default kotlin.coroutines.CoroutineContext h() {
+        return getCoroutineContext();
+    }
+}

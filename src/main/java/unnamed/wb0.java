@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow: a collects it into the collector. */
+public interface wb0 {
+    Object a(xb0 collector, jv continuation);
+}

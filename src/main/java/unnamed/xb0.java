@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow collector. */
+public interface xb0 {
+    Object emit(Object value, jv continuation);
+}
