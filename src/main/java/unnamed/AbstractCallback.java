@@ -10,11 +10,19 @@ package unnamed;
 public abstract class AbstractCallback extends kotlin.jvm.internal.CallableReference implements CallableRef, kg0, kf0, vf0, zf0<Object, Object, Object>, ag0 {
     public final int arity;
     public final int flags;
+    /** The bound receiver again, under the name some subclasses read it by. */
+    public final Object owner;
 
     public AbstractCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
         this.arity = arity;
         this.flags = flags;
+        this.owner = receiver;
+    }
+
+    /** A reference without a bound receiver. */
+    public AbstractCallback(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, NO_RECEIVER, owner, name, signature, flags);
     }
 
     public int getArity() {

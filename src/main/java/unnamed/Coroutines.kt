@@ -46,8 +46,10 @@ object Coroutines {
         }
     }
 
+    /** How many arguments invoke takes, the continuation included. */
     private fun arity(block: kotlin.Function<*>): Int = when (block) {
-        is kotlin.jvm.internal.FunctionBase<*> -> if (TypeChecks.isSuspendFunction(block)) block.arity - 1 else block.arity
+        is SuspendLambda -> block.arity
+        is kotlin.jvm.internal.FunctionBase<*> -> block.arity
         is Action2 -> 1
         is Function2<*, *, *> -> 2
         else -> 1

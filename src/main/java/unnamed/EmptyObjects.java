@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EmptyObjects {
-    public static final java.util.Map EMPTY = kotlin.collections.MapsKt.emptyMap();
+    public static final Object[] EMPTY = new Object[0];
 
     private EmptyObjects() {
     }

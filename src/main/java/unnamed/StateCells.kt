@@ -8,7 +8,7 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
  * kotlinx's MutableStateFlow under the app's name. compareAndSet and its other names are the
  * flow's update of its state: with a null expected value it sets the value unconditionally.
  */
-interface MutableStateFlow : kotlinx.coroutines.flow.MutableStateFlow<Any?> {
+interface MutableStateFlow : kotlinx.coroutines.flow.MutableStateFlow<Any?>, w62 {
     fun set(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
 }
 
@@ -35,7 +35,7 @@ class MutableStateCell private constructor(private val real: kotlinx.coroutines.
 }
 
 /** The read-only view of a state flow (asStateFlow); its fields name the flow it shows. */
-open class StateFlow(@JvmField val source: MutableStateFlow) : kotlinx.coroutines.flow.StateFlow<Any?> by source {
+open class StateFlow(@JvmField val source: MutableStateFlow) : kotlinx.coroutines.flow.StateFlow<Any?> by source, w62 {
     @JvmField
     val flow: MutableStateFlow = source
 

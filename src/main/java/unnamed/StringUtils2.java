@@ -16,6 +16,11 @@ public final class StringUtils2 {
         return StringsKt.trim(text);
     }
 
+    /** A title as stored: without surrounding whitespace. */
+    public static CharSequence normalize(String text) {
+        return StringsKt.trim(text);
+    }
+
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }

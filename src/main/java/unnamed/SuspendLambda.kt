@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * A suspend lambda under the app's name: create (Java files) or p (Kotlin files) makes the frame
- * for one call, invokeSuspend runs its steps.
+ * for one call, invokeSuspend runs its steps. arity counts invoke's arguments, the continuation
+ * included; the function type a subclass implements makes it a Kotlin function.
  */
-abstract class SuspendLambda(override val arity: Int, completion: kotlin.coroutines.Continuation<*>?) :
-    OwnFrame(completion), kotlin.jvm.internal.FunctionBase<Any?> {
+abstract class SuspendLambda(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<*>?) : OwnFrame(completion) {
 
     open fun create(completion: Continuation?, value: Any?): Continuation? = p(completion, value)
 

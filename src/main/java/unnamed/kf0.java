@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * () -> R named a(). It also answers as a one-argument function that ignores its argument, since
- * LibraryStorage.withStorage takes its block with the storage as receiver.
+ * Kotlin's () -> R under its short name a(); Computable is the same type with more names. It also
+ * answers as a one-argument function that ignores its argument, since LibraryStorage.withStorage
+ * takes its block with the storage as receiver.
  */
-public interface kf0 extends Computable, Func1 {
+public interface kf0 extends Func0, Func1 {
     Object a();
 
     @Override
