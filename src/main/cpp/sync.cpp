@@ -13,7 +13,8 @@
 //   History event fields: "item" (ref), "event_type" ("watched"|"dropped"),
 //     "event_time_millis" (int|null). Events are only created and deleted.
 //   A ref is a canonical id; in an upload or a proposal it may also be the local_id of an
-//   entity created by an earlier operation of the same list.
+//   entity that a create of the same list brings (a series' members may name one created
+//   later in the list, so the server gives every create its canonical id first).
 //
 // OPERATION  {"op_id":str, "kind":str, "local_id":str, "canonical_id":str|null,
 //             "op":"create"|"update"|"delete", "fields":{...}, "base":{...}}
