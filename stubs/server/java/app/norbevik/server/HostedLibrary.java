@@ -332,8 +332,9 @@ final class HostedLibrary {
     Map<String, Object> openUpload(String installationId, String manifestKey, long count) {
         for (Object o : section("uploads").values()) {
             Map<String, Object> u = Json.map(o);
+            // A committed one answers again: its preview replays, and so does its commit.
             if (installationId.equals(u.get("installation_id")) && manifestKey.equals(u.get("manifest_key"))
-                    && ((Number) u.get("operation_count")).longValue() == count && !Boolean.TRUE.equals(u.get("committed"))) {
+                    && ((Number) u.get("operation_count")).longValue() == count) {
                 return u;
             }
         }
@@ -368,6 +369,12 @@ final class HostedLibrary {
     }
 
     Map<String, Object> preview(Map<String, Object> upload) {
+        for (Object o : section("previews").values()) {
+            Map<String, Object> done = Json.map(o);
+            if (done.get("upload").equals(upload.get("id")) && done.get("outcome") != null) {
+                return Json.obj("id", done.get("id"), "library_id", done.get("library_id"), "conflicts", new ArrayList<>());
+            }
+        }
         List<Object> ops = Json.list(upload.get("operations"));
         if (ops.size() != ((Number) upload.get("operation_count")).longValue()) throw new Refusal(409, "upload_incomplete");
         if (libraryId() == null) state.put("library_id", newId());
@@ -388,7 +395,9 @@ final class HostedLibrary {
         for (Object o : resolutions) {
             Map<String, Object> r = Json.map(o);
             if (r == null || !(r.get("local_id") instanceof String)) throw new Refusal(400, "invalid_request");
-            chosen.put((String) r.get("local_id"), (String) r.get("canonical_id"));
+            String pick = (String) r.get("canonical_id");
+            if (pick != null && chosen.containsValue(pick)) throw new Refusal(400, "invalid_request");
+            chosen.put((String) r.get("local_id"), pick);
         }
         for (Object o : Json.list(preview.get("conflicts"))) {
             Map<String, Object> c = Json.map(o);

@@ -264,7 +264,7 @@ public final class SyncServer {
         } catch (Refusal r) {
             reply = Reply.error(r.status, r.key);
         }
-        if (reply.file == null && reply.status < 500) accounts.remember(userId, key, fingerprint, reply);
+        if (reply.type.startsWith("application/json") && reply.status < 500) accounts.remember(userId, key, fingerprint, reply);
         return reply;
     }
 
