@@ -203,6 +203,13 @@ final class HostedLibrary {
         List<Object> conflicts = new ArrayList<>();
         List<Object> applied = new ArrayList<>();
         List<Object> mappings = new ArrayList<>();
+        // A series' members may name an entity created later in the list.
+        for (Object o : ops) {
+            Map<String, Object> op = Json.map(o);
+            if (op != null && "create".equals(op.get("op")) && op.get("local_id") instanceof String) {
+                created.put((String) op.get("local_id"), newId());
+            }
+        }
         for (Object o : ops) {
             Map<String, Object> op = Json.map(o);
             String opId = (String) op.get("op_id");
@@ -219,8 +226,7 @@ final class HostedLibrary {
                     conflicts.add(conflict(opId, "structure", null, null, null));
                     continue;
                 }
-                String cid = newId();
-                created.put((String) op.get("local_id"), cid);
+                String cid = created.get((String) op.get("local_id"));
                 docs.put(cid, Json.obj("kind", kind, "fields", resolved));
                 applied.add(Json.obj("op_id", opId, "kind", kind, "canonical_id", cid, "op", "create", "fields", Json.copy(resolved)));
                 mappings.add(Json.obj("kind", kind, "local_id", op.get("local_id"), "canonical_id", cid));
@@ -292,8 +298,8 @@ final class HostedLibrary {
     }
 
     /**
-     * The fields with every ref ("parent", "item", "members") made canonical: a local id created
-     * earlier in the same list, or a canonical id the library has. Null when a ref is gone.
+     * The fields with every ref ("parent", "item", "members") made canonical: a local id that a
+     * create of the same list brings, or a canonical id the library has. Null when a ref is gone.
      */
     private static Map<String, Object> resolveRefs(Map<String, Object> fields, Map<String, String> created, Map<String, Object> docs) {
         Map<String, Object> out = Json.map(Json.copy(fields));
@@ -408,6 +414,7 @@ final class HostedLibrary {
         List<Object> ops = Json.list(upload.get("operations"));
         Map<String, String> links = match(ops, chosen, null);
         Map<String, String> created = new HashMap<>(links);
+        for (Object o : ops) created.putIfAbsent((String) Json.map(o).get("local_id"), newId());
         List<Object> applied = new ArrayList<>();
         List<Object> mappings = new ArrayList<>();
         Map<String, Object> docs = entities();
@@ -415,12 +422,10 @@ final class HostedLibrary {
             Map<String, Object> op = Json.map(o);
             String local = (String) op.get("local_id");
             String kind = (String) op.get("kind");
-            String cid = links.get(local);
-            if (cid == null) {
+            String cid = created.get(local);
+            if (!links.containsKey(local)) {
                 Map<String, Object> resolved = resolveRefs(Json.map(op.get("fields")), created, docs);
                 if (resolved == null) throw new Refusal(400, "invalid_request");
-                cid = newId();
-                created.put(local, cid);
                 docs.put(cid, Json.obj("kind", kind, "fields", resolved));
                 applied.add(Json.obj("op_id", op.get("op_id"), "kind", kind, "canonical_id", cid, "op", "create",
                         "fields", Json.copy(resolved)));
