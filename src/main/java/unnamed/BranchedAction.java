@@ -110,7 +110,7 @@ public final class BranchedAction implements kf0 {
                     Context context = (HostContext) third;
                     va2 state = vm.updateState;
                     SignatureUpdater updater = vm.updateSource;
-                    IdleStatus idleStatus = IdleStatus.INSTANCE;
+                    Idle idleStatus = Idle.INSTANCE;
 
                     // A non-null request starts a download; a null request installs what was
                     // already fetched.
@@ -126,14 +126,14 @@ public final class BranchedAction implements kf0 {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri);
                             context.startActivity(intent);
                         } else if (updater != null) {
-                            UpdateStatus status = (UpdateStatus) state.getValue();
+                            UpdateState status = (UpdateState) state.getValue();
                             // Starts nothing while the state is idle, downloading or ready, so a
                             // repeated call during a download does not launch a second job.
-                            if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                            if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                                 // The state becomes downloading at 0 progress before the coroutine
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
-                                state.j(null, new DownloadingStatus(request, 0.0f));
+                                state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
                                 z00 dispatcher = q30.a;
                                 c00.y(
@@ -146,8 +146,8 @@ public final class BranchedAction implements kf0 {
                             }
                         }
                     } else if (updater != null) {
-                        UpdateStatus status = (UpdateStatus) state.getValue();
-                        if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                        UpdateState status = (UpdateState) state.getValue();
+                        if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);

@@ -42,4 +42,19 @@ public final class CoroutineUtils {
     public static <T extends CoroutineContext> T removeKey(ContextElement element, ContextKey key) {
         return (T) without(element, key);
     }
+
+    /** Room's DBUtil.performBlocking over the WorkManager stand-in's database: block gets the database. */
+    public static Object runQuery(RoomSQLiteQuery db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        if (!inTransaction) {
+            return block.invoke(db);
+        }
+        db.beginTransaction();
+        try {
+            Object result = block.invoke(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.text.Regex;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,7 +91,7 @@ public final class DispatchCallable implements Computable {
                     }
                     String text = new String(body, StandardCharsets.UTF_8);
                     String baseUrl = (String) holder.target;
-                    TextPattern hashPattern = ManifestRules.HASH_PATTERN;
+                    Regex hashPattern = ManifestRules.HASH_PATTERN;
                     JSONObject object;
                     try {
                         object = new JSONObject(text);
@@ -98,7 +100,7 @@ public final class DispatchCallable implements Computable {
                     }
                     long versionCode;
                     int minSdk;
-                    UpdateInfo info;
+                    DownloadRequest info;
                     try {
                         // Only schema 1 is understood. Any other number is unsupported_manifest
                         // rather than invalid_manifest.
@@ -159,7 +161,7 @@ public final class DispatchCallable implements Computable {
                         } else {
                             notesUri = null;
                         }
-                        info = new UpdateInfo(versionCode, versionName, apkUri, sha256, size, set, minSdk, notesUri);
+                        info = new DownloadRequest(versionCode, versionName, apkUri, sha256, size, set, minSdk, notesUri);
                     } catch (JSONException ex) {
                         throw new ManifestException("invalid_manifest");
                     }

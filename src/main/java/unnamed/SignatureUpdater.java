@@ -40,6 +40,8 @@ import java.util.regex.Matcher;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.text.Regex;
+
 /**
  * Each method casts store, cacheDir and context to the types it expects, so a method only works on
  * an instance built for it; calling it on any other instance throws ClassCastException.
@@ -117,7 +119,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
      * give 64 hex digits.
      */
     public static String signatureDigest(final Signature signature) throws IOException, NoSuchAlgorithmException {
-        final NameFilter filter = UpdateVerifier.nameFilter;
+        final Regex filter = UpdateVerifier.nameFilter;
         final byte[] byteArray = signature.toByteArray();
         final byte[] digest = MessageDigest.getInstance("SHA-256").digest(byteArray);
         final StringBuilder sb = new StringBuilder();
@@ -251,7 +253,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                     // Only the header was needed, so this connection is dropped before the next
                     // hop.
                     httpsURLConnection.disconnect();
-                    final NameFilter filter = UpdateVerifier.nameFilter;
+                    final Regex filter = UpdateVerifier.nameFilter;
                     final URI location;
                     try {
                         if (headerField == null) {
@@ -462,7 +464,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
             // From API 33 getPackageArchiveInfo takes the flags as an object, while older levels
             // take the int form.
             final PackageSignature signature = readPackageSignature((Build.VERSION.SDK_INT >= 33) ? packageManager.getPackageArchiveInfo(file.getPath(), CursorInfoFactory.packageInfoFlags()) : packageManager.getPackageArchiveInfo(file.getPath(), 134217728));
-            final NameFilter filter = UpdateVerifier.nameFilter;
+            final Regex filter = UpdateVerifier.nameFilter;
             // The value returned by the download goes to verification along with both signatures.
             UpdateVerifier.verify(downloadRequest, os, this.getInstalledSignature(), signature);
             return file;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkRequest;
+
+import java.util.concurrent.TimeUnit;
+
+/** Stand-in for androidx.work.PeriodicWorkRequest.Builder (renamed no1). */
+public final class no1 extends et2 {
+    /** PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS. */
+    public static final long MIN_INTERVAL = 15 * 60 * 1000L;
+
+    public no1(Class<? extends ListenableWorker> workerClass, long repeatInterval, TimeUnit unit) {
+        super(workerClass);
+        c.intervalDuration = Math.max(unit.toMillis(repeatInterval), MIN_INTERVAL);
+    }
+
+    @Override
+    protected WorkRequest build() {
+        return new oo1(c);
+    }
+}
