@@ -271,7 +271,7 @@ public final class ApiClient {
       URLConnection connection = URI.create(baseUrl + "/api/v1" + url).toURL().openConnection();
       HttpURLConnection httpConnection = (HttpURLConnection)connection;
       if(httpConnection instanceof HttpsURLConnection) {
-         SharedPreferences prefs = HostPinStore.prefs;
+         SharedPreferences prefs = ViewTreeOwners.preferences;
          String pin = null;
          if(prefs != null) {
             pin = prefs.getString(baseUrl, null);
@@ -371,7 +371,7 @@ public final class ApiClient {
          // ".local" host gives certificate_untrusted, and any other host gives the generic key.
          if(e instanceof SSLException) {
             String baseUrl = this.baseUrl;
-            SharedPreferences prefs = HostPinStore.prefs;
+            SharedPreferences prefs = ViewTreeOwners.preferences;
             if((prefs != null ? prefs.getString(baseUrl, null) : null) == null) {
                // no pin stored: local hosts report an untrusted certificate
                String host = null;

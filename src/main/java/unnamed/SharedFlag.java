@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flag shared by a biometric prompt's cancel button and its result callback: set once the prompt has ended. */
+public final class SharedFlag {
+    public boolean value;
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.lifecycle.ViewModel under the app's name: the real ViewModel of lifecycle-viewmodel.
+package unnamed;
+
+public abstract class Closeable2 extends androidx.lifecycle.ViewModel {
+    /** Closes the view model's closeables (its viewModelScope among them) and calls onCleared. */
+    public final void clear() {
+        clear$lifecycle_viewmodel();
+    }
+}
