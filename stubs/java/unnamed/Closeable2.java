@@ -2,6 +2,9 @@
 package unnamed;
 
 public abstract class Closeable2 extends androidx.lifecycle.ViewModel {
+    /** viewModelScope seen through the app's scope names (ViewModelScope.of). */
+    ScopeView scope;
+
     /** Closes the view model's closeables (its viewModelScope among them) and calls onCleared. */
     public final void clear() {
         clear$lifecycle_viewmodel();

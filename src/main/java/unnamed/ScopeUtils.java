@@ -7,4 +7,12 @@ public final class ScopeUtils {
     public static StateFlow asStateFlow(MutableStateFlow flow) {
         return new StateFlow(flow);
     }
+
+    /**
+     * Attaches a view model's saved-state handle to the registry and lifecycle after a recreation
+     * (androidx's LegacySavedStateHandleController). No view model here keeps a SavedStateHandle,
+     * so there is never one to attach.
+     */
+    public static void attach(Closeable2 viewModel, RestorableRegistry registry, LifecycleRegistry lifecycle) {
+    }
 }
