@@ -1,0 +1,43 @@
+// Stand-in for the Compose UI: an alignment by bias (-1 start, 0 center, 1 end) on one or both axes.
+package unnamed;
+
+public final class BiasAlignment {
+    public final float horizontal;
+    public final float vertical;
+
+    public BiasAlignment(float horizontal, float vertical) {
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+    }
+
+    /** Offset of a child of size within space on the axis of bias; RTL mirrors the horizontal bias. */
+    public static int align(float bias, int size, int space, boolean rtl) {
+        float b = rtl ? -bias : bias;
+        return Math.round((space - size) / 2f * (1 + b));
+    }
+
+    public int alignX(int size, int space, ActionOptions direction) {
+        return align(horizontal, size, space, direction == ActionOptions.Rtl);
+    }
+
+    public int alignY(int size, int space) {
+        return align(vertical, size, space, false);
+    }
+
+    /** Packed IntOffset: x in the high 32 bits, y in the low. */
+    public long align(long size, long space, ActionOptions direction) {
+        int x = alignX((int) (size >> 32), (int) (space >> 32), direction);
+        int y = alignY((int) size, (int) space);
+        return (long) x << 32 | (y & 0xffffffffL);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BiasAlignment && ((BiasAlignment) o).horizontal == horizontal && ((BiasAlignment) o).vertical == vertical;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(horizontal) * 31 + Float.hashCode(vertical);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface Cold {
+    static <R> R composableLambda(int p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException();
+    }
+}

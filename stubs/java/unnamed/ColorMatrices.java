@@ -1,0 +1,44 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface ColorMatrices {
+    VisualTokens[] properties = null;
+
+    Object closeButtonContent = new Object();
+
+    ComposableContent actionButtonContent = null;
+
+    float[][] SRGB_TO_XYZ = null;
+
+    float[][] XYZ_TO_CAM16RGB = null;
+
+    float[][] CAM16RGB_TO_XYZ = null;
+
+    Object IDENTITY = new Object();
+
+    Object actionContent = new Object();
+
+    static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+        throw new UnsupportedOperationException();
+    }
+
+    static <R> R linearized(int p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    static <R> R defaultMatrix() {
+        throw new UnsupportedOperationException();
+    }
+
+    static void apply(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, Object p6, Object p7) {
+        throw new UnsupportedOperationException();
+    }
+
+    static <R> R withDrawing(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    static <R> R draw(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class Container {
+    public Frame frame;
+
+    public Object updater;
+
+    public Container() {
+    }
+}

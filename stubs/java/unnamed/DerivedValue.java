@@ -1,0 +1,13 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class DerivedValue {
+    public EqualityPolicy policy;
+
+    public DerivedValue() {
+    }
+
+    public <R> R currentRecord() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class DragResult {
+    public boolean flag;
+
+    public boolean value;
+
+    public boolean consumed;
+
+    public DragResult() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime: a name of the empty-slot marker (rg0.EMPTY).
+package unnamed;
+
+public interface EmptyValue {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface FieldLayoutHolder {
+    default <R> R layoutResult() {
+        throw new UnsupportedOperationException();
+    }
+
+    default <R> R coordinates() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class FieldValue {
+    public long selection;
+
+    public RichText text;
+
+    public FieldValue() {
+    }
+}

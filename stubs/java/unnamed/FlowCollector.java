@@ -1,0 +1,5 @@
+// Stand-in for the Compose UI: a name of the measure scope (MeasureScope).
+package unnamed;
+
+public interface FlowCollector extends LayoutScope {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface FocusStatus {
+    default boolean isFocused() {
+        throw new UnsupportedOperationException();
+    }
+
+    default boolean isCaptured() {
+        throw new UnsupportedOperationException();
+    }
+}

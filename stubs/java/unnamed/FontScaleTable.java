@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface FontScaleTable {
+    float[] SCALES = null;
+
+    static <R> R lookup(float p0) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface InsetsCompat {
+    static <R> R toCompat(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime/UI: an enumeration of the first commit.
+package unnamed;
+
+public enum IntrinsicBound {
+    Min, Max;
+}

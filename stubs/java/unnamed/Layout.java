@@ -1,0 +1,20 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface Layout {
+    Object top = new Object();
+
+    Object setPainter = new Object();
+
+    Object setLocals = new Object();
+
+    Object setKeyHash = new Object();
+
+    Object setModifier = new Object();
+
+    NodeKey endKey = null;
+
+    static void render(Object p0, boolean p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface LayoutNodeSetters {
+    Object CENTER_VERTICAL = new Object();
+
+    Object SET_MEASURE_POLICY = new Object();
+
+    Object SET_LOCAL_MAP = new Object();
+
+    Object SET_KEY_HASH = new Object();
+
+    Object SET_MODIFIER = new Object();
+}

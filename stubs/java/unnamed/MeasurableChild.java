@@ -1,0 +1,5 @@
+// Stand-in for the Compose UI: a name of the measurable (Constraints).
+package unnamed;
+
+public interface MeasurableChild extends Constraints {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface NodeApplier {
+    default void up() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface OffsetPacker {
+    static <R> R pack(float p0, float p1) {
+        throw new UnsupportedOperationException();
+    }
+}

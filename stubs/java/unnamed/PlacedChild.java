@@ -1,0 +1,5 @@
+// Stand-in for the Compose UI: a name of the measured placeable (Placeable).
+package unnamed;
+
+public class PlacedChild extends Pair {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class TreeNode {
+    public NodeConfig config;
+
+    public Object id;
+
+    public Object layoutNode;
+
+    public TreeNode() {
+    }
+
+    public static <R> R childrenOf(int p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    public <R> R bounds() {
+        throw new UnsupportedOperationException();
+    }
+}

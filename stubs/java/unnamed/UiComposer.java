@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime: a name of the composer (rg0 holds it); the one instantiated.
+package unnamed;
+
+public class UiComposer extends Composer {
+    public UiComposer(android.content.Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface UiConstants {
+    Object TOP_START = new Object();
+
+    Object SET_POLICY = new Object();
+
+    Object SET_LOCALS = new Object();
+
+    Object SET_KEY_HASH = new Object();
+
+    Object SET_MODIFIER = new Object();
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class ab2 {
+    public ab2() {
+    }
+
+    public bb2 a() {
+        throw new UnsupportedOperationException();
+    }
+
+    public bb2 b(bb2 p0, bb2 p1, bb2 p2) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void c(bb2 p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public o92 d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int describeContents() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setValue(Object p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void writeToParcel(android.os.Parcel p0, int p1) {
+        throw new UnsupportedOperationException();
+    }
+}

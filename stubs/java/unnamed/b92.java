@@ -1,0 +1,42 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class b92 {
+    public b92() {
+    }
+
+    public b92(long p0, Object p1) {
+    }
+
+    public void c() {
+        throw new UnsupportedOperationException();
+    }
+
+    public g92 d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean f() {
+        throw new UnsupportedOperationException();
+    }
+
+    public long g() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void k() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void l() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void m() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void n(za2 p0) {
+        throw new UnsupportedOperationException();
+    }
+}

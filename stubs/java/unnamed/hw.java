@@ -1,0 +1,6 @@
+// Stand-in for the Compose UI: a window metrics calculator.
+package unnamed;
+
+public interface hw {
+    wr2 h(android.content.Context context, m3 hint);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime: a name of the empty-slot marker, and the holder of two shared values.
+package unnamed;
+
+public interface k02 {
+    /** The structural equality policy. */
+    o92 m = StructuralPolicy.INSTANCE;
+    o22 i = new o22((byte) 0);
+}

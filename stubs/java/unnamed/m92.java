@@ -1,0 +1,36 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface m92 {
+    default bb2 a() {
+        throw new UnsupportedOperationException();
+    }
+
+    default bb2 b(bb2 p0, bb2 p1, bb2 p2) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void c(bb2 p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    default o92 d() {
+        throw new UnsupportedOperationException();
+    }
+
+    default int describeContents() {
+        throw new UnsupportedOperationException();
+    }
+
+    default Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    default void setValue(Object p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void writeToParcel(android.os.Parcel p0, int p1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface os {
+    static <R> R H(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    static <R> R F(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void e(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class un1 extends PathCommand {
+    public float x1;
+
+    public float y1;
+
+    public float x2;
+
+    public float y2;
+
+    public un1() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose UI: a name of the layout direction (ActionOptions).
+package unnamed;
+
+public interface xu0 {
+    ActionOptions Ltr = ActionOptions.Ltr;
+    ActionOptions Rtl = ActionOptions.Rtl;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose UI: an arrangement of a Row (d) or Column (i); a is its spacing in dp.
+package unnamed;
+
+public interface yd0 {
+    default float a() {
+        return 0f;
+    }
+
+    void d(f20 density, int totalSize, int[] sizes, xu0 layoutDirection, int[] outPositions);
+
+    void i(f20 density, int totalSize, int[] sizes, int[] outPositions);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class yl1 extends xb1 {
+    public s10 t;
+
+    public yl1() {
+    }
+
+    public void S0(Object p0) {
+        throw new UnsupportedOperationException();
+    }
+}
