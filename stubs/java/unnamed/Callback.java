@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function7;
  * Wraps a body in a group keyed by key. The composer is the second-to-last argument; the body
  * is called through whichever function interface it implements.
  */
-public final class Callback implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+public final class Callback implements zf0<Object, Object, Object>, Computable2, CheckpointStep, ag0, Action3, bg0, Func5,
         ComposableLambda, ar, ComposableBody, ComposableContent {
     public final int key;
     public final boolean tracked;
@@ -57,8 +56,28 @@ public final class Callback implements Function2<Object, Object, Object>, Functi
     }
 
     @Override
+    public Object g(Object composer, Object changed) {
+        return run(composer, changed);
+    }
+
+    @Override
+    public Object apply(Object composer, Object changed) {
+        return run(composer, changed);
+    }
+
+    @Override
     public Object invoke(Object a, Object composer, Object changed) {
         return run(a, composer, changed);
+    }
+
+    @Override
+    public Object d(Object a, Object composer, Object changed) {
+        return run(a, composer, changed);
+    }
+
+    @Override
+    public Object n(Object a, Object b, Object composer, Object changed) {
+        return run(a, b, composer, changed);
     }
 
     @Override
