@@ -2,25 +2,25 @@
 package unnamed;
 
 public interface Arrangements {
-    Object DEFAULT = new Object();
+    Object DEFAULT = SpacedArrangement.Start;
 
-    Object TOP = new Object();
+    Object TOP = SpacedArrangement.Start;
 
-    Object setAlignment = new Object();
+    NodeSetters setAlignment = NodeSetters.MEASURE_POLICY;
 
-    Object setLocalMap = new Object();
+    NodeSetters setLocalMap = NodeSetters.LOCALS;
 
-    Object setHash = new Object();
+    NodeSetters setHash = NodeSetters.KEY_HASH;
 
-    Object setModifier = new Object();
+    NodeSetters setModifier = NodeSetters.MODIFIER;
 
-    Object CENTER = new Object();
+    Object CENTER = SpacedArrangement.Center;
 
-    Object SPACE_BETWEEN = new Object();
+    Object SPACE_BETWEEN = SpacedArrangement.SpaceBetween;
 
-    HorizontalArrangement start = null;
+    HorizontalArrangement start = SpacedArrangement.Start;
 
-    Object bottom = new Object();
+    Object bottom = SpacedArrangement.End;
 
-    Object top = new Object();
+    Object top = SpacedArrangement.Start;
 }

@@ -5,16 +5,18 @@ public class BaseState {
     public BaseState() {
     }
 
-    public static int changedFlags(int p0) {
-        throw new UnsupportedOperationException();
+    /** updateChangedFlags: the composer never skips, so the flags pass through. */
+    public static int changedFlags(int flags) {
+        return flags;
     }
 
     public static <R> R errorMessage(Object p0) {
         throw new UnsupportedOperationException();
     }
 
-    public static <R> R updateChangedFlags(int p0) {
-        throw new UnsupportedOperationException();
+    /** updateChangedFlags: the composer never skips, so the flags pass through. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
     }
 
     public static <R> R columnIndexOf(Object p0, Object p1) {

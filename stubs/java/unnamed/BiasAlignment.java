@@ -1,7 +1,20 @@
 // Stand-in for the Compose UI: an alignment by bias (-1 start, 0 center, 1 end) on one or both axes.
 package unnamed;
 
-public final class BiasAlignment {
+public final class BiasAlignment implements Alignment, HorizontalAlignment, VerticalAlignment, ColumnAlignment, RowAlignmentValue, AlignmentValue, PolicyKey, kh {
+    public static final BiasAlignment TopStart = new BiasAlignment(-1f, -1f);
+    public static final BiasAlignment TopCenter = new BiasAlignment(0f, -1f);
+    public static final BiasAlignment TopEnd = new BiasAlignment(1f, -1f);
+    public static final BiasAlignment CenterStart = new BiasAlignment(-1f, 0f);
+    public static final BiasAlignment Center = new BiasAlignment(0f, 0f);
+    public static final BiasAlignment CenterEnd = new BiasAlignment(1f, 0f);
+    public static final BiasAlignment BottomStart = new BiasAlignment(-1f, 1f);
+    public static final BiasAlignment BottomCenter = new BiasAlignment(0f, 1f);
+    public static final BiasAlignment BottomEnd = new BiasAlignment(1f, 1f);
+    /** One-axis alignments: a Column's horizontal one (start, center, end), a Row's vertical one (top, center, bottom). */
+    public static final BiasAlignment Start = CenterStart, CenterHorizontally = Center, End = CenterEnd;
+    public static final BiasAlignment Top = TopCenter, CenterVertically = Center, Bottom = BottomCenter;
+
     public final float horizontal;
     public final float vertical;
 

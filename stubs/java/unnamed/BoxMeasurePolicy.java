@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements MeasurePolicy, BoxPolicy {
-    public static final BoxMeasurePolicy TOP_START = new BoxMeasurePolicy(new BiasAlignment(-1f, -1f), false);
+public final class BoxMeasurePolicy implements MeasurePolicy, BoxPolicy, MeasureRule, LayoutPolicy, m91, Alignment {
+    public static final BoxMeasurePolicy TOP_START = new BoxMeasurePolicy(BiasAlignment.TopStart, false);
 
     final BiasAlignment alignment;
     final boolean propagateMinConstraints;
@@ -30,7 +30,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy, BoxPolicy {
         ActionOptions dir = scope.getLayoutDirection();
         return scope.layout(width, height, null, (kotlin.jvm.functions.Function1<Object, Object>) s -> {
             for (Placeable p : placeables) {
-                BiasAlignment a = p.parentData instanceof BiasAlignment ? (BiasAlignment) p.parentData : alignment;
+                BiasAlignment a = ModifierElements.LayoutData.alignmentOf(p.parentData, alignment);
                 ((PlacementScope) s).place(p, a.alignX(p.width, width, dir), a.alignY(p.height, height));
             }
             return kotlin.Unit.INSTANCE;

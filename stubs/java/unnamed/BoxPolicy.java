@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI: a name of the Box measure policy (BoxMeasurePolicy).
+// Stand-in for the Compose UI: a type name the first commit gives to layout values (policies, alignments, arrangements).
 package unnamed;
 
 public interface BoxPolicy {

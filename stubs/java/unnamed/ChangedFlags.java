@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface ChangedFlags {
-    static <R> R update(int p0) {
-        throw new UnsupportedOperationException();
+    /** updateChangedFlags: the composer never skips, so the flags pass through. */
+    public static int update(int flags) {
+        return flags;
     }
 }

@@ -18,6 +18,8 @@ public interface ColorMatrices {
 
     Object actionContent = new Object();
 
+    SuspendFunction2 empty = null;
+
     static void render(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
         throw new UnsupportedOperationException();
     }

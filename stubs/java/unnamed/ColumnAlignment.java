@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a type name the first commit gives to layout values (policies, alignments, arrangements).
 package unnamed;
 
 public interface ColumnAlignment {
-
 }

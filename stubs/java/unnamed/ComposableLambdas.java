@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ComposableLambdas {
-    static <R> R remember(int p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static Callback remember(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
     }
 }

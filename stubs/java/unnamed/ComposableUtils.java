@@ -2,8 +2,8 @@
 package unnamed;
 
 public interface ComposableUtils {
-    static <R> R composableLambda(int p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static Callback composableLambda(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
     }
 
     static void renderDetails(Object p0, boolean p1, Object p2, Object p3, int p4) {

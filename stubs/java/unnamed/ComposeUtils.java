@@ -6,16 +6,17 @@ public interface ComposeUtils {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R composable(int p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static Callback composable(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
     }
 
     static <R> R stateOf(Object p0) {
         throw new UnsupportedOperationException();
     }
 
-    static void updateKeyHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void updateKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
     static <R> R mixHash(long p0, int p1, int p2) {

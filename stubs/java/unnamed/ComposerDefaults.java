@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposerDefaults {
-    EmptyMarker EMPTY = null;
+    EmptyMarker EMPTY = rg0.EMPTY;
 }

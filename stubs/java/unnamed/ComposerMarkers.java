@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposerMarkers {
-    EmptyMarker EMPTY = null;
+    EmptyMarker EMPTY = rg0.EMPTY;
 }

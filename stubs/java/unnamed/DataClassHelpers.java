@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface DataClassHelpers {
-    static <R> R mixFloat(float p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    static <R> R mixInt(int p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

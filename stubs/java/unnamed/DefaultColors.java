@@ -2,15 +2,15 @@
 package unnamed;
 
 public class DefaultColors {
-    public static final Object BLACK = new Object();
+    public static final long BLACK = Nodes.color(0xff000000);
 
     public static final int colorSalt = 0;
 
-    public static final Object unset = new Object();
+    public static final long unset = Nodes.UNSPECIFIED_COLOR;
 
-    public static final long Transparent = 0;
+    public static final long Transparent = 0L;
 
-    public static final long defaultColor = 0;
+    public static final long defaultColor = Nodes.UNSPECIFIED_COLOR;
 
     public DefaultColors(Object p0) {
     }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface DesignTokens {
-    Alignment CenterAlignment = null;
+    Alignment CenterAlignment = BiasAlignment.CenterHorizontally;
 
-    Setter SetMeasurePolicy = null;
+    Setter SetMeasurePolicy = NodeSetters.MEASURE_POLICY;
 
-    Setter SetDensity = null;
+    Setter SetDensity = NodeSetters.LOCALS;
 
-    Setter SetCompositeKeyHash = null;
+    Setter SetCompositeKeyHash = NodeSetters.KEY_HASH;
 
-    Setter SetModifier = null;
+    Setter SetModifier = NodeSetters.MODIFIER;
 
-    Arrangement CenterArrangement = null;
+    Arrangement CenterArrangement = SpacedArrangement.Center;
 
-    Object ColumnArrangement = new Object();
+    Object ColumnArrangement = SpacedArrangement.Start;
 }

@@ -1,23 +1,27 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a Paint with the setters a painter uses (colors are packed longs).
 package unnamed;
 
-public class DrawContext {
-    public android.graphics.Paint paint;
+import android.graphics.Paint;
+import android.graphics.Shader;
 
-    public Object shader;
+public final class DrawContext {
+    public final Paint paint;
+    public Shader shader;
 
-    public DrawContext() {
+    public DrawContext(Paint paint) {
+        this.paint = paint;
     }
 
-    public void setColor(Object p0) {
-        throw new UnsupportedOperationException();
+    public void setColor(long color) {
+        paint.setColor(Nodes.argb(color));
     }
 
-    public void setShader(Object p0) {
-        throw new UnsupportedOperationException();
+    public void setShader(Shader shader) {
+        this.shader = shader;
+        paint.setShader(shader);
     }
 
-    public void setAlpha(float p0) {
-        throw new UnsupportedOperationException();
+    public void setAlpha(float alpha) {
+        paint.setAlpha(Math.round(alpha * 255));
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EmptyMarker {
-    EmptyMarker Empty = (EmptyMarker) rg0.EMPTY;
+    EmptyMarker Empty = rg0.EMPTY;
 }

@@ -2,39 +2,39 @@
 package unnamed;
 
 public interface FloatUtils2 {
-    static void setValue(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void setValue(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void endNode(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void endNode(Object composer) {
     }
 
-    static void applySetter(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void applySetter(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void finishKeyHash(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void finishKeyHash(Object composer) {
     }
 
     static void send(Object p0) {
         throw new UnsupportedOperationException();
     }
 
-    static void set(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void set(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void commit(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void commit(Object composer) {
     }
 
-    static void update(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void update(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void syncKeyHash(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void syncKeyHash(Object composer) {
     }
 }

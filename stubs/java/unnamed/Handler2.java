@@ -1,12 +1,24 @@
-// Stand-in for the Compose UI: a name shared by modifiers (then) and states (getValue).
+// Stand-in for the Compose UI: a name shared by modifiers (then, c) and mutable states (getValue, setValue).
 package unnamed;
 
-public interface Handler2 {
+/** Modifier implements the modifier half, ObservableState the state half. */
+public interface Handler2 extends pe1, yb1 {
     default Handler2 then(Object other) {
-        return ((Modifier) this).then(other);
+        throw new UnsupportedOperationException("not a modifier");
     }
 
+    @Override
+    default yb1 c(Object other) {
+        return (yb1) then(other);
+    }
+
+    @Override
     default Object getValue() {
-        return ((sa2) this).getValue();
+        throw new UnsupportedOperationException("not a state");
+    }
+
+    @Override
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException("not a state");
     }
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 public interface Helpers {
-    static void updateKeyHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void updateKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
     static <R> R formatPair(int p0, int p1, Object p2, Object p3) {

@@ -2,19 +2,20 @@
 package unnamed;
 
 public interface InlineHelpers {
-    static void setKeyHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void setKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
-    static <R> R stringInGroup(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String stringInGroup(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static <R> R hashLong(long p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    static <R> R hashInt(int p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

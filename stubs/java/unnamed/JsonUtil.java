@@ -2,20 +2,26 @@
 package unnamed;
 
 public interface JsonUtil {
-    static <R> R rememberScope(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberScope(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
-    static <R> R materialize(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T materialize(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
     static void renderDialog(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R applyModifier(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T applyModifier(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
     static <R> R parseObject(Object p0, Object p1) {
@@ -34,8 +40,10 @@ public interface JsonUtil {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R resolve(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolve(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
     static <R> R optString(Object p0, Object p1) {

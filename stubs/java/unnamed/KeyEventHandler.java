@@ -10,7 +10,7 @@ public class KeyEventHandler {
 
     public TextValue value;
 
-    public Object offsetMapping;
+    public OffsetMapper offsetMapping;
 
     public Object layout;
 

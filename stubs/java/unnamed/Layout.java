@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface Layout {
-    Object top = new Object();
+    Object top = BiasAlignment.Top;
 
-    Object setPainter = new Object();
+    NodeSetters setPainter = NodeSetters.PAINTER;
 
-    Object setLocals = new Object();
+    NodeSetters setLocals = NodeSetters.LOCALS;
 
-    Object setKeyHash = new Object();
+    NodeSetters setKeyHash = NodeSetters.KEY_HASH;
 
-    Object setModifier = new Object();
+    NodeSetters setModifier = NodeSetters.MODIFIER;
 
     NodeKey endKey = null;
 

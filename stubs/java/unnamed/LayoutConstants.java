@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface LayoutConstants {
-    Object topStart = new Object();
+    Object topStart = BiasAlignment.TopStart;
 
-    Object setMeasureRule = new Object();
+    NodeSetters setMeasureRule = NodeSetters.MEASURE_POLICY;
 
-    Object setLocals = new Object();
+    NodeSetters setLocals = NodeSetters.LOCALS;
 
-    Object setKeyHash = new Object();
+    NodeSetters setKeyHash = NodeSetters.KEY_HASH;
 
-    Object setModifier = new Object();
+    NodeSetters setModifier = NodeSetters.MODIFIER;
 
-    Object start = new Object();
+    Object start = BiasAlignment.Start;
 }

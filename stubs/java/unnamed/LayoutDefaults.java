@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface LayoutDefaults {
-    Object COLUMN_ALIGNMENT = new Object();
+    Object COLUMN_ALIGNMENT = BiasAlignment.CenterHorizontally;
 
-    NodeSetter SET_MEASURE_POLICY = null;
+    NodeSetter SET_MEASURE_POLICY = NodeSetters.MEASURE_POLICY;
 
-    NodeSetter SET_LOCALS = null;
+    NodeSetter SET_LOCALS = NodeSetters.LOCALS;
 
-    NodeSetter SET_KEY_HASH = null;
+    NodeSetter SET_KEY_HASH = NodeSetters.KEY_HASH;
 
-    NodeSetter SET_MODIFIER = null;
+    NodeSetter SET_MODIFIER = NodeSetters.MODIFIER;
 
-    RowAlignmentValue ROW_ALIGNMENT = null;
+    RowAlignmentValue ROW_ALIGNMENT = BiasAlignment.CenterVertically;
 
-    AlignmentValue BUTTON_ALIGNMENT = null;
+    AlignmentValue BUTTON_ALIGNMENT = BiasAlignment.Center;
 }

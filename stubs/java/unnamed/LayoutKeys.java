@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface LayoutKeys {
-    Object START = new Object();
+    Object START = BiasAlignment.Start;
 
-    Object SET_MEASURE_POLICY = new Object();
+    NodeSetters SET_MEASURE_POLICY = NodeSetters.MEASURE_POLICY;
 
-    Object SET_LOCALS = new Object();
+    NodeSetters SET_LOCALS = NodeSetters.LOCALS;
 
-    Object SET_KEY_HASH = new Object();
+    NodeSetters SET_KEY_HASH = NodeSetters.KEY_HASH;
 
-    Object SET_MODIFIER = new Object();
+    NodeSetters SET_MODIFIER = NodeSetters.MODIFIER;
 }

@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface LayoutNodeSetters {
-    Object CENTER_VERTICAL = new Object();
+    Object CENTER_VERTICAL = BiasAlignment.CenterVertically;
 
-    Object SET_MEASURE_POLICY = new Object();
+    NodeSetters SET_MEASURE_POLICY = NodeSetters.MEASURE_POLICY;
 
-    Object SET_LOCAL_MAP = new Object();
+    NodeSetters SET_LOCAL_MAP = NodeSetters.LOCALS;
 
-    Object SET_KEY_HASH = new Object();
+    NodeSetters SET_KEY_HASH = NodeSetters.KEY_HASH;
 
-    Object SET_MODIFIER = new Object();
+    NodeSetters SET_MODIFIER = NodeSetters.MODIFIER;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LayoutNodes {
-    NodeFactory constructor = null;
+    NodeFactoryImpl constructor = NodeFactoryImpl.INSTANCE;
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface Layouts {
-    Operation setModifier = null;
+    Operation setModifier = Operation.MODIFIER;
 
-    Operation setCompositeKeyHash = null;
+    Operation setCompositeKeyHash = Operation.KEY_HASH;
 
-    Operation setLocalMap = null;
+    Operation setLocalMap = Operation.LOCALS;
 
-    Operation setMeasurePolicy = null;
+    Operation setMeasurePolicy = Operation.MEASURE_POLICY;
 
-    Object alignStart = new Object();
+    Object alignStart = BiasAlignment.Start;
 
-    Object centerVertically = new Object();
+    Object centerVertically = BiasAlignment.CenterVertically;
 
     Layouts structuralPolicy = null;
 
@@ -20,7 +20,12 @@ public interface Layouts {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R measure(Object p0, Object p1, Object p2, int p3) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T measure(Object a, Object b, Object composer, int changed) {
+        return (T) policy(a, b);
+    }
+
+    private static Object policy(Object a, Object b) {
+        return RowColumnPolicy.of(false, a, b);
     }
 }

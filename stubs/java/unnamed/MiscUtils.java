@@ -2,8 +2,8 @@
 package unnamed;
 
 public interface MiscUtils {
-    static <R> R composableLambda(int p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static Callback composableLambda(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
     }
 
     static <R> R readBytes(Object p0, long p1, int p2) {

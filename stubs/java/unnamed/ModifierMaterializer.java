@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface ModifierMaterializer {
-    static <R> R materialize(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T materialize(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 }

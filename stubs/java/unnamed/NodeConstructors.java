@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodeConstructors {
-    NodeFactory LAYOUT_NODE = null;
+    NodeFactoryImpl LAYOUT_NODE = NodeFactoryImpl.INSTANCE;
 }

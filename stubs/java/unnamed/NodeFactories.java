@@ -2,9 +2,9 @@
 package unnamed;
 
 public interface NodeFactories {
-    NodeConstructor CONSTRUCTOR = null;
+    NodeFactoryImpl CONSTRUCTOR = NodeFactoryImpl.INSTANCE;
 
-    NodeConstructor layoutNode = null;
+    NodeFactoryImpl layoutNode = NodeFactoryImpl.INSTANCE;
 
-    NodeFactory LAYOUT_NODE = null;
+    NodeFactoryImpl LAYOUT_NODE = NodeFactoryImpl.INSTANCE;
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface NodeKeys {
-    PolicyKey alignment = null;
+    PolicyKey alignment = BiasAlignment.TopStart;
 
-    SetterKey setMeasurePolicy = null;
+    SetterKey setMeasurePolicy = NodeSetters.MEASURE_POLICY;
 
-    SetterKey setDensity = null;
+    SetterKey setDensity = NodeSetters.LOCALS;
 
-    SetterKey setLayoutDirection = null;
+    SetterKey setLayoutDirection = NodeSetters.KEY_HASH;
 
-    SetterKey setModifier = null;
+    SetterKey setModifier = NodeSetters.MODIFIER;
 
-    Object columnAlignment = new Object();
+    Object columnAlignment = BiasAlignment.CenterVertically;
 
-    Object rowMeasure = new Object();
+    Object rowMeasure = BiasAlignment.CenterVertically;
 }

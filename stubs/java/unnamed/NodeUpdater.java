@@ -2,20 +2,20 @@
 package unnamed;
 
 public interface NodeUpdater {
-    static void set(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void set(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void commitKeyHash(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void commitKeyHash(Object composer) {
     }
 
-    static void afterKeyHash(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void afterKeyHash(Object composer) {
     }
 
-    static void updateKeyHash(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void updateKeyHash(Object composer) {
     }
 
     default Object update(Object p0) {

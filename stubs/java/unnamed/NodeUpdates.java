@@ -2,15 +2,16 @@
 package unnamed;
 
 public interface NodeUpdates {
-    static void setCompositeKeyHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void setCompositeKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
-    static void set(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void set(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void endNode(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void endNode(Object composer) {
     }
 }

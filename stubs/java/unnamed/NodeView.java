@@ -64,6 +64,16 @@ public class NodeView extends Cancellable {
         this.keyHash = keyHash;
     }
 
+    /** A node drawing a painter (an image) over its box. */
+    public void setPainter(Object painter) {
+        if (this.painter != painter) {
+            this.painter = painter;
+            invalidate();
+        }
+    }
+
+    Object painter;
+
     public Object getModifier() {
         return modifier;
     }
@@ -188,6 +198,7 @@ public class NodeView extends Cancellable {
             if (r.draw.front()) continue;
             r.draw.draw(canvas, this, r.left, r.top, r.width, r.height);
         }
+        if (painter instanceof Painter) ((Painter) painter).drawOn(canvas, this, getWidth(), getHeight());
         super.dispatchDraw(canvas);
         for (int i = 0; i < records.size(); i++) {
             DrawRecord r = records.get(i);

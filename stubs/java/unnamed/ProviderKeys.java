@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface ProviderKeys {
-    Object defaultKey = new Object();
+    Object defaultKey = BiasAlignment.Start;
 
-    Object providedValuesKey = new Object();
+    NodeSetters providedValuesKey = NodeSetters.MEASURE_POLICY;
 
-    Object localMapKey = new Object();
+    NodeSetters localMapKey = NodeSetters.LOCALS;
 
-    Object keyHashKey = new Object();
+    NodeSetters keyHashKey = NodeSetters.KEY_HASH;
 
-    Object modifierKey = new Object();
+    NodeSetters modifierKey = NodeSetters.MODIFIER;
 }

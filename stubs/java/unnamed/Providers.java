@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Providers {
-    Object defaultProvider = new Object();
+    Object defaultProvider = SpacedArrangement.Start;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface RememberSentinel {
-    Object EMPTY = new Object();
+    Object EMPTY = rg0.EMPTY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SlotMarkers {
-    EmptyMarker empty = null;
+    EmptyMarker empty = rg0.EMPTY;
 }

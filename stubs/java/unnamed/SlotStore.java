@@ -2,9 +2,9 @@
 package unnamed;
 
 public class SlotStore {
-    public Object groups;
+    public int[] groups;
 
-    public Object slots;
+    public Object[] slots;
 
     public SlotStore() {
     }

@@ -2,100 +2,106 @@
 package unnamed;
 
 public interface StringFormatter {
-    static <R> R formatResource(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String formatResource(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static <R> R mixInt(int p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 
-    static void appendAll(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        throw new UnsupportedOperationException();
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 
-    static int hashStep(float p0, Object p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashStep(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    static <R> R builderOf(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        throw new UnsupportedOperationException();
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
     static <R> R buildString(Object p0, Object p1, Object p2, Object p3, Object p4) {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R mixString(Object p0, int p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static int mixString(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    static <R> R finishWith(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static String finishWith(StringBuilder sb, Object a, Object b) {
+        return sb.append(a).append(b).toString();
     }
 
-    static <R> R startBuilder(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        throw new UnsupportedOperationException();
+    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    static void updateHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void updateHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
-    static <R> R stringResourceOr(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String stringResourceOr(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static <R> R hashLong(long p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     static <R> R format(int p0, Object p1, Object p2) {
         throw new UnsupportedOperationException();
     }
 
-    static RuntimeException requiredValueError(Object p0) {
-        throw new UnsupportedOperationException();
+    public static IllegalStateException requiredValueError(String message) {
+        return new IllegalStateException(message);
     }
 
-    static <R> R groupString(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String groupString(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static <R> R groupedString(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String groupedString(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static int mix(Object p0, Object p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mix(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 
-    static <R> R join(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static String join(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
     }
 
-    static <R> R hashFloat(float p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    static <R> R hashInt(int p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 
-    static <R> R mixFloat(float p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     static <R> R concat(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException();
     }
 
-    static void update(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void update(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
-    static int combineHash(Object p0, int p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     static <R> R appendAndBuild(Object p0, Object p1, Object p2) {
@@ -106,23 +112,24 @@ public interface StringFormatter {
         throw new UnsupportedOperationException();
     }
 
-    static void appendPairs(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        throw new UnsupportedOperationException();
+    public static void appendPairs(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 
-    static void setKeyHash(int p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Applies the key-hash setter with hash to the current node. */
+    public static void setKeyHash(int hash, Object composer, Object setter, Object composer2) {
+        NodeSetters.set(setter, composer, hash);
     }
 
-    static <R> R stringResourceGroup(Object p0, int p1, int p2, Object p3, boolean p4) {
-        throw new UnsupportedOperationException();
+    public static String stringResourceGroup(Object composer, int key, int id, Object composer2, boolean unused) {
+        return TextNodes.grouped(composer, key, id);
     }
 
-    static <R> R concat(Object p0, int p1) {
-        throw new UnsupportedOperationException();
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
     }
 
-    static <R> R finishString(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static String finishString(StringBuilder sb, Object a, Object b) {
+        return sb.append(a).append(b).toString();
     }
 }

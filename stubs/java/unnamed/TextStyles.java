@@ -1,21 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose Material3 theme: a name of the type scale (TextStyleHolder).
 package unnamed;
 
-public class TextStyles {
-    public Object titleStyle;
-
-    public Object title;
-
-    public Object body;
-
-    public TextStyle caption;
-
-    public lj2 headerStyle;
-
-    public Object labelStyle;
-
-    public Object bodyStyle;
-
-    public TextStyles() {
-    }
+public class TextStyles extends TextStyleHolder {
 }

@@ -1,17 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose Material3 theme: a name of the type scale (TextStyleHolder).
 package unnamed;
 
-public class TypeScale {
-    public Object titleMedium;
-
-    public TypeStyle bodySmall;
-
-    public Object titleSmall;
-
-    public Object labelSmall;
-
-    public Object bodyMedium;
-
-    public TypeScale() {
-    }
+public class TypeScale extends TextStyles {
 }

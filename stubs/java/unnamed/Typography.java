@@ -1,19 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose Material3 theme: a name of the type scale (TextStyleHolder).
 package unnamed;
 
-public class Typography {
-    public Object bodySmall;
-
-    public TextStyle textStyle;
-
-    public Object headlineStyle;
-
-    public Object labelStyle;
-
-    public TypeStyle note;
-
-    public Object heading;
-
-    public Typography() {
-    }
+public class Typography extends TypeScale {
 }

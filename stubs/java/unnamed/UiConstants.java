@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface UiConstants {
-    Object TOP_START = new Object();
+    Object TOP_START = BiasAlignment.TopStart;
 
-    Object SET_POLICY = new Object();
+    NodeSetters SET_POLICY = NodeSetters.MEASURE_POLICY;
 
-    Object SET_LOCALS = new Object();
+    NodeSetters SET_LOCALS = NodeSetters.LOCALS;
 
-    Object SET_KEY_HASH = new Object();
+    NodeSetters SET_KEY_HASH = NodeSetters.KEY_HASH;
 
-    Object SET_MODIFIER = new Object();
+    NodeSetters SET_MODIFIER = NodeSetters.MODIFIER;
 }

@@ -2,21 +2,21 @@
 package unnamed;
 
 public interface UiDefaults {
-    NodeSetter setModifier = null;
+    NodeSetter setModifier = NodeSetters.MODIFIER;
 
-    NodeSetter setCompositeKeyHash = null;
+    NodeSetter setCompositeKeyHash = NodeSetters.KEY_HASH;
 
-    NodeSetter setLocalMap = null;
+    NodeSetter setLocalMap = NodeSetters.LOCALS;
 
-    NodeSetter setMeasurePolicy = null;
+    NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
 
-    HorizontalAlignment alignStart = null;
+    HorizontalAlignment alignStart = BiasAlignment.Start;
 
-    VerticalAlignment alignCenterVertically = null;
+    VerticalAlignment alignCenterVertically = BiasAlignment.CenterVertically;
 
-    Object alignBottom = new Object();
+    Object alignBottom = BiasAlignment.Bottom;
 
-    Object alignCenterHorizontally = new Object();
+    Object alignCenterHorizontally = BiasAlignment.CenterHorizontally;
 
-    Object alignTop = new Object();
+    Object alignTop = BiasAlignment.Top;
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface UiStatics {
-    ColumnAlignment HORIZONTAL_START = null;
+    ColumnAlignment HORIZONTAL_START = BiasAlignment.Start;
 
-    NodeSetter SET_MEASURE_POLICY = null;
+    NodeSetter SET_MEASURE_POLICY = NodeSetters.MEASURE_POLICY;
 
-    NodeSetter SET_LOCALS = null;
+    NodeSetter SET_LOCALS = NodeSetters.LOCALS;
 
-    NodeSetter SET_KEY_HASH = null;
+    NodeSetter SET_KEY_HASH = NodeSetters.KEY_HASH;
 
-    Object SET_MODIFIER = new Object();
+    NodeSetter SET_MODIFIER = NodeSetters.MODIFIER;
 
-    Object VERTICAL_CENTER = new Object();
+    Object VERTICAL_CENTER = BiasAlignment.CenterVertically;
 
-    Object VERTICAL_TOP = new Object();
+    Object VERTICAL_TOP = BiasAlignment.Top;
 }

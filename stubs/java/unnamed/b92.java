@@ -12,7 +12,15 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
+    public vf0 i() {
+        throw new UnsupportedOperationException();
+    }
+
     public g92 d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public vf0 e() {
         throw new UnsupportedOperationException();
     }
 
@@ -37,6 +45,10 @@ public class b92 {
     }
 
     public void n(za2 p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public b92 u(vf0 p0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface br {
-    static <R> R Q(int p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static Callback Q(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
     }
 }

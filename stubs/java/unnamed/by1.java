@@ -2,7 +2,12 @@
 package unnamed;
 
 public interface by1 {
-    static <R> R a(Object p0, Object p1, Object p2, int p3) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object a, Object b, Object composer, int changed) {
+        return (T) policy(a, b);
+    }
+
+    private static Object policy(Object a, Object b) {
+        return RowColumnPolicy.of(true, a, b);
     }
 }

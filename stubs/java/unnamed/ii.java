@@ -2,8 +2,9 @@
 package unnamed;
 
 public interface ii {
-    static <R> R c(Object p0, boolean p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T c(Object alignment, boolean propagateMinConstraints) {
+        return (T) new BoxMeasurePolicy(alignment instanceof BiasAlignment ? (BiasAlignment) alignment : BiasAlignment.TopStart, propagateMinConstraints);
     }
 
     static void a(Object p0, Object p1, int p2) {

@@ -6,7 +6,7 @@ public class j71 {
 
     public Object b;
 
-    public Object d;
+    public int d;
 
     public j71(int p0) {
     }

@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a name of the text style (TextStyle).
 package unnamed;
 
 public interface lj2 {
-
 }

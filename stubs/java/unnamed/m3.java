@@ -2,19 +2,19 @@
 package unnamed;
 
 public interface m3 {
-    Object e = new Object();
+    Object e = BiasAlignment.TopStart;
 
-    pr y = null;
+    pr y = NodeSetters.MEASURE_POLICY;
 
-    pr x = null;
+    pr x = NodeSetters.LOCALS;
 
-    pr z = null;
+    pr z = NodeSetters.KEY_HASH;
 
-    pr w = null;
+    pr w = NodeSetters.MODIFIER;
 
-    Object q = new Object();
+    Object q = BiasAlignment.Start;
 
-    kh s = null;
+    kh s = BiasAlignment.CenterVertically;
 
-    Object n = new Object();
+    Object n = BiasAlignment.Top;
 }

@@ -2,8 +2,10 @@
 package unnamed;
 
 public interface os {
-    static <R> R H(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T H(Object composer, Object modifier) {
+        return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
     static <R> R F(Object p0, Object p1) {

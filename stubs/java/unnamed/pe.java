@@ -1,20 +1,45 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: the placements of arrangements (a center, b space-between, c space-evenly, d space-around) and two presets.
 package unnamed;
 
-public interface pe {
-    Object c = new Object();
+public final class pe {
+    /** Row's default arrangement (start) and Column's (top). */
+    public static final SpacedArrangement a = SpacedArrangement.Start;
+    public static final SpacedArrangement c = SpacedArrangement.Start;
 
-    Object a = new Object();
-
-    static void a(int p0, Object p1, Object p2, boolean p3) {
-        throw new UnsupportedOperationException();
+    private pe() {
     }
 
-    static void b(int p0, Object p1, Object p2, boolean p3) {
-        throw new UnsupportedOperationException();
+    private static int sum(int[] sizes) {
+        int s = 0;
+        for (int x : sizes) s += x;
+        return s;
     }
 
-    static void c(int p0, Object p1, Object p2, boolean p3) {
-        throw new UnsupportedOperationException();
+    private static void place(float start, float gap, int[] sizes, int[] out, boolean reverse) {
+        float pos = start;
+        for (int k = 0; k < sizes.length; k++) {
+            int i = reverse ? sizes.length - 1 - k : k;
+            out[i] = Math.round(pos);
+            pos += sizes[i] + gap;
+        }
+    }
+
+    public static void a(int total, int[] sizes, int[] out, boolean reverse) {
+        place((total - sum(sizes)) / 2f, 0, sizes, out, reverse);
+    }
+
+    public static void b(int total, int[] sizes, int[] out, boolean reverse) {
+        float gap = sizes.length > 1 ? (total - sum(sizes)) / (float) (sizes.length - 1) : 0;
+        place(0, gap, sizes, out, reverse);
+    }
+
+    public static void c(int total, int[] sizes, int[] out, boolean reverse) {
+        float gap = (total - sum(sizes)) / (float) (sizes.length + 1);
+        place(gap, gap, sizes, out, reverse);
+    }
+
+    public static void d(int total, int[] sizes, int[] out, boolean reverse) {
+        float gap = sizes.length > 0 ? (total - sum(sizes)) / (float) sizes.length : 0;
+        place(gap / 2, gap, sizes, out, reverse);
     }
 }

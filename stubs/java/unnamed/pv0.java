@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface pv0 {
-    xk0 S = null;
+    NodeFactoryImpl S = NodeFactoryImpl.INSTANCE;
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface q22 {
-    static void w(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void w(Object setter, Object composer, Object value) {
+        NodeSetters.set(setter, composer, value);
     }
 
-    static void t(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The tail of a key-hash update; the setter call before it did the work. */
+    public static void t(Object composer) {
     }
 }

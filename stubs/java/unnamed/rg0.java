@@ -15,24 +15,12 @@ import java.util.Objects;
  * composition order when that node's group ends.
  */
 public class rg0 {
-    /** The value rememberedValue() returns where nothing is stored yet. */
-    public static final Object EMPTY = new Marker();
+    /** The value rememberedValue() returns where nothing is stored yet: kind 24 prints "Empty". */
+    public static final ArrangementKind EMPTY = new ArrangementKind((byte) 24);
     /** The context of the host being composed; node factories take no arguments. */
     static android.content.Context activeContext;
     static final int NODE_KEY = 125;
 
-    /** Until ArrangementKind (the first commit's marker class) compiles, the marker is this. */
-    private static final class Marker implements o92 {
-        @Override
-        public boolean c(Object a, Object b) {
-            return a == b;
-        }
-
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    }
 
     public boolean inserting;
     public boolean S;

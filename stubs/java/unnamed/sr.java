@@ -2,12 +2,14 @@
 package unnamed;
 
 public interface sr {
-    static <R> R v(Object p0) {
-        throw new UnsupportedOperationException();
+    /** The current compound key hash, folded to an int. */
+    public static int v(Object composer) {
+        return Long.hashCode(((rg0) composer).compoundKeyHash);
     }
 
-    static <R> R P(int p0) {
-        throw new UnsupportedOperationException();
+    /** updateChangedFlags: the composer never skips, so the flags pass through. */
+    public static int P(int flags) {
+        return flags;
     }
 
     default <R> R u() {

@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface zk1 {
-    static void s(int p0, Object p1, int p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** Stores the key hash in the slot just read and applies it with the setter. */
+    public static void s(int hash, Object composer, int value, Object setter) {
+        ((rg0) composer).updateRememberedValue(hash);
+        NodeSetters.set(setter, composer, value);
     }
 }

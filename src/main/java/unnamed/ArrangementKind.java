@@ -192,7 +192,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
             }
             ii.a(o2.h(modifier, (vf0) remembered), composer, 0);
         } else {
-            app.norbevik.R();
+            composer.R();
         }
         // When a scope is returned, it stores a ci2 holding this, the drawable and the original i,
         // not the computed changed value.
