@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity: SystemBarStyle (scrims for light and dark, and the dark-theme detector).
 package unnamed;
 
-public class BarStyle {
-    public BarStyle(int p0, int p1, Object p2) {
+public final class BarStyle extends ThemeHolder {
+    public BarStyle(int lightScrim, int darkScrim, BarStyleSelector provider) {
+        super(lightScrim, darkScrim, provider);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: a name of the composition local (CompositionLocal).
 package unnamed;
 
-public interface CompositionLocalKey {
-
+public class CompositionLocalKey extends CompositionLocal {
+    public CompositionLocalKey(Object defaultFactory) {
+        super(defaultFactory);
+    }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity: the edge-to-edge defaults and the implementation chosen once per process.
 package unnamed;
 
-public interface EdgeToEdge {
-    int lightScrim = 0;
+public final class EdgeToEdge {
+    public static final int lightScrim = android.graphics.Color.argb(0xe6, 0xff, 0xff, 0xff);
+    public static final int darkScrim = android.graphics.Color.argb(0x80, 0x1b, 0x1b, 0x1b);
+    public static EdgeToEdgeImpl impl;
 
-    int darkScrim = 0;
-
-    EdgeToEdgeImpl impl = null;
+    private EdgeToEdge() {
+    }
 }

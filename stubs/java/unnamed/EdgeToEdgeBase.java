@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity: the tag type of the edge-to-edge marker view (EdgeToEdgeImpl).
 package unnamed;
 
 public interface EdgeToEdgeBase {
-
 }

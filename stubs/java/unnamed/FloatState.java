@@ -1,15 +1,16 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: a mutable float state (mutableFloatStateOf).
 package unnamed;
 
-public class FloatState {
-    public FloatState(float p0) {
+public class FloatState extends ObservableState {
+    public FloatState(float value) {
+        super(value, null);
     }
 
     public float get() {
-        throw new UnsupportedOperationException();
+        return (Float) getValue();
     }
 
-    public void set(float p0) {
-        throw new UnsupportedOperationException();
+    public void set(float value) {
+        setValue(value);
     }
 }

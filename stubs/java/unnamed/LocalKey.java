@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: a composition local made with its default factory (compositionLocalOf).
 package unnamed;
 
-public class LocalKey {
-    public LocalKey(Object p0, byte p1) {
+public class LocalKey extends CompositionLocalKey {
+    public LocalKey(Object defaultFactory, byte kind) {
+        super(defaultFactory);
     }
 }

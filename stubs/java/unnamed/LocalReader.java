@@ -1,8 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a modifier node's read of a composition local (its default: nodes are not composed here).
 package unnamed;
 
-public interface LocalReader {
-    static <R> R currentValueOf(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+public final class LocalReader {
+    private LocalReader() {
+    }
+
+    public static Object currentValueOf(Object node, Object local) {
+        return ((CompositionLocal) local).defaultValue();
     }
 }

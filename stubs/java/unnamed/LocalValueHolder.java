@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: a composition local made with its default factory.
 package unnamed;
 
-public class LocalValueHolder {
-    public LocalValueHolder(Object p0, byte p1) {
+public class LocalValueHolder extends CompositionLocalKey {
+    public LocalValueHolder(Object defaultFactory, byte kind) {
+        super(defaultFactory);
     }
 }

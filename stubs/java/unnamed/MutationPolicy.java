@@ -1,8 +1,18 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: the never-equal and referential mutation policies.
 package unnamed;
 
-public interface MutationPolicy {
-    SnapshotPolicy neverEqual = null;
+public final class MutationPolicy implements o92 {
+    public static final MutationPolicy neverEqual = new MutationPolicy(false);
+    public static final MutationPolicy referentialEquality = new MutationPolicy(true);
 
-    SnapshotPolicy referentialEquality = null;
+    private final boolean referential;
+
+    private MutationPolicy(boolean referential) {
+        this.referential = referential;
+    }
+
+    @Override
+    public boolean c(Object a, Object b) {
+        return referential && a == b;
+    }
 }

@@ -30,6 +30,11 @@ public class ObservableState implements sa2, pe1, ModifierResolver, MutableValue
         Recomposer.invalidate();
     }
 
+    /** Sets the value without scheduling a recomposition (rememberUpdatedState during a pass). */
+    void setQuietly(Object next) {
+        value = next;
+    }
+
     private boolean equivalent(Object a, Object b) {
         if (policy instanceof EqualityPolicy) return ((EqualityPolicy) policy).equivalent(a, b);
         return Objects.equals(a, b);

@@ -1,6 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: the default factory of a static local (StateSpecs) that no job reads: none is set.
 package unnamed;
 
-public interface PrimaryDefault {
-    Object INSTANCE = new Object();
+public final class PrimaryDefault implements Computable {
+    public static final PrimaryDefault INSTANCE = new PrimaryDefault();
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: the default factory of a static local (StateSpecs) that no job reads: none is set.
 package unnamed;
 
-public interface SecondaryDefault {
-    Object INSTANCE = new Object();
+public final class SecondaryDefault implements Computable {
+    public static final SecondaryDefault INSTANCE = new SecondaryDefault();
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
 }

@@ -1,15 +1,24 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: mutableStateOf and rememberUpdatedState; an instance is a local's default factory (none set).
 package unnamed;
 
-public class StateFactory {
-    public StateFactory(byte p0) {
+public final class StateFactory implements Computable {
+    public final byte kind;
+
+    public StateFactory(byte kind) {
+        this.kind = kind;
     }
 
-    public static <R> R mutableStateOf(Object p0) {
-        throw new UnsupportedOperationException();
+    @Override
+    public Object invoke() {
+        return null;
     }
 
-    public static <R> R rememberNestedScroll(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    public static ObservableState mutableStateOf(Object value) {
+        return new ObservableState(value, ArrangementKind.structuralEquality);
+    }
+
+    /** rememberUpdatedState(value). */
+    public static ObservableState rememberNestedScroll(Object value, Object composer) {
+        return Effects.updated(composer, value);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: a static composition local (staticCompositionLocalOf); read the same way here.
 package unnamed;
 
-public class StaticLocal {
-    public StaticLocal(Object p0) {
+public class StaticLocal extends CompositionLocalKey {
+    public StaticLocal(Object defaultFactory) {
+        super(defaultFactory);
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity: a system bar style (a name of BarStyle); provider tells from the resources whether the theme is dark.
 package unnamed;
 
 public class ThemeHolder {
-    public Object provider;
+    public final int lightScrim;
+    public final int darkScrim;
+    public final BarStyleSelector provider;
 
-    public ThemeHolder() {
+    public ThemeHolder(int lightScrim, int darkScrim, BarStyleSelector provider) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.provider = provider;
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity.compose: the layout params setContent gives the host view.
 package unnamed;
 
-public interface ViewDefaults {
-    android.view.ViewGroup.LayoutParams defaultLayoutParams = null;
+import android.view.ViewGroup;
+
+public final class ViewDefaults {
+    public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+    private ViewDefaults() {
+    }
 }

@@ -1,8 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.savedstate: the saved-state owner a view or one of its parents is tagged with.
 package unnamed;
 
-public interface ViewTreeSavedStateOwner {
-    static <R> R findSavedStateOwner(Object p0) {
-        throw new UnsupportedOperationException();
+public final class ViewTreeSavedStateOwner {
+    private ViewTreeSavedStateOwner() {
+    }
+
+    public static Object findSavedStateOwner(android.view.View view) {
+        return ViewTreeLifecycleHelper.find(view, app.norbevik.R.id.view_tree_saved_state_registry_owner);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.activity: what applies system bar styles to a window (EdgeToEdgeImpl).
 package unnamed;
 
 public interface WindowStyler {
-    default void apply(Object p0, Object p1, Object p2, Object p3, boolean p4, boolean p5) {
-        throw new UnsupportedOperationException();
-    }
+    void apply(ThemeHolder statusBar, ThemeHolder navigationBar, android.view.Window window, android.view.View view, boolean statusDark, boolean navigationDark);
 }

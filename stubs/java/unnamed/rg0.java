@@ -321,6 +321,11 @@ public class rg0 {
         return context != null ? context : activeContext;
     }
 
+    /** Runs r once this pass is over (effects start then). */
+    public void afterPass(Runnable r) {
+        afterPass.add(r);
+    }
+
     /** Applies a node setter (a Function2 of node and value) to the current node. */
     public void apply(Object setter, Object value) {
         View node = currentNode();

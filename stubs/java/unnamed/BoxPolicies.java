@@ -1,0 +1,9 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface BoxPolicies {
+    @SuppressWarnings("unchecked")
+    public static <T> T create(Object alignment, boolean propagateMinConstraints) {
+        return (T) new BoxMeasurePolicy(alignment instanceof BiasAlignment ? (BiasAlignment) alignment : BiasAlignment.TopStart, propagateMinConstraints);
+    }
+}

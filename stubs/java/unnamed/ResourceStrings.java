@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface ResourceStrings {
+    public static String get(int id, Object composer) {
+        return TextNodes.string(id, null, composer);
+    }
+
+    public static String format(int id, Object[] args, Object composer) {
+        return TextNodes.string(id, args, composer);
+    }
+}
