@@ -8,9 +8,4 @@ public final class ViewTreeOwners {
 
     private ViewTreeOwners() {
     }
-
-    /** The view-model store owner a view or one of its parents is tagged with. */
-    public static Object findViewModelStoreOwner(android.view.View view) {
-        return ViewTreeLifecycleHelper.find(view, app.norbevik.R.id.view_tree_view_model_store_owner);
-    }
 }
