@@ -1,38 +1,72 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a modifier node of the first commit's elements; the clickable ones (7-argument constructor) click through the node View.
 package unnamed;
 
-public class BaseModifier {
+/** Its overridable members are called where the View has the matching event. */
+public abstract class BaseModifier extends xb1 implements Modifier.ViewSetup {
+    protected Object interactionSource;
+    protected Object indication;
+    protected boolean enabled = true;
+    protected String onClickLabel;
+    protected Object role;
+    protected Object onClick;
+
     public BaseModifier() {
     }
 
-    public BaseModifier(Object p0, Object p1, boolean p2, boolean p3, Object p4, Object p5, Object p6) {
+    public BaseModifier(Object interactionSource, Object indication, boolean focusable, boolean enabled, String onClickLabel, Object role, Object onClick) {
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    public void updateFrom(Object interactionSource, Object indication, boolean focusable, boolean enabled, String onClickLabel, Object role, Object onClick) {
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public void setUp(NodeView view) {
+        if (onClick == null) return;
+        view.setClickable(enabled);
+        view.setEnabled(enabled);
+        if (onClickLabel != null) view.setContentDescription(onClickLabel);
+        if (enabled) view.setOnClickListener(v -> Callback.call(onClick));
+    }
+
+    @Override
+    public void onDetach() {
+        onDetached();
     }
 
     public void onDetached() {
-        throw new UnsupportedOperationException();
-    }
-
-    public void onInput(InputEvent p0, InputPass p1, long p2) {
-        throw new UnsupportedOperationException();
     }
 
     public void onStop() {
-        throw new UnsupportedOperationException();
     }
 
     public long getContentBounds() {
-        throw new UnsupportedOperationException();
+        return 0L;
     }
 
-    public Object update(Object p0) {
-        throw new UnsupportedOperationException();
+    public void onInput(InputEvent event, InputPass pass, long bounds) {
+    }
+
+    public Object update(Object value) {
+        return value;
+    }
+
+    public Object apply(Object value) {
+        return value;
     }
 
     public Object s() {
-        throw new UnsupportedOperationException();
-    }
-
-    public Object apply(Object p0) {
-        throw new UnsupportedOperationException();
+        return null;
     }
 }

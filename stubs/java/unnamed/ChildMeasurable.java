@@ -29,8 +29,7 @@ final class ChildMeasurable implements MeasurableChild {
             h = ch;
         }
         MeasureOutcome p = new MeasureOutcome();
-        p.width = w;
-        p.height = h;
+        p.setSize(w, h);
         p.view = view;
         p.parentData = getParentData();
         return p;

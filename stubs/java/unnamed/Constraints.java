@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A child a measure policy measures once per pass (also MeasurableChild). */
-public interface Constraints {
+public interface Constraints extends h91 {
     MeasureOutcome measure(long constraints);
 
     Object getParentData();

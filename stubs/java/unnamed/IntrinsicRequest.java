@@ -20,10 +20,10 @@ public final class IntrinsicRequest implements Constraints {
         MeasureOutcome p = new MeasureOutcome();
         if (width) {
             int h = ConstraintsUtil.maxHeight(c);
-            p.width = max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h);
+            p.setSize(max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h), 0);
         } else {
             int w = ConstraintsUtil.maxWidth(c);
-            p.height = max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w);
+            p.setSize(0, max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w));
         }
         return p;
     }

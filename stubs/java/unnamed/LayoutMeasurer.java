@@ -1,8 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a layout modifier measuring one child (HorizontalScrollModifier implements it).
 package unnamed;
 
 public interface LayoutMeasurer {
-    default MeasureOutcome measure(MeasureContext p0, MeasurableChild p1, long p2) {
-        throw new UnsupportedOperationException();
-    }
+    MeasureOutcome measure(MeasureContext scope, MeasurableChild measurable, long constraints);
 }

@@ -1,13 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: the clickable node (LayoutNodeElement makes it); the node View's click runs onClick.
 package unnamed;
 
 public class LayoutNode extends BaseModifier {
     public NodeType type;
 
-    public LayoutNode(Object p0, Object p1, boolean p2, boolean p3, Object p4, Object p5, Object p6) {
-    }
-
-    public void updateFrom(Object p0, Object p1, boolean p2, boolean p3, Object p4, Object p5, Object p6) {
-        throw new UnsupportedOperationException();
+    public LayoutNode(Object interactionSource, Object indication, boolean focusable, boolean enabled, String onClickLabel, Object role, Object onClick) {
+        super(interactionSource, indication, focusable, enabled, onClickLabel, role, onClick);
     }
 }

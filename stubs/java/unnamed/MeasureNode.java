@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a layout modifier node measuring one measurable (IntrinsicMeasurer extends it).
 package unnamed;
 
 public interface MeasureNode {
-
+    Placeable measure(FlowCollector scope, Constraints measurable, long constraints);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: the measure scope of a NodeView pass.
 package unnamed;
 
-public final class MeasureScopeImpl implements FlowCollector, MeasureContext, LayoutScope, LayoutReceiver, f20 {
+public final class MeasureScopeImpl implements FlowCollector, MeasureContext, LayoutScope, LayoutReceiver, o91, f20 {
     final float density;
     final float fontScale;
     final ActionOptions direction;
@@ -33,10 +33,6 @@ public final class MeasureScopeImpl implements FlowCollector, MeasureContext, La
 
     @Override
     public MeasureOutcome layout(int width, int height, Object alignmentLines, Object placementBlock) {
-        MeasureOutcome p = new MeasureOutcome();
-        p.width = width;
-        p.height = height;
-        p.block = placementBlock;
-        return p;
+        return Placeable.result(width, height, placementBlock);
     }
 }

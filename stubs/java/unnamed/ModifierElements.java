@@ -12,6 +12,16 @@ public final class ModifierElements {
     private ModifierElements() {
     }
 
+    /** modifier (any of its names, null for none) then element. */
+    public static Modifier on(Object modifier, Object element) {
+        return (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE).then(Modifier.of(element));
+    }
+
+    /** padding with a default mask: each set bit 0..3 leaves start, top, end, bottom at 0. */
+    public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return on(modifier, new Padding((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
+    }
+
     abstract static class Data {
         abstract Object[] fields();
 

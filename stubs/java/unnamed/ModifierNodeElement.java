@@ -1,15 +1,21 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a modifier element that makes and updates a node (ModifierNodeElement).
 package unnamed;
 
-public class ModifierNodeElement {
+public abstract class ModifierNodeElement extends dc1 {
     public ModifierNodeElement() {
     }
 
-    public BaseModifier create() {
-        throw new UnsupportedOperationException();
+    public abstract BaseModifier create();
+
+    public abstract void update(BaseModifier node);
+
+    @Override
+    public xb1 f() {
+        return create();
     }
 
-    public void update(BaseModifier p0) {
-        throw new UnsupportedOperationException();
+    @Override
+    public void g(xb1 node) {
+        update((BaseModifier) node);
     }
 }

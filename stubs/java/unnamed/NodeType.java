@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: a type name the first commit gives to an interaction value; pressed states are not tracked here.
 package unnamed;
 
 public interface NodeType {
-
 }

@@ -46,15 +46,47 @@ public class NodeView extends Cancellable {
     public void setModifier(Object modifier) {
         if (modifier == null) modifier = Modifier.INSTANCE;
         if (modifier.equals(this.modifier)) return;
+        Object[] old = Modifier.elementsOf(this.modifier);
+        Object[] oldEffective = effective;
         this.modifier = modifier;
+        Object[] elements = Modifier.elementsOf(modifier);
+        Object[] next = new Object[elements.length];
+        for (int i = 0; i < elements.length; i++) {
+            Object e = elements[i];
+            if (!(e instanceof dc1)) {
+                next[i] = e;
+                continue;
+            }
+            // A node stays while an element of the same class stays at its place; an equal one leaves it as it is.
+            xb1 node = null;
+            if (i < old.length && old[i] != null && old[i].getClass() == e.getClass() && oldEffective[i] instanceof xb1) {
+                node = (xb1) oldEffective[i];
+                if (!old[i].equals(e)) ((dc1) e).g(node);
+            } else {
+                node = ((dc1) e).f();
+                node.isAttached = true;
+                node.onAttach();
+            }
+            next[i] = node;
+        }
+        for (Object o : oldEffective) {
+            if (o instanceof xb1 && !java.util.Arrays.asList(next).contains(o)) {
+                ((xb1) o).isAttached = false;
+                ((xb1) o).onDetach();
+            }
+        }
+        effective = next;
         setOnClickListener(null);
         setClickable(false);
         setContentDescription(null);
         setAlpha(1f);
-        for (Object e : Modifier.elementsOf(modifier)) if (e instanceof Modifier.ViewSetup) ((Modifier.ViewSetup) e).setUp(this);
+        for (Object e : effective) if (e instanceof Modifier.ViewSetup) ((Modifier.ViewSetup) e).setUp(this);
         requestLayout();
         invalidate();
     }
+
+    /** The modifier's elements with each node element replaced by its node. */
+    private Object[] effective = Modifier.NONE;
 
     public void setLocals(Object locals) {
         this.locals = locals;
@@ -108,7 +140,7 @@ public class NodeView extends Cancellable {
 
     Object parentData() {
         Object data = null;
-        Object[] elements = Modifier.elementsOf(modifier);
+        Object[] elements = effective;
         MeasureScopeImpl s = scope();
         for (int i = elements.length - 1; i >= 0; i--) if (elements[i] instanceof Modifier.ParentData) data = ((Modifier.ParentData) elements[i]).parentData(s, data);
         return data;
@@ -130,13 +162,15 @@ public class NodeView extends Cancellable {
         if (!(getParent() instanceof NodeView)) incoming = UNSET;
         records.clear();
         Constraints m = new Content();
-        Object[] elements = Modifier.elementsOf(modifier);
+        Object[] elements = effective;
         for (int i = elements.length - 1; i >= 0; i--) m = step(elements[i], m);
         result = m.measure(c);
         setMeasuredDimension(ConstraintsUtil.constrainWidth(c, result.width), ConstraintsUtil.constrainHeight(c, result.height));
     }
 
     private Constraints step(Object element, Constraints inner) {
+        Modifier.Layout adapted = LayoutAdapters.of(element);
+        if (adapted != null) element = adapted;
         if (element instanceof Modifier.Layout) {
             Modifier.Layout layout = (Modifier.Layout) element;
             return new Step(inner) {
@@ -165,6 +199,17 @@ public class NodeView extends Cancellable {
     static MeasureOutcome outcome(Placeable p) {
         if (p instanceof MeasureOutcome) return (MeasureOutcome) p;
         return Placeable.around(p, p.width, p.height, 0, 0);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        for (Object o : effective) {
+            if (o instanceof xb1 && ((xb1) o).isAttached) {
+                ((xb1) o).isAttached = false;
+                ((xb1) o).onDetach();
+            }
+        }
     }
 
     @Override

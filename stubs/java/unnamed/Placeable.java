@@ -11,6 +11,9 @@ import android.view.View;
 public class Placeable {
     public int width;
     public int height;
+    /** width and height under the names ip1 gives them. */
+    public int d;
+    public int e;
     Object parentData;
     View view;
     Object block;
@@ -24,11 +27,25 @@ public class Placeable {
     public Placeable() {
     }
 
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.d = width;
+        this.e = height;
+    }
+
+    /** A result of this size placed by block (a function of the placement scope). */
+    public static MeasureOutcome result(int width, int height, Object block) {
+        MeasureOutcome p = new MeasureOutcome();
+        p.setSize(width, height);
+        p.block = block;
+        return p;
+    }
+
     /** A result of the given size that places inner at (dx, dy). */
     public static MeasureOutcome around(Placeable inner, int width, int height, int dx, int dy) {
         MeasureOutcome p = new MeasureOutcome();
-        p.width = width;
-        p.height = height;
+        p.setSize(width, height);
         p.inner = inner;
         p.dx = dx;
         p.dy = dy;

@@ -1,25 +1,27 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: boxed constraints under another name (value) and the readers of packed constraints.
 package unnamed;
 
-public class Wrapper {
-    public long value;
+public class Wrapper extends hu {
+    public final long value;
 
-    public Wrapper() {
+    public Wrapper(long value) {
+        super(value);
+        this.value = value;
     }
 
-    public static <R> R minWidth(long p0) {
-        throw new UnsupportedOperationException();
+    public static int minWidth(long c) {
+        return ConstraintsUtil.minWidth(c);
     }
 
-    public static int maxWidth(long p0) {
-        throw new UnsupportedOperationException();
+    public static int maxWidth(long c) {
+        return ConstraintsUtil.maxWidth(c);
     }
 
-    public static <R> R minHeight(long p0) {
-        throw new UnsupportedOperationException();
+    public static int minHeight(long c) {
+        return ConstraintsUtil.minHeight(c);
     }
 
-    public static <R> R maxHeight(long p0) {
-        throw new UnsupportedOperationException();
+    public static int maxHeight(long c) {
+        return ConstraintsUtil.maxHeight(c);
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a modifier element that makes a node (f) and updates it (g); the node View keeps one node per element.
 package unnamed;
 
-public class dc1 {
+public abstract class dc1 {
     public dc1() {
     }
 
-    public xb1 f() {
-        throw new UnsupportedOperationException();
-    }
+    public abstract xb1 f();
 
-    public void g(xb1 p0) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract void g(xb1 node);
 }

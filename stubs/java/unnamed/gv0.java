@@ -1,24 +1,22 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a layout modifier node: e measures (scope, measurable, constraints); E/W/f/p are its intrinsic sizes.
 package unnamed;
 
 public interface gv0 {
-    default int E(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
+    n91 e(o91 scope, h91 measurable, long constraints);
+
+    default int E(c71 scope, h91 measurable, int width) {
+        return measurable.d0(width);
     }
 
-    default int W(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
+    default int W(c71 scope, h91 measurable, int height) {
+        return measurable.R(height);
     }
 
-    default n91 e(o91 p0, h91 p1, long p2) {
-        throw new UnsupportedOperationException();
+    default int f(c71 scope, h91 measurable, int height) {
+        return measurable.R(height);
     }
 
-    default int f(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
-    }
-
-    default int p(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
+    default int p(c71 scope, h91 measurable, int width) {
+        return measurable.b0(width);
     }
 }

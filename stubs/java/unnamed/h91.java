@@ -1,28 +1,38 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a name of the measurable (Constraints): e measures, d0/R/b0/f are its intrinsic sizes.
 package unnamed;
 
 public interface h91 {
-    default <R> R d0(int p0) {
-        throw new UnsupportedOperationException();
+    MeasureOutcome measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
+
+    default ip1 e(long constraints) {
+        return measure(constraints);
     }
 
-    default <R> R R(int p0) {
-        throw new UnsupportedOperationException();
+    default int d0(int height) {
+        return minIntrinsicWidth(height);
     }
 
-    default <R> R e(Object p0) {
-        throw new UnsupportedOperationException();
+    default int R(int height) {
+        return maxIntrinsicWidth(height);
     }
 
-    default <R> R b0(int p0) {
-        throw new UnsupportedOperationException();
+    default int b0(int width) {
+        return minIntrinsicHeight(width);
     }
 
-    default <R> R f(int p0) {
-        throw new UnsupportedOperationException();
+    default int f(int width) {
+        return maxIntrinsicHeight(width);
     }
 
-    default <R> R peek() {
-        throw new UnsupportedOperationException();
+    default Object peek() {
+        return null;
     }
 }

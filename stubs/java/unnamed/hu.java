@@ -1,25 +1,26 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: boxed constraints (a: the packed long) and their readers: j min width, h max width, i min height, g max height.
 package unnamed;
 
 public class hu {
-    public Object a;
+    public final long a;
 
-    public hu() {
+    public hu(long a) {
+        this.a = a;
     }
 
-    public static <R> R j(long p0) {
-        throw new UnsupportedOperationException();
+    public static int g(long c) {
+        return ConstraintsUtil.maxHeight(c);
     }
 
-    public static <R> R h(long p0) {
-        throw new UnsupportedOperationException();
+    public static int h(long c) {
+        return ConstraintsUtil.maxWidth(c);
     }
 
-    public static <R> R i(long p0) {
-        throw new UnsupportedOperationException();
+    public static int i(long c) {
+        return ConstraintsUtil.minHeight(c);
     }
 
-    public static <R> R g(long p0) {
-        throw new UnsupportedOperationException();
+    public static int j(long c) {
+        return ConstraintsUtil.minWidth(c);
     }
 }

@@ -1,11 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a name of the measured placeable (Placeable).
 package unnamed;
 
-public class ip1 {
-    public int d;
-
-    public int e;
-
-    public ip1() {
-    }
+public class ip1 extends LayoutItem {
 }

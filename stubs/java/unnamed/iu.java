@@ -1,12 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: constraints arithmetic (a: constrained size, i: offset constraints).
 package unnamed;
 
-public interface iu {
-    static <R> R a(int p0, int p1, int p2, Object p3) {
-        throw new UnsupportedOperationException();
+public final class iu {
+    private iu() {
     }
 
-    static <R> R i(Object p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    /** Constraints c with horizontal and vertical space taken away (as padding does). */
+    public static long i(long c, int horizontal, int vertical) {
+        return ConstraintsUtil.offset(c, horizontal, vertical);
+    }
+
+    /** Constraints (minWidth, maxWidth, minHeight, maxHeight). */
+    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsUtil.create(minWidth, maxWidth, minHeight, maxHeight);
     }
 }

@@ -1,7 +1,20 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a placement block that places one placeable moved back by an inset (kind 1: on x, else on y).
 package unnamed;
 
-public class l1 {
-    public l1(Object p0, int p1, byte p2) {
+public final class l1 implements Action2 {
+    final ip1 placeable;
+    final int inset;
+    final byte kind;
+
+    public l1(ip1 placeable, int inset, byte kind) {
+        this.placeable = placeable;
+        this.inset = inset;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        ((PlacementScope) scope).place(placeable, kind == 1 ? -inset : 0, kind == 1 ? 0 : -inset);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a name of the measured placeable (Placeable).
 package unnamed;
 
-public interface n91 {
-
+public class n91 extends ip1 {
 }

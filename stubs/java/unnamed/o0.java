@@ -1,7 +1,15 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a rulers block of a layout; rulers are not kept here.
 package unnamed;
 
-public class o0 {
-    public o0(byte p0) {
+public final class o0 implements Action2 {
+    final byte kind;
+
+    public o0(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a name of the measure scope (MeasureScope): V rounds dp to px, j0 and U lay out.
 package unnamed;
 
-public interface o91 {
-    default <R> R V(float p0) {
-        throw new UnsupportedOperationException();
+public interface o91 extends MeasureScope {
+    default int V(float dp) {
+        return roundToPx(dp);
     }
 
-    default <R> R j0(Object p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    default MeasureOutcome j0(int width, int height, Object alignmentLines, Object placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
     }
 
-    default <R> R U(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        throw new UnsupportedOperationException();
+    /** layout with rulers: the rulers block is not run. */
+    default MeasureOutcome U(int width, int height, Object alignmentLines, Object rulers, Object placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
     }
 }

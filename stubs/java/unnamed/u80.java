@@ -1,6 +1,9 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: the empty alignment-line map a layout passes.
 package unnamed;
 
-public interface u80 {
-    Object d = new Object();
+public final class u80 {
+    public static final java.util.Map<Object, Object> d = java.util.Collections.emptyMap();
+
+    private u80() {
+    }
 }

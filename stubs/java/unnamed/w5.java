@@ -1,7 +1,18 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a placement block that places one placeable at the origin.
 package unnamed;
 
-public class w5 {
-    public w5(Object p0, byte p1) {
+public final class w5 implements Action2 {
+    final ip1 placeable;
+    final byte kind;
+
+    public w5(ip1 placeable, byte kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        ((PlacementScope) scope).place(placeable, 0, 0);
+        return Unit.INSTANCE;
     }
 }

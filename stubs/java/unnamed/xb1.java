@@ -1,27 +1,16 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a modifier node (Modifier.Node): made by an element, kept while an equal element stays at its place.
 package unnamed;
 
-public class xb1 {
+public abstract class xb1 {
+    public boolean isAttached;
+
     public xb1() {
     }
 
-    public int E(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
+    /** Called when the node joins a node View. */
+    public void onAttach() {
     }
 
-    public int W(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
-    }
-
-    public n91 e(o91 p0, h91 p1, long p2) {
-        throw new UnsupportedOperationException();
-    }
-
-    public int f(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
-    }
-
-    public int p(c71 p0, h91 p1, int p2) {
-        throw new UnsupportedOperationException();
+    public void onDetach() {
     }
 }

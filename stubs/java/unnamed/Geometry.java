@@ -1,0 +1,152 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class Geometry {
+    public static final Object firstContent = new Object();
+
+    public static final Object secondContent = new Object();
+
+    public static final Object buttonPadding = new Object();
+
+    public static final Object SHAPE_L = new Object();
+
+    public static final Callback SEGMENT_FIRST_LABEL = null;
+
+    public static final Object SEGMENT_SECOND_LABEL = new Object();
+
+    public static final Object SECONDARY_FIELD_LABEL = new Object();
+
+    public static final Object ALTERNATE_FIELD_LABEL = new Object();
+
+    public static final Object ALTERNATE_FIELD_SUPPORT = new Object();
+
+    public static final Object DURATION_FIRST_LABEL = new Object();
+
+    public static final Object DURATION_SECOND_LABEL = new Object();
+
+    public static final Object RANGE_ID_LABEL = new Object();
+
+    public static final Object RANGE_START_LABEL = new Object();
+
+    public static final Object RANGE_END_LABEL = new Object();
+
+    public static final Object RANGE_BUTTON_CONTENT = new Object();
+
+    public Geometry() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T padding(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingHV(Object modifier, float horizontal, float vertical) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(horizontal, vertical, horizontal, vertical));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingAll(Object modifier, float all) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingOf(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T padding(Object modifier, float all) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T padding(Object modifier, float start, float top, float end, float bottom) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(start, top, end, bottom));
+    }
+
+    public static void spacer(Object p0, Object p1, int p2) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void copyTo(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T padded(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddedSymmetric(Object modifier, float horizontal, float vertical, int mask) {
+        return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingXY(Object modifier, float horizontal, float vertical) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(horizontal, vertical, horizontal, vertical));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingXYWithDefaults(Object modifier, float horizontal, float vertical, int mask) {
+        return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T size(Object modifier, float size) {
+        return (T) ModifierElements.on(modifier, ModifierElements.Size.exact(size, size));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingAxes(Object modifier, float horizontal, float vertical, int mask) {
+        return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
+    }
+
+    public static <R> R insets(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int startSpacing(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int endSpacing(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingEach(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    public static <R> R colorOf(Object p0, Object p1) {
+        throw new UnsupportedOperationException();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T paddingSymmetric(Object modifier, float horizontal, float vertical, int mask) {
+        return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
+    }
+
+    public static <R> R colorOf(long p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <R> R paddingOf(int p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <R> R animatableOf(Object p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <R> R resolve(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException();
+    }
+}
