@@ -1,9 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (close).
 package unnamed;
 
-public class CloseCommand extends PathCommand {
-    public static final PathCommand INSTANCE = null;
+public final class CloseCommand extends PathCommand {
+    public static final CloseCommand INSTANCE = new CloseCommand();
+
 
     public CloseCommand() {
+        super(3);
     }
 }

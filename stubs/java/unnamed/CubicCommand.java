@@ -1,19 +1,21 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (cubic).
 package unnamed;
 
-public class CubicCommand extends PathCommand {
-    public float x1;
+public final class CubicCommand extends PathCommand {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+    public final float x3;
+    public final float y3;
 
-    public float y1;
-
-    public float x2;
-
-    public float y2;
-
-    public float x3;
-
-    public float y3;
-
-    public CubicCommand() {
+    public CubicCommand(float x1, float y1, float x2, float y2, float x3, float y3) {
+        super(2);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+        this.x3 = x3;
+        this.y3 = y3;
     }
 }

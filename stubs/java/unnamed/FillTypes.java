@@ -1,6 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: path fill types.
 package unnamed;
 
-public interface FillTypes {
-    int NON_ZERO = 0;
+public final class FillTypes {
+    public static final int NON_ZERO = 0;
+    public static final int EVEN_ODD = 1;
+
+    private FillTypes() {
+    }
 }

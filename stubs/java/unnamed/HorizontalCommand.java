@@ -1,9 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (horizontal line).
 package unnamed;
 
-public class HorizontalCommand extends PathCommand {
-    public float x;
+public final class HorizontalCommand extends PathCommand {
+    public final float x;
 
-    public HorizontalCommand() {
+    public HorizontalCommand(float x) {
+        super(3);
+        this.x = x;
     }
 }

@@ -1,15 +1,31 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: builds a vector image from paths (ImageVector.Builder).
 package unnamed;
 
-public class ImageVectorBuilder {
-    public ImageVectorBuilder(Object p0, float p1, float p2, float p3, float p4, long p5, int p6, boolean p7, int p8) {
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageVectorBuilder {
+    final String name;
+    final float width;
+    final float height;
+    final float viewportWidth;
+    final float viewportHeight;
+    final ArrayList<ImageVector.VectorPath> paths = new ArrayList<>();
+
+    /** (name, default width and height in dp, viewport size, tint color, tint blend mode, auto mirror, default mask). */
+    public ImageVectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) {
+        this.name = name;
+        this.width = width;
+        this.height = height;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
     }
 
-    public static void addPath(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    public static void addPath(ImageVectorBuilder builder, List nodes, Object fill) {
+        builder.paths.add(new ImageVector.VectorPath(new ArrayList<Object>(nodes), fill));
     }
 
-    public <R> R build() {
-        throw new UnsupportedOperationException();
+    public ImageVector build() {
+        return new ImageVector(name, width, height, viewportWidth, viewportHeight, paths);
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (line).
 package unnamed;
 
-public class LineCommand extends PathCommand {
-    public float y;
+public final class LineCommand extends PathCommand {
+    public final float x;
+    public final float y;
 
-    public float x;
-
-    public LineCommand() {
+    public LineCommand(float x, float y) {
+        super(3);
+        this.x = x;
+        this.y = y;
     }
 }

@@ -12,6 +12,12 @@ public interface PaddingModifiers {
         return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));
     }
 
+    /** padding(PaddingValues): values other than a Padding element add nothing. */
+    @SuppressWarnings("unchecked")
+    public static <T> T padding(Object modifier, Object values) {
+        return (T) (values instanceof ModifierElements.Padding ? ModifierElements.on(modifier, values) : modifier);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T paddingAll(Object modifier, float all) {
         return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));

@@ -1,37 +1,47 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: the vector path builder; the first commit's method names are shifted (see each).
 package unnamed;
 
-public class PathBuilder {
-    public Object nodes;
+import java.util.ArrayList;
 
-    public PathBuilder() {
+public final class PathBuilder {
+    public final ArrayList<PathCommand> nodes = new ArrayList<>();
+
+    public PathBuilder moveTo(float x, float y) {
+        nodes.add(new PathMoveTo(x, y));
+        return this;
     }
 
-    public void moveTo(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public PathBuilder lineTo(float x, float y) {
+        nodes.add(new LineCommand(x, y));
+        return this;
     }
 
-    public void horizontalLineTo(float p0) {
-        throw new UnsupportedOperationException();
+    /** A relative horizontal line (h). */
+    public PathBuilder horizontalLineTo(float dx) {
+        nodes.add(new RelHorizontalCommand(dx));
+        return this;
     }
 
-    public void reflectiveCurveTo(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    /** A relative vertical line (v). */
+    public PathBuilder verticalLineTo(float dy) {
+        nodes.add(new RelVerticalCommand(dy));
+        return this;
     }
 
-    public void lineTo(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    /** A relative line (l). */
+    public PathBuilder reflectiveCurveTo(float dx, float dy) {
+        nodes.add(new RelLineCommand(dx, dy));
+        return this;
     }
 
-    public void curveTo(float p0, float p1, float p2, float p3, float p4, float p5) {
-        throw new UnsupportedOperationException();
+    /** A relative cubic (c). */
+    public PathBuilder curveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        nodes.add(new RelCubicCommand(dx1, dy1, dx2, dy2, dx3, dy3));
+        return this;
     }
 
-    public void close() {
-        throw new UnsupportedOperationException();
-    }
-
-    public void verticalLineTo(float p0) {
-        throw new UnsupportedOperationException();
+    public PathBuilder close() {
+        nodes.add(CloseCommand.INSTANCE);
+        return this;
     }
 }

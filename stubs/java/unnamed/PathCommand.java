@@ -1,14 +1,12 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (PathNode); mask bit 0 clear: a curve, bit 1 clear: a quad.
 package unnamed;
 
 public class PathCommand {
-    public boolean isCurve;
+    public final boolean isCurve;
+    public final boolean isQuad;
 
-    public boolean isQuad;
-
-    public PathCommand() {
-    }
-
-    public PathCommand(int p0) {
+    public PathCommand(int mask) {
+        this.isCurve = (mask & 1) == 0;
+        this.isQuad = (mask & 2) == 0;
     }
 }

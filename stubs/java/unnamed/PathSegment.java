@@ -1,10 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a base of vector path commands (PathCommand).
 package unnamed;
 
 public class PathSegment extends PathCommand {
-    public PathSegment() {
-    }
-
-    public PathSegment(int p0) {
+    public PathSegment(int mask) {
+        super(mask);
     }
 }

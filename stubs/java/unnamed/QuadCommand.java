@@ -1,15 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (quad).
 package unnamed;
 
-public class QuadCommand extends PathCommand {
-    public float y2;
+public final class QuadCommand extends PathCommand {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
 
-    public float x2;
-
-    public float y1;
-
-    public float x1;
-
-    public QuadCommand() {
+    public QuadCommand(float x1, float y1, float x2, float y2) {
+        super(1);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
     }
 }

@@ -1,19 +1,21 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative cubic).
 package unnamed;
 
-public class RelCubicCommand extends PathCommand {
-    public float dx1;
+public final class RelCubicCommand extends PathCommand {
+    public final float dx1;
+    public final float dy1;
+    public final float dx2;
+    public final float dy2;
+    public final float dx3;
+    public final float dy3;
 
-    public float dy1;
-
-    public float dx2;
-
-    public float dy2;
-
-    public float dx3;
-
-    public float dy3;
-
-    public RelCubicCommand() {
+    public RelCubicCommand(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        super(2);
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
+        this.dx3 = dx3;
+        this.dy3 = dy3;
     }
 }

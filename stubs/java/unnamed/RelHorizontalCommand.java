@@ -1,9 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative horizontal line).
 package unnamed;
 
-public class RelHorizontalCommand extends PathCommand {
-    public float dx;
+public final class RelHorizontalCommand extends PathCommand {
+    public final float dx;
 
-    public RelHorizontalCommand() {
+    public RelHorizontalCommand(float dx) {
+        super(3);
+        this.dx = dx;
     }
 }

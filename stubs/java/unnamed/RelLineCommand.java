@@ -1,11 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative line).
 package unnamed;
 
-public class RelLineCommand extends PathCommand {
-    public float dy;
+public final class RelLineCommand extends PathCommand {
+    public final float dx;
+    public final float dy;
 
-    public float dx;
-
-    public RelLineCommand() {
+    public RelLineCommand(float dx, float dy) {
+        super(3);
+        this.dx = dx;
+        this.dy = dy;
     }
 }

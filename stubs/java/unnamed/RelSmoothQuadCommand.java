@@ -1,11 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative smooth quad).
 package unnamed;
 
-public class RelSmoothQuadCommand extends PathCommand {
-    public float dy;
+public final class RelSmoothQuadCommand extends PathCommand {
+    public final float dx;
+    public final float dy;
 
-    public float dx;
-
-    public RelSmoothQuadCommand() {
+    public RelSmoothQuadCommand(float dx, float dy) {
+        super(1);
+        this.dx = dx;
+        this.dy = dy;
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative vertical line).
 package unnamed;
 
-public class RelVerticalCommand extends PathCommand {
-    public float dy;
+public final class RelVerticalCommand extends PathCommand {
+    public final float dy;
 
-    public RelVerticalCommand() {
+    public RelVerticalCommand(float dy) {
+        super(3);
+        this.dy = dy;
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (smooth quad).
 package unnamed;
 
-public class SmoothQuadCommand extends PathCommand {
-    public float y;
+public final class SmoothQuadCommand extends PathCommand {
+    public final float x;
+    public final float y;
 
-    public float x;
-
-    public SmoothQuadCommand() {
+    public SmoothQuadCommand(float x, float y) {
+        super(1);
+        this.x = x;
+        this.y = y;
     }
 }

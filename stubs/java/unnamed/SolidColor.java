@@ -1,7 +1,25 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a solid-color brush.
 package unnamed;
 
-public class SolidColor {
-    public SolidColor(Object p0) {
+public final class SolidColor implements Brushes.Brush {
+    public final long value;
+
+    public SolidColor(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public void applyTo(android.graphics.Paint paint, float width, float height) {
+        paint.setColor(Nodes.argb(value));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SolidColor && ((SolidColor) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (vertical line).
 package unnamed;
 
-public class VerticalCommand extends PathCommand {
-    public float y;
+public final class VerticalCommand extends PathCommand {
+    public final float y;
 
-    public VerticalCommand() {
+    public VerticalCommand(float y) {
+        super(3);
+        this.y = y;
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative move).
 package unnamed;
 
-public class ao1 extends PathCommand {
-    public float dx;
+public final class ao1 extends PathCommand {
+    public final float dx;
+    public final float dy;
 
-    public float dy;
-
-    public ao1() {
+    public ao1(float dx, float dy) {
+        super(3);
+        this.dx = dx;
+        this.dy = dy;
     }
 }

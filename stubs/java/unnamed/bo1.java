@@ -1,15 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative quad).
 package unnamed;
 
-public class bo1 extends PathCommand {
-    public float dy2;
+public final class bo1 extends PathCommand {
+    public final float dx1;
+    public final float dy1;
+    public final float dx2;
+    public final float dy2;
 
-    public float dx2;
-
-    public float dy1;
-
-    public float dx1;
-
-    public bo1() {
+    public bo1(float dx1, float dy1, float dx2, float dy2) {
+        super(1);
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
     }
 }

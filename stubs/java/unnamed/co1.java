@@ -1,15 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (relative smooth cubic).
 package unnamed;
 
-public class co1 extends PathCommand {
-    public float dx1;
+public final class co1 extends PathCommand {
+    public final float dx1;
+    public final float dy1;
+    public final float dx2;
+    public final float dy2;
 
-    public float dy1;
-
-    public float dx2;
-
-    public float dy2;
-
-    public co1() {
+    public co1(float dx1, float dy1, float dx2, float dy2) {
+        super(2);
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a base of vector path commands (PathCommand).
 package unnamed;
 
 public class go1 extends PathCommand {
-    public go1() {
-    }
-
-    public go1(int p0) {
+    public go1(int mask) {
+        super(mask);
     }
 }

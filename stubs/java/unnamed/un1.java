@@ -1,15 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a vector path command (smooth cubic).
 package unnamed;
 
-public class un1 extends PathCommand {
-    public float x1;
+public final class un1 extends PathCommand {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
 
-    public float y1;
-
-    public float x2;
-
-    public float y2;
-
-    public un1() {
+    public un1(float x1, float y1, float x2, float y2) {
+        super(2);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
     }
 }
