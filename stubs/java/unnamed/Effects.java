@@ -21,15 +21,15 @@ public final class Effects {
         return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
-    /** rememberCoroutineScope: one scope per call site, cancelled when its group leaves. */
-    public static CoroutineScope rememberScope(Object composer) {
+    /** rememberCoroutineScope: one scope per call site, cancelled when its group leaves; seen through the app's scope names. */
+    public static ScopeView rememberScope(Object composer) {
         rg0 c = (rg0) composer;
         Object r = c.rememberedValue();
         if (!(r instanceof ScopeHolder)) {
             r = new ScopeHolder(mainScope());
             c.updateRememberedValue(r);
         }
-        return ((ScopeHolder) r).scope;
+        return ScopeView.Companion.of(((ScopeHolder) r).scope);
     }
 
     /** LaunchedEffect(keys..., block). */
@@ -133,9 +133,8 @@ public final class Effects {
         }
     }
 
-    @SuppressWarnings("unchecked")
+    /** Through the Kotlin layer's launch, which gives the app's own lambdas their frames. */
     static Job launch(CoroutineScope scope, Object block) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) block);
+        return Coroutines.launch(scope, null, null, (kotlin.Function<?>) block, 3);
     }
 }

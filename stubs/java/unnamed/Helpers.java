@@ -7,7 +7,7 @@ public interface Helpers {
         NodeSetters.set(setter, composer, hash);
     }
 
-    static <R> R formatPair(int p0, int p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    public static String formatPair(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
     }
 }

@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineStart
+
+/** launch and withContext for the app's lambdas (see Coroutines). */
+open class CoroutineLauncher {
+    companion object {
+        @JvmStatic
+        fun launch(
+            scope: kotlinx.coroutines.CoroutineScope,
+            context: kotlin.coroutines.CoroutineContext?,
+            start: CoroutineStart?,
+            block: kotlin.Function<*>,
+            mask: Int,
+        ): LaunchedJob = Coroutines.launch(scope, context, start, block, mask)
+
+        /** LaunchedEffect(key, block) (compose's Effects). */
+        @JvmStatic
+        fun launchedEffect(block: kotlin.Function<*>, composer: Any?, key: Any?) = Effects.launched(composer, block, key)
+
+        /** LaunchedEffect(key, block), the key first. */
+        @JvmStatic
+        fun launchEffect(key: Any?, block: kotlin.Function<*>, composer: Any?) = Effects.launched(composer, block, key)
+
+        /** LaunchedEffect(key1, key2, block). */
+        @JvmStatic
+        fun launch(key1: Any?, key2: Any?, block: kotlin.Function<*>, composer: Any?) = Effects.launched(composer, block, key1, key2)
+
+        /** rememberCoroutineScope(). */
+        @JvmStatic
+        fun rememberScope(composer: Any?): ScopeView = Effects.rememberScope(composer)
+
+        @JvmStatic
+        suspend fun runOn(context: kotlin.coroutines.CoroutineContext, block: kotlin.Function<*>): Any? =
+            Coroutines.withContextSuspending(context, block)
+    }
+}
