@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Inspection {
-
+    Object instance = new Object();
 }

@@ -57,6 +57,19 @@ public final class Nodes {
         return (long) argb << 32;
     }
 
+    /** Runs content with the content color (when specified) and text style provided. */
+    public static void provideColorAndStyle(Object composer, long color, Object style, Object content) {
+        rg0 c = (rg0) composer;
+        TextStyle current = (TextStyle) c.consume(TextLocalsHolder.LOCAL_TEXT_STYLE);
+        TextStyle merged = style instanceof TextStyle ? current.merge((TextStyle) style) : current;
+        Object[] provided = isSpecified(color)
+                ? new Object[] {TextLocalsHolder.LOCAL_CONTENT_COLOR.provides(color), TextLocalsHolder.LOCAL_TEXT_STYLE.provides(merged)}
+                : new Object[] {TextLocalsHolder.LOCAL_TEXT_STYLE.provides(merged)};
+        c.startProviders(provided);
+        Callback.call(content, c, 0);
+        c.endProviders();
+    }
+
     /** Text with the style's size, weight and color; unspecified parts keep the platform default. */
     public static TextView text(Object composer, Object modifier, CharSequence text, long color, float sizeSp, int weight, boolean italic, int maxLines) {
         return (TextView) leaf(composer, modifier, () -> new TextView(Composer.activeContext), v -> {

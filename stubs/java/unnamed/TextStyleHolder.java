@@ -1,4 +1,4 @@
-// Stand-in for the Compose Material3 theme: the type scale, under the names its readers cast it to (TextStyleHolder < TextStyles < TypeScale < Typography < ThemeValues).
+// Stand-in for the Compose Material3 theme: the type scale, under the names its readers cast it to (TextStyleHolder < TextStyles < TypeScale < Typography < ThemeValues < en2).
 package unnamed;
 
 /** Material 3 sizes (sp) and weights; every typography local's default is one ThemeValues. */
@@ -27,6 +27,7 @@ public class TextStyleHolder {
     public final TextStyle heading = titleLarge;
     public final TextStyle note = bodySmall;
     public final TextStyle textStyle = bodyMedium;
+    public final TextStyle k = bodyMedium;
 
-    public static final ThemeValues DEFAULT = new ThemeValues();
+    public static final en2 DEFAULT = new en2();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface UiNode {
-
+    NodeFactoryImpl companion = NodeFactoryImpl.INSTANCE;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface UiNodeDefaults {
-
+    NodeFactoryImpl INSTANCE = NodeFactoryImpl.INSTANCE;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface UiNodes {
-
+    NodeFactoryImpl factory = NodeFactoryImpl.INSTANCE;
 }

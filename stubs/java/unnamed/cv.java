@@ -2,7 +2,7 @@
 package unnamed;
 
 public class cv {
-    public Object c;
+    public long c;
 
     public cv() {
     }

@@ -1,9 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose Material3 theme: a name of the type scale (TextStyleHolder).
 package unnamed;
 
-public class en2 {
-    public Object k;
-
-    public en2() {
-    }
+public class en2 extends ThemeValues {
 }

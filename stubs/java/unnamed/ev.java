@@ -2,9 +2,9 @@
 package unnamed;
 
 public interface ev {
-    Object e = new Object();
+    float e = 24f;
 
-    Object g = new Object();
+    float g = 8f;
 
-    Object f = new Object();
+    float f = 1f;
 }

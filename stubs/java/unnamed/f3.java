@@ -1,7 +1,17 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose Material3 layer: a slot lambda that emits the slot it wraps (kind 0 header, 1 subheader).
 package unnamed;
 
-public class f3 {
-    public f3(Object p0, byte p1) {
+public final class f3 implements zf0<Object, Object, Object> {
+    final Object slot;
+    final byte kind;
+
+    public f3(Object slot, byte kind) {
+        this.slot = slot;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        return Callback.call(slot, composer, changed);
     }
 }

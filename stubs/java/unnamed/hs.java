@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface hs {
-
+    Object b = new Object();
 }

@@ -7,7 +7,8 @@ public interface ii {
         return (T) new BoxMeasurePolicy(alignment instanceof BiasAlignment ? (BiasAlignment) alignment : BiasAlignment.TopStart, propagateMinConstraints);
     }
 
-    static void a(Object p0, Object p1, int p2) {
-        throw new UnsupportedOperationException();
+    /** Box(modifier) with no content. */
+    public static void a(Object modifier, Object composer, int changed) {
+        Nodes.layout(composer, BoxMeasurePolicy.TOP_START, modifier, null);
     }
 }

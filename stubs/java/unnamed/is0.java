@@ -4,5 +4,5 @@ package unnamed;
 public interface is0 {
     Object E = new Object();
 
-    Object C = new Object();
+    Shape C = Shape.RECTANGLE;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface l3 {
-    Object a = new Object();
+    ModifierElements.Padding a = new ModifierElements.Padding(16f, 0f, 16f, 0f);
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface o2 {
-    static <R> R h(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T h(Object modifier, Object block) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.DrawBlock(block, false));
     }
 }

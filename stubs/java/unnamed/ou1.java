@@ -2,15 +2,18 @@
 package unnamed;
 
 public interface ou1 {
-    static <R> R D(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T D(Object modifier, Object values) {
+        return (T) ModifierElements.on(modifier, values);
     }
 
-    static <R> R G(Object p0, float p1, Object p2, int p3) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T G(Object modifier, float horizontal, float vertical, int mask) {
+        return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
     }
 
-    static <R> R E(Object p0, float p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T E(Object modifier, float all) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));
     }
 }

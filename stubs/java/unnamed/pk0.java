@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: align(alignment) as a modifier.
 package unnamed;
 
-public class pk0 {
-    public pk0(Object p0) {
+public final class pk0 extends Modifier {
+    public pk0(Object alignment) {
+        super(new ModifierElements.Align(alignment instanceof BiasAlignment ? (BiasAlignment) alignment : BiasAlignment.TopStart), (byte) 0);
     }
 }

@@ -2,17 +2,20 @@
 package unnamed;
 
 public interface r72 {
-    Object c = new Object();
+    Modifier c = Modifier.of(new ModifierElements.Fill(true, true, 1f));
 
-    static <R> R m(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T m(Object modifier, float size) {
+        return (T) ModifierElements.on(modifier, ModifierElements.Size.exact(size, size));
     }
 
-    static <R> R e(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T e(Object modifier, float height) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Size(Float.NaN, Float.NaN, height, height, true));
     }
 
-    static <R> R d(Object p0, float p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    public static <T> T d(Object modifier, float fraction) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Fill(true, false, fraction));
     }
 }

@@ -66,7 +66,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // remaining arguments are the same in each.
                     ui2.b(o02.o(R.string.account_password_change, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 // Every branch returns tn2.a, whether the body ran or not.
                 return tn2.a;
@@ -79,7 +79,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -94,7 +94,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // 20 and 25 share edit_save. Changing one case leaves its twins as they are.
                     ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -106,7 +106,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.browse_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -118,7 +118,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -130,7 +130,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -142,7 +142,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -154,7 +154,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -166,7 +166,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.catalog_add_manually, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -178,7 +178,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.catalog_search_action, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -190,7 +190,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.ui_back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -202,7 +202,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.ui_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -214,7 +214,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.conflict_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -226,7 +226,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.conflict_use_edited, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -238,7 +238,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.sync_keep_local, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -250,7 +250,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.sync_keep_hosted, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -268,7 +268,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
                     ii.a(js0.r(r72.e(r72.d(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -280,7 +280,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -292,7 +292,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.history_retract, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -304,7 +304,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -319,7 +319,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // and 262142.
                     ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -331,7 +331,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -343,7 +343,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -356,7 +356,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // Follows the same pattern with a 20f modifier but keeps the default style.
                     ui2.b(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -368,7 +368,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.history_all_items, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -380,7 +380,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.history_select_loaded, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }
@@ -393,7 +393,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     ui2.b(o02.o(R.string.history_clear_selection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    app.norbevik.R();
+                    composer.R();
                 }
                 return tn2.a;
             }

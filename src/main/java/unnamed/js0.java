@@ -7,4 +7,15 @@ public final class js0 {
     public static boolean p(Object first, Object second) {
         return ObjectUtils.areEqual(first, second);
     }
+
+    /** Type-scale tokens (compose's gn2.a reads them): title large, title small, body medium. */
+    public static final TextStyle m = TextStyleHolder.DEFAULT.titleLarge;
+    public static final TextStyle o = TextStyleHolder.DEFAULT.titleSmall;
+    public static final TextStyle i = TextStyleHolder.DEFAULT.bodyMedium;
+
+    /** background(color, shape) (compose's modifier elements). */
+    @SuppressWarnings("unchecked")
+    public static <T> T r(Object modifier, long color, Object shape) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Background(color, null, shape, 1f));
+    }
 }
