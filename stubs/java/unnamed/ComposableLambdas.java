@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface ComposableLambdas {
+    public static Callback remember(int key, Object block, Object composer) {
+        return Callback.remember(key, block, composer);
+    }
+}
