@@ -57,6 +57,72 @@ public final class Nodes {
         return (long) argb << 32;
     }
 
+    /**
+     * A text field: a column of the label slot and an EditText. A change typed into the EditText
+     * reaches the latest onValueChange; the text is set back from value only when it differs.
+     */
+    public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines) {
+        rg0 c = (rg0) composer;
+        layout(c, RowColumnPolicy.of(false, null, null), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
+            if (label != null) {
+                c.startReplaceGroup(1);
+                Callback.call(label, c, 0);
+                c.endGroup(false);
+            } else {
+                c.startReplaceGroup(2);
+                c.endGroup(false);
+            }
+            leaf(c, Modifier.of(new ModifierElements.Fill(true, false, 1f)), () -> {
+                android.widget.EditText e = new android.widget.EditText(Composer.activeContext);
+                e.addTextChangedListener(new FieldWatcher(e));
+                return e;
+            }, v -> {
+                android.widget.EditText e = (android.widget.EditText) v;
+                FieldWatcher w = FieldWatcher.of(e);
+                w.onValueChange = onValueChange;
+                String text = value == null ? "" : value;
+                if (!text.equals(e.getText().toString())) {
+                    w.setting = true;
+                    e.setText(text);
+                    e.setSelection(text.length());
+                    w.setting = false;
+                }
+                e.setEnabled(enabled);
+                e.setSingleLine(singleLine);
+                if (!singleLine && maxLines > 0 && maxLines != Integer.MAX_VALUE) e.setMaxLines(maxLines);
+                e.setError(isError ? " " : null);
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Passes typed text to the field's callback; setText from composition is not reported. */
+    static final class FieldWatcher implements android.text.TextWatcher {
+        Object onValueChange;
+        boolean setting;
+
+        FieldWatcher(android.widget.EditText e) {
+            e.setTag(this);
+        }
+
+        static FieldWatcher of(android.widget.EditText e) {
+            return (FieldWatcher) e.getTag();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            if (!setting && onValueChange != null) Callback.call(onValueChange, s.toString());
+        }
+    }
+
     /** Runs content with the content color (when specified) and text style provided. */
     public static void provideColorAndStyle(Object composer, long color, Object style, Object content) {
         rg0 c = (rg0) composer;

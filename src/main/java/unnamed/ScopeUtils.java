@@ -9,6 +9,14 @@ public final class ScopeUtils {
         return Effects.updated(composer, value);
     }
 
+    /** OutlinedTextField (compose's Nodes.textField); arguments as in FieldComponents.textField. */
+    public static void renderTextField(String value, Object onValueChange, Object modifier, boolean enabled, Object readOnly, Object label, Object placeholder, Object leading, Object trailing,
+            Object supporting, boolean isError, Object transformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+            Object composer, int changed, int changed1, int defaults) {
+        FieldComponents.textField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leading, trailing, supporting, isError, transformation, keyboardOptions, keyboardActions,
+                singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
+    }
+
     public static StateFlow asStateFlow(MutableStateFlow flow) {
         return new StateFlow(flow);
     }
