@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AnimationCompat {
-    public Object impl;
+    public ValueWrapper impl;
 
     public AnimationCompat() {
     }

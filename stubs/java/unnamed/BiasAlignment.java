@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: an alignment by bias (-1 start, 0 center, 1 end) on one or both axes.
 package unnamed;
 
-public final class BiasAlignment implements Alignment, HorizontalAlignment, VerticalAlignment, ColumnAlignment, RowAlignmentValue, AlignmentValue, PolicyKey, kh {
+public final class BiasAlignment implements Alignment, HorizontalAlignment, VerticalAlignment, ColumnAlignment, RowAlignmentValue, AlignmentValue, PolicyKey, kh, OffsetMapper {
     public static final BiasAlignment TopStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TopCenter = new BiasAlignment(0f, -1f);
     public static final BiasAlignment TopEnd = new BiasAlignment(1f, -1f);
@@ -31,6 +31,12 @@ public final class BiasAlignment implements Alignment, HorizontalAlignment, Vert
 
     public int alignX(int size, int space, ActionOptions direction) {
         return align(horizontal, size, space, direction == ActionOptions.Rtl);
+    }
+
+    /** A one-axis alignment's offset of size in space (horizontal bias first, mirrored in RTL). */
+    @Override
+    public int mapOffset(int size, int space, ActionOptions direction) {
+        return align(horizontal != 0 || vertical == 0 ? horizontal : vertical, size, space, direction == ActionOptions.Rtl);
     }
 
     public int alignY(int size, int space) {

@@ -2,7 +2,22 @@
 package unnamed;
 
 public class CanvasScope {
-    public Object drawParams;
+    public final Params drawParams = new Params();
+
+    /** The canvas the scope draws on. */
+    public static final class Params {
+        public Canvas canvas;
+    }
+
+    public static final class Canvas {
+        public void drawImage(Object image, Object paint) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public long getSize() {
+        return 0L;
+    }
 
     public CanvasScope() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ChildAlignment {
-    public Object alignment;
+    public OffsetMapper alignment;
 
     public ChildAlignment() {
     }

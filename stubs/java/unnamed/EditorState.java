@@ -2,7 +2,7 @@
 package unnamed;
 
 public class EditorState {
-    public Object buffer;
+    public final StringBuilder buffer = new StringBuilder();
 
     public EditorState() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FocusScope {
-    public Object items;
+    public java.util.List items;
 
     public FocusScope() {
     }

@@ -15,8 +15,8 @@ public class InsetsCallback {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R onProgress(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    public InsetsCompat onProgress(Object insets, java.util.List animations) {
+        return (InsetsCompat) insets;
     }
 
     public <R> R onStart(Object p0, Object p1) {

@@ -1,8 +1,14 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.core: WindowInsetsCompat (over the platform insets).
 package unnamed;
 
-public interface InsetsCompat {
-    static <R> R toCompat(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+public final class InsetsCompat {
+    public final InsetsImpl impl;
+
+    public InsetsCompat(InsetsImpl impl) {
+        this.impl = impl;
+    }
+
+    public static InsetsCompat toCompat(Object view, android.view.WindowInsets insets) {
+        return new InsetsCompat(new PlatformInsetsImpl(insets));
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.core: the implementation behind WindowInsetsCompat.
 package unnamed;
 
 public interface InsetsImpl {
-
 }

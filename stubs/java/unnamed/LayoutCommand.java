@@ -12,6 +12,10 @@ public class LayoutCommand {
         throw new UnsupportedOperationException();
     }
 
+    public void apply(ModifierNode p0, NodeApplier p1, SlotEditor p2, ApplyContext p3, ErrorContext p4) {
+        throw new UnsupportedOperationException();
+    }
+
     public void execute(OperationArgs p0, NodeApplier p1, SlotTableWriter p2, RememberTracker p3, OperationContext p4) {
         throw new UnsupportedOperationException();
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class NodeConfig {
-    public Object props;
+    public java.util.Map props;
 
     public NodeConfig() {
     }

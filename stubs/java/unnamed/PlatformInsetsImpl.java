@@ -1,9 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.core: WindowInsetsCompat's implementation over the platform insets.
 package unnamed;
 
-public class PlatformInsetsImpl {
-    public android.view.WindowInsets platformInsets;
+public final class PlatformInsetsImpl implements InsetsImpl {
+    public final android.view.WindowInsets platformInsets;
 
-    public PlatformInsetsImpl() {
+    public PlatformInsetsImpl(android.view.WindowInsets platformInsets) {
+        this.platformInsets = platformInsets;
     }
 }

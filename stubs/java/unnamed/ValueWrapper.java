@@ -1,7 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.core: the platform object behind a compat wrapper (an insets animation).
 package unnamed;
 
-public class ValueWrapper {
-    public ValueWrapper(Object p0, byte p1) {
+public final class ValueWrapper {
+    public final Object value;
+
+    public ValueWrapper(Object value, byte kind) {
+        this.value = value;
     }
 }

@@ -14,15 +14,15 @@ public class ViewingConditions {
 
     public float fl;
 
-    public int nbb;
+    public float nbb;
 
-    public int z;
+    public float z;
 
-    public int nc;
+    public float nc;
 
-    public int ncb;
+    public float ncb;
 
-    public double n;
+    public float n;
 
     public ViewingConditions() {
     }

@@ -6,17 +6,17 @@ public class ViewingConditionsParams {
 
     public float fl;
 
-    public int aw;
+    public float aw;
 
-    public int surroundExponent;
+    public float surroundExponent;
 
-    public int z;
+    public float z;
 
-    public int nc;
+    public float nc;
 
-    public int ncb;
+    public float ncb;
 
-    public int nbb;
+    public float nbb;
 
     public float[] rgbD;
 

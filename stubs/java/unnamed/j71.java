@@ -1,21 +1,35 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a least-recently-used cache (the font resolver's): b.a holds the entries, c is the lock, d the count.
 package unnamed;
 
-public class j71 {
-    public Object c;
+import java.util.LinkedHashMap;
 
-    public Object b;
+public final class j71 {
+    public static final class Entries {
+        public final LinkedHashMap<Object, Object> a = new LinkedHashMap<>(16, 0.75f, true);
+    }
 
+    public final Entries b = new Entries();
+    public final Object c = new Object();
     public int d;
+    private final int max;
 
-    public j71(int p0) {
+    public j71(int max) {
+        this.max = max;
     }
 
-    public <R> R a(Object p0) {
-        throw new UnsupportedOperationException();
+    public Object a(Object key) {
+        synchronized (c) {
+            return b.a.get(key);
+        }
     }
 
-    public void b(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    public void b(Object key, Object value) {
+        synchronized (c) {
+            if (b.a.put(key, value) == null) d++;
+            while (d > max && !b.a.isEmpty()) {
+                b.a.remove(b.a.keySet().iterator().next());
+                d--;
+            }
+        }
     }
 }

@@ -46,7 +46,7 @@ public interface rt0 {
         throw new UnsupportedOperationException();
     }
 
-    default boolean remove(Object p0) {
+    default Object remove(int p0) {
         throw new UnsupportedOperationException();
     }
 
@@ -79,6 +79,10 @@ public interface rt0 {
     }
 
     default java.util.ListIterator listIterator(int p0) {
+        throw new UnsupportedOperationException();
+    }
+
+    default boolean remove(Object p0) {
         throw new UnsupportedOperationException();
     }
 
