@@ -39,6 +39,11 @@ public final class BiasAlignment implements Alignment, HorizontalAlignment, Vert
         return align(horizontal != 0 || vertical == 0 ? horizontal : vertical, size, space, direction == ActionOptions.Rtl);
     }
 
+    /** A vertical alignment's offset of size in space. */
+    public int align(int size, int space) {
+        return alignY(size, space);
+    }
+
     public int alignY(int size, int space) {
         return align(vertical, size, space, false);
     }

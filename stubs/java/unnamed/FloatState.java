@@ -10,6 +10,10 @@ public class FloatState extends ObservableState {
         return (Float) getValue();
     }
 
+    public float value() {
+        return get();
+    }
+
     public void set(float value) {
         setValue(value);
     }

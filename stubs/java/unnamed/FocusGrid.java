@@ -1,11 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: a lazy grid's rows and orientation as focus search sees them.
 package unnamed;
 
 public class FocusGrid {
-    public Object orientation;
-
-    public Object rows;
-
-    public FocusGrid() {
-    }
+    public java.util.List rows;
+    public Orientation orientation;
 }

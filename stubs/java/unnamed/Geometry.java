@@ -112,12 +112,14 @@ public class Geometry {
         throw new UnsupportedOperationException();
     }
 
-    public static int startSpacing(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Insets on the start side in dp: none here. */
+    public static float startSpacing(Object insets, Object direction) {
+        return 0f;
     }
 
-    public static int endSpacing(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Insets on the end side in dp: none here. */
+    public static float endSpacing(Object insets, Object direction) {
+        return 0f;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface Interpolation {
-    static <R> R lerpInt(float p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int lerpInt(float fraction, int start, int stop) {
+        return Math.round(start + (stop - start) * fraction);
     }
 
-    static <R> R lerp(float p0, Object p1, float p2) {
-        throw new UnsupportedOperationException();
+    public static float lerp(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
     }
 }

@@ -16,8 +16,9 @@ public interface Layouts {
 
     Layouts structuralPolicy = null;
 
-    static <R> R placeLayout(Object p0, int p1, Object p2, Object p3, Object p4, Object p5) {
-        throw new UnsupportedOperationException();
+    /** The cursor rectangle of a single-line field: at the text's end when no layout is known. */
+    public static Rectangle placeLayout(Object scope, int cursorOffset, Object transformedText, Object layoutResult, boolean rtl, int width) {
+        return new Rectangle(width, 0, width, 0);
     }
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,8 @@ public interface MeasureScope {
         return dp * getDensity();
     }
 
+    /** A top app bar's insets answer their top spacing in dp through this; a measure scope has none. */
     default float getSpacing() {
-        return getDensity();
+        return 0f;
     }
 }

@@ -1,7 +1,15 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: the scrolled-text placement block, which is the first commit's LayoutBlock kind 1.
 package unnamed;
 
-public class PlacementBlock {
-    public PlacementBlock(Object p0, Object p1, Object p2, int p3, byte p4) {
+public final class PlacementBlock implements Action2 {
+    private final LayoutBlock block;
+
+    public PlacementBlock(Object modifier, Object scope, Object placeable, int width, byte kind) {
+        block = new LayoutBlock(modifier, scope, placeable, width, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return block.invoke(scope);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class rd1 {
+    public rd1() {
+    }
+
+    public void c(Object p0) {
+        throw new UnsupportedOperationException();
+    }
+}
