@@ -168,7 +168,7 @@ public final class ActionTask implements Computable {
                         Object releaseDate = CloseHelper.releaseDateOf(mediaEntry);
                         // Putting a Java null into a JSONObject removes the key, so
                         // JSONObject.NULL keeps release_date present as an explicit null.
-                        return new MediaInfo(MediaType.MOVIE, title, mediaEntry.poster, null, 0, 0, Objects.requireNonNull(put.put("release_date", releaseDate == null ? JSONObject.NULL : releaseDate).put("duration_seconds", JSONObject.NULL).put("extern_ids", new JSONObject().put("mal", mediaEntry.id))));
+                        return new MediaInfo(MediaType.MOVIE, title, mediaEntry.year, null, 0, 0, Objects.requireNonNull(put.put("release_date", releaseDate == null ? JSONObject.NULL : releaseDate).put("duration_seconds", JSONObject.NULL).put("extern_ids", new JSONObject().put("mal", mediaEntry.id))));
                     }
                     if (catalogState.kind == MediaType.MOVIE) {
                         apiClient.getClass();

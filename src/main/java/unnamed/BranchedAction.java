@@ -23,6 +23,8 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -558,9 +560,9 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 18: {
-                    vf0 handler = (vf0) this.first;
+                    Function1 handler = (Function1) this.first;
                     JSONObject query = (JSONObject) this.second;
-                    vf0 transform = (vf0) this.third;
+                    Function1 transform = (Function1) this.third;
 
                     // Envelope version 1 only: any other response version gives UPGRADE_REQUIRED,
                     // an error object is mapped by its code, and malformed or missing JSON gives
@@ -571,7 +573,7 @@ public final class BranchedAction implements kf0 {
                                 .put("query", query)
                                 .toString();
                         request.getClass();
-                        String response = (String) handler.h(request);
+                        String response = (String) handler.invoke(request);
                         JSONObject responseObject = new JSONObject(response);
                         if (responseObject.getInt("version") != 1) {
                             throw new LibraryException(ErrorCode.UPGRADE_REQUIRED);
@@ -581,7 +583,7 @@ public final class BranchedAction implements kf0 {
                         if (error == null) {
                             JSONObject data = responseObject.getJSONObject("data");
                             data.getClass();
-                            return transform.h(data);
+                            return transform.invoke(data);
                         }
 
                         String code = error.getString("code");

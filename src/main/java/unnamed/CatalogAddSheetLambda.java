@@ -106,7 +106,7 @@ public final class CatalogAddSheetLambda implements Computable2 {
                         NodeUpdater.set(setModifier, composer, materializedRow);
                         CatalogState state = this.state;
                         String title = ResourceStrings.get(
-                                state.kind == MediaKind.MOVIE ? R.string.catalog_add_movie : R.string.catalog_add_show,
+                                state.kind == MediaType.MOVIE ? R.string.catalog_add_movie : R.string.catalog_add_show,
                                 composer);
                         WeightModifier titleWeight = new WeightModifier(1.0F, true);
                         Object titleSemantics = composer.rememberedValue();

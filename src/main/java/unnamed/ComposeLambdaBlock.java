@@ -19,7 +19,7 @@ public final class ComposeLambdaBlock implements ag0 {
       this.third = onClick;
    }
 
-   public ComposeLambdaBlock(MediaItem item, MediaActions actions, MediaItem selected, boolean busy) {
+   public ComposeLambdaBlock(LibraryItem item, MediaActions actions, LibraryItem selected, boolean busy) {
       this.kind = 1;
       this.first = item;
       this.second = actions;
@@ -51,10 +51,10 @@ public final class ComposeLambdaBlock implements ag0 {
       default: {
          rg0 composer = (rg0)composerArg;
          int changed = ((Number)changedArg).intValue();
-         MediaItem selected = (MediaItem)this.third;
+         LibraryItem selected = (LibraryItem)this.third;
          MediaActions actions = (MediaActions)this.second;
-         MediaItem item = (MediaItem)this.first;
-         MediaType type = item.type;
+         LibraryItem item = (LibraryItem)this.first;
+         MediaType type = item.kind;
          // When the composer reports nothing to redraw, the else branch skips the group.
          if(composer.O(changed & 1, (changed & 17) != 16)) {
             boolean busy = this.flag;

@@ -48,7 +48,7 @@ public final class ContentLambda3
     /**
      * Fixes kind 1. The field order matches itemDataRow: item, data, enabled, actions.
      */
-    public ContentLambda3(Item item, Data data, boolean enabled, MediaActions actions, int changedFlags)
+    public ContentLambda3(LibraryItem item, ProviderMappings data, boolean enabled, MediaActions actions, int changedFlags)
     {
         super();
 
@@ -88,7 +88,7 @@ public final class ContentLambda3
             }
             case 1: {
                 int changed = sr.P(65);
-                ObjectUtils.itemDataRow(((Item)this.arg1), ((Data)this.arg2), this.enabled, ((MediaActions)this.arg3), ((Composer)composerArg), changed);
+                ObjectUtils.itemDataRow(((LibraryItem)this.arg1), ((ProviderMappings)this.arg2), this.enabled, ((MediaActions)this.arg3), ((Composer)composerArg), changed);
 
                 return unit;
             }

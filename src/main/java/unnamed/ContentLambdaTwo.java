@@ -66,7 +66,7 @@ public final class ContentLambdaTwo
     /**
      * Fixes kind 5, the default branch in g. Here the item sits in arg3 and onClick in arg1.
      */
-    public ContentLambdaTwo(Item item, boolean enabled, ClickCallback onClick, boolean flag, kf0 action, int changedFlags)
+    public ContentLambdaTwo(LibraryItem item, boolean enabled, ClickCallback onClick, boolean flag, kf0 action, int changedFlags)
     {
         super();
 
@@ -129,7 +129,7 @@ public final class ContentLambdaTwo
 
         // Runs for kind 5 and for any kind without a case above.
         int changed = sr.P(513);
-        DayComposables.itemRow(((Item)this.arg3), this.enabled, ((ClickCallback)this.arg1), this.flag, ((kf0)this.arg2), ((Composer)composerArg), changed);
+        DayComposables.itemRow(((LibraryItem)this.arg3), this.enabled, ((ClickCallback)this.arg1), this.flag, ((kf0)this.arg2), ((Composer)composerArg), changed);
         return unit;
     }
 }

@@ -337,10 +337,10 @@ public final class DetailScreenLambda implements ComposableFunction {
 
                // Edit is offered for every item type.
                MenuItems.item(R.string.edit_title, editIcon, controller, (JsonRequest) editAction, composer, 0);
-               ItemOption type = item.type;
+               MediaType type = item.kind;
                // Browse is offered for every type except SERIES. The else branch still opens an
                // empty group so the group layout stays stable.
-               if (type != ItemOption.SERIES) {
+               if (type != MediaType.SERIES) {
                   composer.startReplaceGroup(1124173745);
                   IconImage browseIcon = MenuItems.browseIcon();
                   boolean browseChanged = composer.changed(dismiss) | composer.changed(actions) | composer.changedInstance(item);
@@ -358,7 +358,7 @@ public final class DetailScreenLambda implements ComposableFunction {
                }
 
                // Reorder is offered only for SHOW and SEASON.
-               if (Lists.of(new ItemOption[]{ItemOption.SHOW, ItemOption.SEASON}).contains(type)) {
+               if (Lists.of(new MediaType[]{MediaType.SHOW, MediaType.SEASON}).contains(type)) {
                   composer.startReplaceGroup(1124413933);
                   IconImage reorderIcon = MoreIcons.reorderIcon();
                   boolean reorderChanged = composer.changed(dismiss) | composer.changed(actions) | composer.changedInstance(item);
@@ -376,7 +376,7 @@ public final class DetailScreenLambda implements ComposableFunction {
                }
 
                // Dropped is offered only for MOVIE and EPISODE.
-               if (Lists.of(new ItemOption[]{ItemOption.MOVIE, ItemOption.EPISODE}).contains(type)) {
+               if (Lists.of(new MediaType[]{MediaType.MOVIE, MediaType.EPISODE}).contains(type)) {
                   composer.startReplaceGroup(1124689833);
                   IconImage droppedIcon = MenuItems.droppedIcon();
                   boolean droppedChanged = composer.changed(dismiss) | composer.changed(actions) | composer.changedInstance(item);

@@ -79,7 +79,7 @@ public final class DispatchCallable implements Computable {
                     } catch (Exception ex) {
                         // An ApiException while reading is reported as invalid_manifest. Any other
                         // failure propagates unchanged.
-                        if (ex instanceof ApiException) {
+                        if (ex instanceof AccountLinkedException) {
                             throw new ManifestException("invalid_manifest");
                         }
                         throw ex;
@@ -296,7 +296,7 @@ public final class DispatchCallable implements Computable {
                     // A response without a session token is treated as invalid_session, even if
                     // the request succeeded.
                     if (token == null) {
-                        throw new ApiException("invalid_session");
+                        throw new AccountLinkedException("invalid_session");
                     }
                     JSONObject user = response.body;
                     UserProfile profile = new UserProfile(user.getString("id"), user.getString("username"),

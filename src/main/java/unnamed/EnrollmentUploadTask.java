@@ -87,7 +87,7 @@ public final class EnrollmentUploadTask implements Computable {
                }
                // An operation that cannot fit even in an empty batch fails the whole upload.
                if (batchBytes + size > 786432) {
-                  throw new SyncException("batch_too_large");
+                  throw new AccountLinkedException("batch_too_large");
                }
                batchBytes += (batchCount == 0 ? 0 : 1) + size;
                batchCount++;
@@ -117,7 +117,7 @@ public final class EnrollmentUploadTask implements Computable {
             // been sent, so the loop is skipped and only the preview runs. No operations means
             // next_sequence must be 1.
             if (1 > nextSequence || nextSequence > batches.size() + 1) {
-               throw new SyncException("invalid_response");
+               throw new AccountLinkedException("invalid_response");
             }
             int batchesSize = batches.size();
             int sequence;

@@ -163,8 +163,8 @@ public final class HistoryContent implements ComposableFunction {
                                 $composer.startGroup(-1160359992);
                             }
                             $composer.endGroup(false);
-                            String labelText = ValueFormatter.formatLabel(entry.label, $composer);
-                            Number playedAt = entry.timestamp;
+                            String labelText = ValueFormatter.formatLabel(entry.eventType, $composer);
+                            Number playedAt = entry.eventTimeMillis;
                             // Epoch milliseconds are shown in the device's time zone using the
                             // localized medium style. A null timestamp falls back to
                             // history_unspecified.

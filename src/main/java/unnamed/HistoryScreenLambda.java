@@ -156,7 +156,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                     // `endGroup(true)` at the end of this branch.
                     rg.endGroup(true);
                     HistoryFilter detailItem = state.filter;
-                    UiEventType editMode = state.eventType;
+                    EventType editMode = state.eventType;
                     // Both branches open a replace group with its own key, so the slot layout
                     // stays consistent whether or not a filter is set. The same pattern is used
                     // for every conditional below.
@@ -221,7 +221,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                         // The chip loop is wrapped in its own group so that the number of entries
                         // can vary without shifting the slots that follow it.
                         rg.startReplaceGroup(-1299482682);
-                        for (UiEventType entry : (Iterable<UiEventType>) UiEventType.ENTRIES) {
+                        for (EventType entry : (Iterable<EventType>) EventType.ENTRIES) {
                             boolean selected = editMode == entry;
                             // The entry's ordinal is part of the change check, so each chip keeps
                             // a callback bound to its own event type.

@@ -3,6 +3,7 @@ package unnamed;
 public final class ItemNote {
 
     public static final ItemNoteCompanion SERIALIZER = new ItemNoteCompanion();
+    public static final ItemNoteCompanion Companion = SERIALIZER;
 
     public final String note;
     public final long revision;

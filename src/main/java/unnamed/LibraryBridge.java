@@ -8,6 +8,8 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +62,7 @@ public final class LibraryBridge {
             ItemIds ids = externIds(externIdsObject);
             JSONObject detailsObject = object.optJSONObject("details");
             ItemNote note = null;
-            ItemDetails details = detailsObject != null ? ItemDetailsDecoder.decode(detailsObject) : null;
+            MediaDetails details = detailsObject != null ? MediaDetails.decode(detailsObject) : null;
             JSONObject noteObject = object.optJSONObject("note");
             if (noteObject != null) {
                 // A present note must carry both its text and a numeric revision.
@@ -85,7 +87,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object readItem2(String id, MediaType kind, SuspendLambda flags) {
+    public Object readItem2(String id, MediaType kind, Continuation flags) {
         try {
             // The readItem reply is decoded with item(), so a reply missing a required key fails
             // like item() does.
@@ -96,7 +98,7 @@ public final class LibraryBridge {
     }
 
     // Bits of i mark the arguments left at their defaults.
-    public static Object catalog(LibraryBridge libraryBridge, Interval interval, MediaType mediaType, String str, ShowSortOrder showSortOrder, SuspendLambda suspendLambda, int i) {
+    public static Object catalog(LibraryBridge libraryBridge, PageRequest interval, MediaType mediaType, String str, ShowSortOrder showSortOrder, Continuation suspendLambda, int i) {
         try {
             // Bit 8 set means the caller left the sort order at its default, which sorts by TITLE.
             ShowSortOrder sortOrder = (i & 8) != 0 ? ShowSortOrder.TITLE : showSortOrder;
@@ -105,13 +107,13 @@ public final class LibraryBridge {
             boolean topLevelOnly = (i & 32) == 0;
             // org.json drops a key put with a plain null. A null kind or search, and the on_hold
             // key, are therefore left out of the request instead of being sent as JSON null.
-            return libraryBridge.sendRequest(new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "readCatalog", "readCatalog(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 15), new JSONObject().put("page", interval.getPage()).put("kind", mediaType != null ? mediaType.value : null).put("search", str).put("sort", sortOrder.queryValue).put("on_hold", (Object) null).put("top_level_only", topLevelOnly), new LibraryEventParser(libraryBridge, (byte) 0), suspendLambda);
+            return libraryBridge.sendRequest(new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "readCatalog", "readCatalog(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 15), new JSONObject().put("page", interval.getPage()).put("kind", mediaType != null ? mediaType.value : null).put("search", str).put("sort", sortOrder.key).put("on_hold", (Object) null).put("top_level_only", topLevelOnly), new LibraryEventParser(libraryBridge, (byte) 0), suspendLambda);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public Object history2(Interval interval, String str, EventType eventType, Long l, Long l2, SuspendLambda suspendLambda) {
+    public Object history2(PageRequest interval, String str, EventType eventType, Long l, Long l2, Continuation suspendLambda) {
         try {
             // Each null filter (item_id, event_type, from_millis, to_millis) is dropped from the
             // request by org.json, which leaves that filter unset.
@@ -121,11 +123,11 @@ public final class LibraryBridge {
         }
     }
 
-    public Object syncStatus(Continuation2 sync) {
+    public Object syncStatus(Continuation sync) {
         return sendRequest(new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "readSyncStatus", "readSyncStatus(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 22), new JSONObject(), new MediaJsonDecoder((byte) 11), sync);
     }
 
-    public Object recordHistoryEvent(EntityRef ref, EventType eventType, Long timeMillis, SuspendLambda suspendLambda) {
+    public Object recordHistoryEvent(EntityRef ref, EventType eventType, Long timeMillis, Continuation suspendLambda) {
         boolean z;
         LibraryCallHandler call;
         try {
@@ -163,7 +165,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object retractHistory2(List list, SyncTask2 sync) {
+    public Object retractHistory2(List list, Continuation sync) {
         try {
             NativeLibraryInvoker call = new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "retractHistory", "retractHistory(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 9);
             JSONObject request = new JSONObject().put("ids", new JSONArray(list));
@@ -178,7 +180,7 @@ public final class LibraryBridge {
      * The decoded reply is discarded. The caller gets COROUTINE_SUSPENDED while the call is
      * pending and Unit once it has completed.
      */
-    public Object saveSyncCheckpoint(String str, File file, SuspendLambda suspendLambda) {
+    public Object saveSyncCheckpoint(String str, File file, Continuation suspendLambda) {
         try {
             Object result = sendRequest(new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "applySyncCheckpoint", "applySyncCheckpoint(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 11), new JSONObject().put("library_id", (Object) str).put("checkpoint_path", file.getAbsolutePath()), new MappingJsonHandler((byte) 2), suspendLambda);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -190,7 +192,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object acceptSync(String str, JSONObject jSONObject, File file, Continuation2 sync) {
+    public Object acceptSync(String str, JSONObject jSONObject, File file, Continuation sync) {
         try {
             LibraryCallHandler call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "applySyncAcceptance", "applySyncAcceptance(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 10);
             // Without a file, checkpoint_path is dropped from the request rather than sent as
@@ -207,7 +209,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object saveRevisionPage(String str, File file, Long l, SuspendLambda suspendLambda) {
+    public Object saveRevisionPage(String str, File file, Long l, Continuation suspendLambda) {
         try {
             LibraryCallHandler call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "applySyncRevisionPage", "applySyncRevisionPage(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 13);
             JSONObject request = new JSONObject().put("library_id", str).put("page_path", file.getAbsolutePath());
@@ -222,7 +224,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object readYearReview2(int i, int i2, PagingUpdateOffset flags) {
+    public Object readYearReview2(int i, int i2, Continuation flags) {
         try {
             return sendRequest(new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "readYearReview", "readYearReview(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 25), new JSONObject().put("year", i).put("utc_offset_minutes", i2), new NativeLibraryInvoker(1, YearReviewDecoder.INSTANCE, YearReview.class, "decode", "decode(Lorg/json/JSONObject;)Lapp/norbevik/data/YearReview;", 0, (byte) 26), flags);
         } catch (Throwable th) {
@@ -230,7 +232,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object loadDashboard(ArrayList arrayList, PagingSync sync) {
+    public Object loadDashboard(ArrayList arrayList, Continuation sync) {
         try {
             LibraryCallHandler call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "readDashboard", "readDashboard(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 20);
             // The day boundaries are sent in list order.
@@ -242,7 +244,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object saveItem(MediaDraft mediaDraft, SyncTask2 sync) {
+    public Object saveItem(MediaDraft mediaDraft, Continuation sync) {
         NativeLibraryInvoker nativeLibraryInvoker;
         try {
             String str = mediaDraft.date;
@@ -287,7 +289,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object importItem(MediaInfo mediaInfo, SuspendBlock suspendBlock) {
+    public Object importItem(MediaInfo mediaInfo, Continuation suspendBlock) {
         LibraryCallHandler libraryCallHandler;
         // Every type other than MOVIE is imported as a show. The payload is sent as given.
         if (mediaInfo.type == MediaType.MOVIE) {
@@ -298,7 +300,7 @@ public final class LibraryBridge {
         return sendRequest(libraryCallHandler, mediaInfo.payload, new MediaJsonDecoder((byte) 9), suspendBlock);
     }
 
-    public Object setOnHold2(String str, boolean z, ContinuationCallback callback) {
+    public Object setOnHold2(String str, boolean z, Continuation callback) {
         try {
             NativeLibraryInvoker call = new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "setOnHold", "setOnHold(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 19);
             JSONObject request = new JSONObject().put("id", (Object) str).put("on_hold", z);
@@ -315,7 +317,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object setMembership2(String str, LibraryItem libraryItem, boolean z, SyncTask2 sync) {
+    public Object setMembership2(String str, LibraryItem libraryItem, boolean z, Continuation sync) {
         try {
             NativeLibraryInvoker call = new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "setMembership", "setMembership(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2);
             // The item is addressed by its itemId and kind. remove is sent as given.
@@ -331,7 +333,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object setDecomposition2(String str, String str2, boolean z, SyncTask2 sync) {
+    public Object setDecomposition2(String str, String str2, boolean z, Continuation sync) {
         try {
             LibraryCallHandler call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "setDecomposition", "setDecomposition(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 21);
             JSONObject request = new JSONObject().put("series_id", (Object) str).put("show_id", (Object) str2).put("expanded", z);
@@ -346,7 +348,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object prepareSyncEnrollment2(Continuation2 sync) {
+    public Object prepareSyncEnrollment2(Continuation sync) {
         return sendRequest(new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "prepareSyncEnrollment", "prepareSyncEnrollment(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 4), new JSONObject(), new MediaJsonDecoder((byte) 28), sync);
     }
 
@@ -354,11 +356,11 @@ public final class LibraryBridge {
      * Every request goes through library.withStorage, bundled with the native call and the reply
      * decoder. Its result is returned unchanged, so it may be COROUTINE_SUSPENDED.
      */
-    public Object sendRequest(Action2 action, JSONObject object, Action2 handler, Continuation sync) {
+    public Object sendRequest(Function1 action, JSONObject object, Function1 handler, Continuation sync) {
         return library.withStorage(new BranchedAction(action, object, handler, (byte) 18), sync);
     }
 
-    public Object setProviderIds2(EntityRef ref, ItemIds ids, SyncTask2 sync) {
+    public Object setProviderIds2(EntityRef ref, ItemIds ids, Continuation sync) {
         try {
             // Series cannot carry provider ids. They are refused before any request is made.
             if (ref.type == MediaType.SERIES) {
@@ -378,7 +380,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object setProviderMapping2(String str, JSONObject jSONObject, SyncTask2 sync) {
+    public Object setProviderMapping2(String str, JSONObject jSONObject, Continuation sync) {
         try {
             NativeLibraryInvoker call = new NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary.class, "setProviderMapping", "setProviderMapping(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 21);
             JSONObject request = new JSONObject().put("id", (Object) str).put("mapping", jSONObject);
@@ -393,7 +395,7 @@ public final class LibraryBridge {
         }
     }
 
-    public Object deleteProviderMapping2(String str, ProviderType providerType, SyncTask2 sync) {
+    public Object deleteProviderMapping2(String str, ProviderSource providerType, Continuation sync) {
         try {
             LibraryCallHandler call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "deleteProviderMapping", "deleteProviderMapping(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 23);
             // The provider is sent by its value, as kinds are elsewhere.
@@ -407,6 +409,75 @@ public final class LibraryBridge {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    public static LibraryItem parseLibraryItem(JSONObject object) {
+        return item(object);
+    }
+
+    public static ItemIds parseExternalIds(JSONObject object) throws JSONException {
+        return externIds(object);
+    }
+
+    public static JSONObject keyJson(String id, MediaType kind) {
+        return itemKey(id, kind);
+    }
+
+    public static JSONObject buildItemKey(String id, MediaType kind) {
+        return itemKey(id, kind);
+    }
+
+    /** A readIncomplete reply: shows in progress with their next episode. */
+    public LibraryPage<IncompleteShow> parseIncompletePage(JSONObject object) {
+        return (LibraryPage<IncompleteShow>) new LibraryEventParser(this, (byte) 7).parse(object);
+    }
+
+    /** A readUpcoming reply: items not yet released, soonest first. */
+    public LibraryPage<LibraryItem> parseUpcomingPage(JSONObject object) {
+        return (LibraryPage<LibraryItem>) new LibraryEventParser(this, (byte) 3).parse(object);
+    }
+
+    // The edit and history forms call the requests above by these names.
+
+    public Object createItem(MediaDraft draft, Continuation sync) {
+        return saveItem(draft, sync);
+    }
+
+    public Object invokeNative(Function1 call, JSONObject request, Function1 decoder, Continuation sync) {
+        return sendRequest(call, request, decoder, sync);
+    }
+
+    public Object updateDates(EntityRef ref, ItemIds ids, Continuation sync) {
+        return setProviderIds2(ref, ids, sync);
+    }
+
+    public Object updateProgress(String seasonId, JSONObject mapping, Continuation sync) {
+        return setProviderMapping2(seasonId, mapping, sync);
+    }
+
+    public Object clearProgress(String seasonId, ProviderSource provider, Continuation sync) {
+        return deleteProviderMapping2(seasonId, provider, sync);
+    }
+
+    public Object updateMembership(String seriesId, LibraryItem item, boolean remove, Continuation sync) {
+        return setMembership2(seriesId, item, remove, sync);
+    }
+
+    public Object moveItem(String seriesId, String showId, boolean expanded, Continuation sync) {
+        return setDecomposition2(seriesId, showId, expanded, sync);
+    }
+
+    public Object setStatus(EntityRef ref, EventType eventType, Long timeMillis, Continuation sync) {
+        return recordHistoryEvent(ref, eventType, timeMillis, sync);
+    }
+
+    /** Retracts the history events with these ids. */
+    public Object setStatuses(List eventIds, Continuation sync) {
+        return retractHistory2(eventIds, sync);
+    }
+
+    public Object fetchPage(PageRequest page, String itemId, EventType eventType, Long fromMillis, Long toMillis, Continuation sync) {
+        return history2(page, itemId, eventType, fromMillis, toMillis, sync);
     }
 
     // Rethrows any throwable without declaring it.

@@ -33,8 +33,8 @@ public final class LibraryEventParser implements Transform {
             case 0: {
                JSONObject object = (JSONObject)input;
                return JsonUtil.parseObject(object,
-                  new MemberReference(1, owner, LibraryBridge.class, "item",
-                  "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)16));
+                  new NativeLibraryInvoker(1, owner, LibraryBridge.class, "item",
+                  "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)14));
             }
             case 1: {
                JSONObject object = (JSONObject)input;
@@ -85,26 +85,26 @@ public final class LibraryEventParser implements Transform {
             case 3: {
                JSONObject object = (JSONObject)input;
                return JsonUtil.parseObject(object,
-                  new BridgeReference(1, owner, LibraryBridge.class, "item",
+                  new NativeLibraryInvoker(1, owner, LibraryBridge.class, "item",
                   "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)24));
             }
             case 4: {
                JSONObject object = (JSONObject)input;
                return JsonUtil.parseObject(object,
-                  new BridgeReference(1, owner, LibraryBridge.class, "item",
+                  new NativeLibraryInvoker(1, owner, LibraryBridge.class, "item",
                   "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)14));
             }
             case 5: {
                JSONObject object = (JSONObject)input;
-               EnumEntryList mediaKinds = MediaKind.ENTRIES;
+               EnumEntryList mediaKinds = MediaType.ENTRIES;
                int size = MapCapacity.forSize(CollectionSizes.sizeOf(mediaKinds));
                // Capacity is never below 16. The LinkedHashMap keeps MediaKind enumeration order.
                int capacity = size < 16 ? 16 : size;
                LinkedHashMap<Object, Long> counts = new LinkedHashMap<>(capacity);
                for (Object entry : mediaKinds) {
-                  MediaKind mediaKind = (MediaKind)entry;
+                  MediaType mediaKind = (MediaType)entry;
                   // Every MediaKind needs a count under its key in "counts", or getLong throws.
-                  counts.put(entry, object.getJSONObject("counts").getLong(mediaKind.key));
+                  counts.put(entry, object.getJSONObject("counts").getLong(mediaKind.value));
                }
 
                long watchEvents = object.getLong("watch_events");
@@ -150,12 +150,12 @@ public final class LibraryEventParser implements Transform {
             case 6: {
                JSONObject object = (JSONObject)input;
                return JsonUtil.parseObject(object,
-                  new MemberReference(1, owner, LibraryBridge.class, "item",
-                  "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)18));
+                  new NativeLibraryInvoker(1, owner, LibraryBridge.class, "item",
+                  "item(Lorg/json/JSONObject;)Lapp/norbevik/data/LibraryItem;", 0, (byte)1));
             }
             case 7: {
                JSONObject object = (JSONObject)input;
-               return JsonUtil.parseObject(object, new BridgeItemParser(owner));
+               return JsonUtil.parseObject(object, new MediaJsonDecoder(owner));
             }
             default: {
                JSONObject object = (JSONObject)input;

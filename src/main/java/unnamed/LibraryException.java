@@ -11,6 +11,14 @@ public final class LibraryException extends Exception {
       this.errorCode = code;
    }
 
+   public final ErrorCode getCode() {
+      return errorCode;
+   }
+
+   public final ErrorCode getReason() {
+      return errorCode;
+   }
+
    /**
     * Chosen by ordinal; ordinal 3, and anything above 7, share the generic read-failure message.
     */

@@ -23,19 +23,19 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
     public final String libraryName;
 
     public LibraryFileTask(LibraryStorage libraryStorage, String str, Object obj, Continuation continuation, byte b) {
+        super(1, continuation);
         this.variant = b;
         this.owner = libraryStorage;
         this.libraryName = str;
         this.argument = obj;
-        super(1, continuation);
     }
 
     public LibraryFileTask(LibraryStorage libraryStorage, File file, String str, Continuation continuation) {
+        super(1, continuation);
         this.variant = (byte) 1;
         this.owner = libraryStorage;
         this.argument = file;
         this.libraryName = str;
-        super(1, continuation);
     }
 
     @Override // unnamed.SyncStep
@@ -73,7 +73,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
             switch (variant) {
                 case 0: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     File file = storage.libraryFile(libraryName);
                     SharedPreferences preferences = storage.preferences;
@@ -123,9 +123,9 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                 }
                 case 1: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
-                    File librariesDir = storage.librariesDir;
+                    File librariesDir = storage.libraryDir;
                     File file = (File) argument;
                     // A missing, non-regular or empty file is rejected as UNREADABLE before any
                     // temp file exists. This is outside the try, so it is not rewrapped.
@@ -185,7 +185,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                 }
                 default: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     SharedPreferences preferences = storage.preferences;
                     File file = storage.libraryFile(libraryName);

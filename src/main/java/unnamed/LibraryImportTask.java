@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
+import kotlin.text.Regex;
+
 /**
  * One class serves five operations, selected by kind; receiver and argument are cast according to
  * kind.
@@ -69,7 +71,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                     // A file is deleted only if it is inside exportDir and its name matches the
                     // library pattern. Otherwise nothing happens.
                     if (LibraryStorage.isWithinDirectory(candidate, libraryStorage.exportDir)) {
-                        NameFilter nameFilter = LibraryStorage.libraryNamePattern;
+                        Regex nameFilter = LibraryStorage.NORBEVIK_PATTERN;
                         String name = candidate.getName();
                         if (nameFilter.matches(name)) {
                             LibraryStorage.deleteDatabaseFiles(candidate);
@@ -131,7 +133,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                         inputStream.close();
                         // An empty copy is rejected before it can be committed.
                         if (file.length() == 0) {
-                            throw new LibraryException2(ImportError.UNREADABLE);
+                            throw new LibraryImportException(ImportError.UNREADABLE);
                         }
                         // Both files share libraryDir, so the rename stays within one directory.
                         if (!file.renameTo(file2)) {

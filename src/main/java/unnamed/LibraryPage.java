@@ -2,13 +2,29 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LibraryPage {
-	public final ArrayList items;
+public final class LibraryPage<T> {
+	public final ArrayList<T> items;
 	public final Integer nextOffset;
 
-	public LibraryPage(ArrayList arrayList, Integer num) {
+	public LibraryPage(ArrayList<T> arrayList, Integer num) {
 		this.items = arrayList;
 		this.nextOffset = num;
+	}
+
+	public final Integer getNext() {
+		return nextOffset;
+	}
+
+	public final Integer getNextPage() {
+		return nextOffset;
+	}
+
+	public final ArrayList<T> getEntries() {
+		return items;
+	}
+
+	public final boolean getHasMore() {
+		return nextOffset != null;
 	}
 
 	/**

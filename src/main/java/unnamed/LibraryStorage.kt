@@ -12,6 +12,9 @@ import app.norbevik.data.NativeLibrary
 import app.norbevik.data.NativeLibraryException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,10 +25,10 @@ import java.io.InputStream
 import java.util.UUID
 import kotlin.math.max
 
-class LibraryStorage(private val context: Context) {
-    private val preferences: SharedPreferences
-    private val libraryDir: File
-    private val exportDir: File
+class LibraryStorage(@JvmField val context: Context) {
+    @JvmField val preferences: SharedPreferences
+    @JvmField val libraryDir: File
+    @JvmField val exportDir: File
 
     init {
         // An empty namespace keeps the default storage names.
@@ -66,7 +69,7 @@ class LibraryStorage(private val context: Context) {
         NativeLibrary.initialize(libraryDir.absolutePath, exportDir.absolutePath)
     }
 
-    suspend fun <T : Any> withStorage(block: LibraryStorage.() -> T): T {
+    suspend fun <T> withStorage(block: () -> T): T {
         val result = withContext(Dispatchers.IO) { block() }
         // This runs on the caller's dispatcher after the IO block returns, and is skipped if the
         // block throws.
@@ -96,10 +99,10 @@ class LibraryStorage(private val context: Context) {
         }
     }
 
-    @Throws(LibraryException::class)
+    @Throws(LibraryImportException::class)
     fun checkAvailableSpace(requiredBytes: Long) {
         if (StatFs(libraryDir.absolutePath).availableBytes < requiredBytes) {
-            throw LibraryException(ImportError.NO_SPACE)
+            throw LibraryImportException(ImportError.NO_SPACE)
         }
     }
 
@@ -217,7 +220,7 @@ class LibraryStorage(private val context: Context) {
         return max(source.length() * 2, 16L * 1024L * 1024L)
     }
 
-    @Throws(LibraryException::class)
+    @Throws(LibraryImportException::class)
     fun exportLibrary(mode: ExportMode): File {
         // The name matches NORBEVIK_PATTERN, so a leftover export is swept by prepareStorage after
         // a day.
@@ -236,10 +239,102 @@ class LibraryStorage(private val context: Context) {
         return target
     }
 
+    // The steps below run the library file operations of ProfileTask, LibraryImportTask and
+    // LibraryFileTask on the IO dispatcher, one at a time.
+
+    fun activeProfileId(): String? = getActiveLibraryName()
+
+    suspend fun closeLibrary() {
+        runTask<Any?>(ProfileTask(this, null, 0))
+    }
+
+    suspend fun createLibrary(): LibraryInfo = runTask(ProfileTask(this, null, 1))
+
+    suspend fun listLibraries(): List<ListEntry> = runTask(ProfileTask(this, null, 2))
+
+    /** Reopens the library that was active when the app last ran; null when there is none. */
+    suspend fun reopenActiveLibrary(): LibraryInfo? = runTask(ProfileTask(this, null, 3))
+
+    /** A portable copy of the active library in the export directory, for sharing. */
+    suspend fun exportActiveLibrary(): File = runTask(ProfileTask(this, null, 4))
+
+    suspend fun deleteExport(file: File) {
+        runTask<Any?>(LibraryImportTask(this, file, null, 1))
+    }
+
+    suspend fun importArchive(uri: Uri): LibraryInfo = runTask(LibraryImportTask(this, uri, null, 2))
+
+    suspend fun openLibrary(id: String): LibraryInfo = runTask(LibraryImportTask(this, id, null, 4))
+
+    suspend fun openProfile(id: String): LibraryInfo = openLibrary(id)
+
+    /** True when the deleted library was the active one. */
+    suspend fun deleteLibrary(id: String): Boolean = runTask(LibraryFileTask(this, id, null, null, 0))
+
+    /** Imports a downloaded hosted library as a new profile named name, and opens it. */
+    suspend fun createHostedLibrary(file: File, name: String): LibraryInfo {
+        val (info, registered) = runTask<Pair<LibraryInfo, String>>(LibraryFileTask(this, file, name, null))
+        return LibraryInfo.create(info, registered)
+    }
+
+    suspend fun renameLibrary(id: String, name: String): String =
+        runTask(LibraryFileTask(this, id, name, null, 2))
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> runTask(task: Any): T = fileNameSanitizer.withLock {
+        withContext(Dispatchers.IO) {
+            when (task) {
+                is SuspendTask -> task.invokeSuspend(Unit)
+                else -> (task as SuspendLambda).invokeSuspend(Unit)
+            } as T
+        }
+    }
+
+    /**
+     * Runs block with a fresh file named prefix-something in the library directory, under the
+     * same lock as the library file operations; the file is deleted afterwards.
+     */
+    suspend fun <T> runLocked(prefix: String, block: suspend (File) -> T): T = fileNameSanitizer.withLock {
+        val file = withContext(Dispatchers.IO) {
+            prepareStorage()
+            File(libraryDir, "$prefix${UUID.randomUUID()}.json")
+        }
+        try {
+            block(file)
+        } finally {
+            withContext(Dispatchers.IO + NonCancellable) { file.delete() }
+        }
+    }
+
+    suspend fun <T> runWithCheckpoint(prefix: String, block: suspend (File) -> T): T = runLocked(prefix, block)
+
+    private suspend fun afterStorageAccess() {
+        // A caller cancelled while the IO block ran gets no result.
+        currentCoroutineContext().ensureActive()
+    }
+
+    // The names LibraryFileTask uses for the members above.
+
+    fun checkReady() = prepareStorage()
+
+    fun libraryFile(name: String): File = resolveLibraryFile(name)
+
+    fun readNames(): JSONObject = getLibraryNames()
+
+    fun readLastOpened(): JSONObject = getLastOpenedTimes()
+
+    fun clearActive() = clearActiveLibrary()
+
+    fun ensureSpace(requiredBytes: Long) = checkAvailableSpace(requiredBytes)
+
+    fun copy(input: InputStream, output: FileOutputStream) = copyWithLimit(input, output)
+
+    fun register(target: File, displayName: String): String = registerLibraryName(target, displayName)
+
     companion object {
-        val PROFILE_PATTERN = Regex("profile-[0-9a-fA-F-]+\\.sqlite")
+        @JvmField val PROFILE_PATTERN = Regex("profile-[0-9a-fA-F-]+\\.sqlite")
         val IMPORT_TEMP_PATTERN = Regex("\\.import-[0-9a-fA-F-]+\\.tmp")
-        val NORBEVIK_PATTERN = Regex("norbevik-[0-9a-fA-F-]+\\.sqlite")
+        @JvmField val NORBEVIK_PATTERN = Regex("norbevik-[0-9a-fA-F-]+\\.sqlite")
         val NAMESPACE_PATTERN = Regex("[a-z0-9-]{1,64}")
 
         /** Deletes a database file and its SQLite side files, ignoring failures. */
@@ -279,9 +374,9 @@ class LibraryStorage(private val context: Context) {
             canonicalPath.startsWith(directory.canonicalPath + File.separator)
 
         @JvmStatic
-        fun wrapError(fallback: ImportError, error: Exception): LibraryException {
+        fun wrapError(fallback: ImportError, error: Exception): LibraryImportException {
             // An existing LibraryException is passed through unchanged, keeping its original kind.
-            if (error is LibraryException) return error
+            if (error is LibraryImportException) return error
             // Native codes are mapped only for version 1; other versions or unknown codes fall
             // back.
             val nativeKind = (error as? NativeLibraryException)?.takeIf { it.version == 1 }?.let {
@@ -304,8 +399,30 @@ class LibraryStorage(private val context: Context) {
                 nativeKind != null -> nativeKind
                 else -> fallback
             }
-            return LibraryException(kind, error)
+            return LibraryImportException(kind, error)
         }
+
+        /** Serialises the library file operations. */
+        @JvmField
+        val fileNameSanitizer = FileNameSanitizer()
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parseStats(json: String, name: String): LibraryInfo = parseLibraryStats(json, name)
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun describe(json: String, name: String): LibraryInfo = parseLibraryStats(json, name)
+
+        @JvmStatic
+        fun deleteQuietly(file: File) = file.deleteDatabaseFiles()
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun deleteLibrary(file: File) = file.deleteDatabaseFilesOrThrow()
+
+        @JvmStatic
+        fun failure(fallback: ImportError, error: Exception): LibraryImportException = wrapError(fallback, error)
 
         @JvmStatic
         @Throws(JSONException::class)

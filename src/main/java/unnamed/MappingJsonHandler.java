@@ -71,8 +71,8 @@ public final class MappingJsonHandler implements vf0 {
                     JSONObject malJson = json.optJSONObject("mal_binding");
                     MalBinding malBinding = malJson != null ? new MalBinding(malJson.getLong("anime_id"), malJson.getLong("episode_start"), malJson.getLong("episode_end")) : null;
                     JSONArray coordinatesJson = json.getJSONArray("episode_coordinates");
-                    ArrayList coordinates = os.F(coordinatesJson, new MediaJsonDecoder((byte) 14));
-                    result = new Data(item, item2, tmdbBinding, malBinding, coordinates);
+                    ArrayList coordinates = JsonUtil.parseArray(coordinatesJson, new MediaJsonDecoder((byte) 14));
+                    result = new ProviderMappings(item, item2, tmdbBinding, malBinding, coordinates);
                     break;
                 }
                 case 9: {

@@ -394,7 +394,7 @@ public final class MediaDetailContent implements ComposableFunction {
 			// These two sections render for every kind.
 			MediaInfoSection.render(item, viewModel, onHold, composer2, 64);
 			MediaExtraSection.render(item, viewModel, onHold, composer2, 64);
-			Data pending = state.data;
+			ProviderMappings pending = state.data;
 			if (pending == null) {
 				composer2.startReplaceableGroup(711895009);
 				composer2.endReplaceableGroup(false);

@@ -113,7 +113,7 @@ public final class MediaJsonDecoder implements SyncStep {
                     long seasonNumber = next.getLong("season_number");
                     long episodeNumber = next.getLong("episode_number");
                     EpisodeRef episodeRef = new EpisodeRef(entityId2, s1, seasonNumber, episodeNumber);
-                    return new WatchProgress(item, watched, total, dropped, episodeRef);
+                    return new IncompleteShow(item, watched, total, dropped, episodeRef);
                 }
                 case 11 -> {
                     JSONObject json = (JSONObject) obj;
@@ -127,7 +127,7 @@ public final class MediaJsonDecoder implements SyncStep {
                     boolean checkpointRequired = json.getBoolean("checkpoint_required");
                     long pendingCount = json.getLong("pending_count");
                     long conflictCount = json.getLong("conflict_count");
-                    return new FileInfo(protocolVersion, libraryId, installationId, hostedCursor, checkpointRequired, pendingCount, conflictCount);
+                    return new SyncStatus(protocolVersion, libraryId, installationId, hostedCursor, checkpointRequired, pendingCount, conflictCount);
                 }
                 case 12 -> {
                     JSONObject json = (JSONObject) obj;

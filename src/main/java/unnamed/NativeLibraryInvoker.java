@@ -258,7 +258,7 @@ public final class NativeLibraryInvoker extends AbstractCallback implements Acti
 						for (int index = 0; index < length; index++) {
 							JSONObject jsonObject = genres.getJSONObject(index);
 							genreList.add(
-									new GenreWatch(
+									new GenreCount(
 											Objects.requireNonNull(jsonObject.getString("genre")),
 											jsonObject.getLong("watches")));}
 
@@ -282,11 +282,11 @@ public final class NativeLibraryInvoker extends AbstractCallback implements Acti
 					}
 				case 27:
 					{
-					ItemState item = (ItemState) o;
+					IncompleteShow item = (IncompleteShow) o;
 					item.getClass();
 					ProfileViewModel viewModel = (ProfileViewModel) receiver;
 					viewModel.getClass();
-					String id = item.item.id;
+					String id = item.item.itemId;
 					StateFlow flow = viewModel.uiStateFlow;
 					// Nothing happens when the profile is closed or the id is already pending, so
 					// repeat calls for one item start no second task here.
@@ -331,14 +331,14 @@ public final class NativeLibraryInvoker extends AbstractCallback implements Acti
 					}
 				case 28:
 					{
-					ItemState item = (ItemState) o;
+					IncompleteShow item = (IncompleteShow) o;
 					item.getClass();
 					ProfileViewModel viewModel = (ProfileViewModel) receiver;
 					viewModel.getClass();
 					StateFlow flow = viewModel.uiStateFlow;
 					if (!((ProfileUiState) flow.source.getValue()).closed
 							&& !((ProfileUiState) flow.source.getValue()).pending
-							.contains(item.item.id)) {
+							.contains(item.item.itemId)) {
 						// No task starts when there is no current preference value. This path does
 						// not mark the item pending.
 						String s = viewModel.preferences.current();

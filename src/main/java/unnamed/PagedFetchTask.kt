@@ -31,7 +31,7 @@ class PagedFetchTask(
                     if (mode == ActionType.REORDER) {
                         val repository = request.repository
                         val page =
-                            BackendClient.itemRequest(items.parent.id, items.parent.type)
+                            LibraryBridge.itemKey(items.parent.id, items.parent.type)
                                 .put(
                                     "page",
                                     JSONObject()

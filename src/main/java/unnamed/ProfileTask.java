@@ -8,6 +8,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.text.Regex;
+
 import org.json.JSONObject;
 
 /**
@@ -52,7 +54,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
    public final Object invokeSuspend(Object result) {
       try {
          byte id = this.id;
-         LibraryErrorType errorType = LibraryErrorType.UNKNOWN;
+         ImportError errorType = ImportError.UNKNOWN;
          String activeName = null;
          Object restored = null;
          LibraryStorage storage = this.storage;
@@ -80,7 +82,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                      // Require 16 MiB of free space before creating a new profile.
                      storage.checkAvailableSpace(16777216L);
                      String absolutePath = file.getAbsolutePath();
-                     return LibraryInfoCombined.combine(
+                     return LibraryInfo.create(
                            LibraryStorage.parseStats(NativeLibrary.createLibrary(absolutePath), "Norbevik profile"),
                            storage.registerLibraryName(file, "Norbevik profile"));
                   } catch (Exception e) {
@@ -130,7 +132,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                      // Only regular files inside libraryDir whose names match the library pattern
                      // are listed.
                      if (file.isFile() && LibraryStorage.isWithinDirectory(file, libraryDir)) {
-                        FilePattern pattern = LibraryStorage.libraryFilePattern;
+                        Regex pattern = LibraryStorage.PROFILE_PATTERN;
                         String fileName = file.getName();
                         if (pattern.matches(fileName)) {
                            libraryFiles.add(file);
@@ -208,10 +210,10 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                                  name = activeName;
                               }
                            }
-                           LibraryInfoCombined info = LibraryStorage.parseStats(opened, name);
+                           LibraryInfo info = LibraryStorage.parseStats(opened, name);
                            // The file is registered under info.name, which is the display name
                            // chosen above.
-                           restored = LibraryInfoCombined.combine(info, storage.registerLibraryName(file, info.name));
+                           restored = LibraryInfo.create(info, storage.registerLibraryName(file, info.name));
                         } catch (Exception e) {
                            // After a failed open, the active entry is cleared before the error is
                            // rethrown as UNKNOWN.
@@ -231,7 +233,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                   storage.prepareStorage();
                   // Export needs getRequiredBytes() of free space before it starts.
                   storage.checkAvailableSpace(storage.getRequiredBytes());
-                  return storage.exportLibrary(ExportMode.PORTABLE);
+                  return storage.exportLibrary(ExportMode.Portable);
                }
          }
       } catch (Throwable thrown) {

@@ -134,7 +134,7 @@ public final class ReviewYearContent implements Action3 {
             // Closes the header row node opened above.
             composer.endGroup(true);
             PageState state = this.state;
-            ReviewSummary review = state.review;
+            YearReview review = state.review;
             // An error takes precedence: it is shown even if a review is also present. A null
             // review with no error means loading.
             if (state.error != null) {

@@ -356,7 +356,7 @@ public final class ScreenContent implements ComposableFunction {
                 return unit;
             case 3:
                 LibraryItem libraryItem = (LibraryItem) first;
-                Data data = (Data) second;
+                ProviderMappings data = (ProviderMappings) second;
                 MediaActions mediaActions2 = (MediaActions) third;
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
@@ -532,7 +532,7 @@ public final class ScreenContent implements ComposableFunction {
                         composer5.startReplaceableGroup(-1582569567);
                         // BATCH_TOO_LARGE has its own message. Every other error code is mapped
                         // through BaseState.errorMessage.
-                        TextComposables.renderText(OffsetMath.stringResource(errorCode2 == ErrorCode.BATCH_TOO_LARGE ? R.string.structure_limit : BaseState.errorMessage(errorCode2), composer5), null, ((ContentColors) composer5.consume(ContentColorLocals.current)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        TextComposables.renderText(OffsetMath.stringResource(errorCode2 == ErrorCode.BATCH_TOO_LARGE ? R.string.structure_limit : ErrorMessages.messageRes(errorCode2), composer5), null, ((ContentColors) composer5.consume(ContentColorLocals.current)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         // Retry is offered only for REORDER, or for ADD before a target is chosen.
                         // Other failing actions show the message alone.
                         if (actionType == ActionType.REORDER || (actionType == ActionType.ADD && libraryItem3 == null)) {

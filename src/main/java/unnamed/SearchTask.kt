@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 class SearchTask(
     val searchSource: MediaItemViewModel,
-    val clientSettings: Item,
+    val clientSettings: LibraryItem,
     val queryFlow: ModifierResolver,
     val tagsFlow: ModifierResolver,
     val sortFlow: ModifierResolver,

@@ -50,8 +50,8 @@ public final class SeriesFooterContent implements Action2 {
             LazyListScope.item$default(scope, null, new Callback(1335862328, true, detailContent), 3);
             // Only show, season and series items get the extra row, one row per child and the
             // paging footer. Other types end after the detail row.
-            List<LibraryType> supportedTypes = ArrayUtils.listOf(new LibraryType[]{LibraryType.SHOW, LibraryType.SEASON, LibraryType.SERIES});
-            LibraryType selected = series.type;
+            List<MediaType> supportedTypes = ArrayUtils.listOf(new MediaType[]{MediaType.SHOW, MediaType.SEASON, MediaType.SERIES});
+            MediaType selected = series.kind;
             if (supportedTypes.contains(selected)) {
                 LazyListScope.item$default(scope, null, new Callback(1407852627, true, new ContentLambda(series, mediaActions, isCompact, (byte) 5)), 3);
                 List<LibraryItem> seasons = state.children.items;

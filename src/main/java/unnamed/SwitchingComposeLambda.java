@@ -263,7 +263,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
          if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
             MediaDraft draft = state.draft;
             MediaSearchResult range = state.providerRange;
-            Item item = state.item;
+            LibraryItem item = state.item;
             boolean saving = state.saving;
             boolean disabled;
             if(draft == null) {
@@ -424,7 +424,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                for(Object candidate : pairs) {
                   String provider = (String)((KeyValuePair)candidate).first;
                   // TMDB is not offered for seasons
-                  if(item.type == MediaType.SEASON && Checks.areEqual(provider, "TMDB")) {
+                  if(item.kind == MediaType.SEASON && Checks.areEqual(provider, "TMDB")) {
                      continue;
                   }
 
@@ -573,7 +573,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                composer.endReplaceableGroup(false);
             }
 
-            RequestError error = state.error;
+            ErrorCode error = state.error;
             if(error == null) {
                composer.startReplaceableGroup(-2005305299);
                composer.endReplaceableGroup(false);
@@ -582,7 +582,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                // An INVALID_REQUEST error gets the range-specific message only while a provider
                // range is shown. Every other error, or that error without a range, uses the
                // generic message for the error.
-               TextComponents.text(StringResources.stringResource(range != null && error == RequestError.INVALID_REQUEST ? R.string.provider_range_invalid : ErrorMessages.messageRes(error), composer), null, ((ColorScheme)composer.consume(LocalColors.local)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextComponents.text(StringResources.stringResource(range != null && error == ErrorCode.INVALID_REQUEST ? R.string.provider_range_invalid : ErrorMessages.messageRes(error), composer), null, ((ColorScheme)composer.consume(LocalColors.local)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceableGroup(false);
             }
          } else {

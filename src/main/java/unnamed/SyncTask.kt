@@ -86,7 +86,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                                 1, NativeLibrary, NativeLibrary::class.java, "deleteItem",
                                 "deleteItem(Ljava/lang/String;)Ljava/lang/String;", 0, 22
                             )
-                            val body = TrackerRepository.itemPayload(itemId, itemType)
+                            val body = LibraryBridge.itemKey(itemId, itemType)
                             if (repository.invokeNative(deleteItem, body, BridgeResultMapper(16), this) === suspended) {
                                 return suspended
                             }
@@ -334,7 +334,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                                 1, NativeLibrary, NativeLibrary::class.java, "reorderItems",
                                 "reorderItems(Ljava/lang/String;)Ljava/lang/String;", 0, 7
                             )
-                            val body = TrackerRepository.itemPayload(listId, listType).put("ids", JSONArray(ids))
+                            val body = LibraryBridge.itemKey(listId, listType).put("ids", JSONArray(ids))
                             if (repository.invokeNative(reorderItems, body, BridgeResultMapper(27), this) === suspended) {
                                 return suspended
                             }

@@ -255,7 +255,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         (value as SortedNodeSet).add(node)
     }
 
-    suspend fun loadChildren(ref: EntityRef, interval: Interval): Any? {
+    suspend fun loadChildren(ref: EntityRef, interval: PageRequest): Any? {
         val type = ref.type
         val id = ref.id
         val bridge = value as LibraryBridge
@@ -263,11 +263,11 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         // Series use readSeriesMembers with a plain id. Every other type uses readChildren with a
         // key built from id and type. Both requests add the page.
         if (type == MediaType.SERIES) {
-            val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readSeriesMembers", "readSeriesMembers(Ljava/lang/String;)Ljava/lang/String;", 0, 13)
+            val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readSeriesMembers", "readSeriesMembers(Ljava/lang/String;)Ljava/lang/String;", 0, 13)
             val request = JSONObject().put("id", id).put("page", interval.page())
             return bridge.sendRequest(call, request, LibraryEventParser(bridge, 4))
         }
-        val call = LibraryCallHandler(1, NativeLibrary, NativeLibrary::class.java, "readChildren", "readChildren(Ljava/lang/String;)Ljava/lang/String;", 0, 17)
+        val call = LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readChildren", "readChildren(Ljava/lang/String;)Ljava/lang/String;", 0, 17)
         val request = LibraryBridge.buildItemKey(id, type).put("page", interval.page())
         return bridge.sendRequest(call, request, LibraryEventParser(bridge, 6))
     }
@@ -509,7 +509,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         // Only shows and seasons make the call. Other types return null.
         return if (mediaType == MediaType.SHOW || mediaType == MediaType.SEASON) {
             val conn = value as LibraryBridge
-            val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readProgress", "readProgress(Ljava/lang/String;)Ljava/lang/String;", 0, 5)
+            val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readProgress", "readProgress(Ljava/lang/String;)Ljava/lang/String;", 0, 5)
             conn.sendRequest(call, LibraryBridge.buildItemKey(id, mediaType), MappingJsonHandler(9)) as Details?
         } else {
             null
@@ -520,7 +520,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         val connection = value as LibraryBridge
         val id = ref.id
         val mediaType = ref.type
-        val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readProviders", "readProviders(Ljava/lang/String;)Ljava/lang/String;", 0, 6)
+        val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readProviders", "readProviders(Ljava/lang/String;)Ljava/lang/String;", 0, 6)
         return connection.sendRequest(call, LibraryBridge.buildItemKey(id, mediaType), MappingJsonHandler(connection))
     }
 

@@ -57,35 +57,35 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 }
                 ListEntry entry = (ListEntry) match;
                 if (entry != null) {
-                    boolean entryFlag = entry.flag;
+                    boolean entryFlag = entry.locked;
                     viewModel.switchProfile(new LibrarySyncCoroutine(viewModel, id1, null, (byte) 1), entryFlag);
                 }
                 return unit;
             case 2:
                 LibraryItem item2 = (LibraryItem) obj;
                 item2.getClass();
-                ItemOption type = item2.type;
+                MediaType type = item2.kind;
                 ProfileViewModel viewModel2 = (ProfileViewModel) item;
                 viewModel2.getClass();
                 // A locked selector ignores edits. The same check guards cases 6, 8 and 11.
                 if (!((ProfileUiState) viewModel2.profileSelector.state.getValue()).locked) {
                     StateHolder libraryState = viewModel2.libraryState;
-                    Number runtime = item2.runtime;
+                    Number runtime = item2.durationSeconds;
                     String title = item2.title;
-                    Long episode = item2.episode;
-                    Long season = item2.season;
+                    Long episode = item2.episodeNumber;
+                    Long season = item2.seasonNumber;
                     int ordinal = type.ordinal();
                     // Ordinal 2 gives "Season N", or "Specials" when the season is 0; a null
                     // season gives "Season null". Ordinal 3 gives "Episode N". All other ordinals
                     // get no label.
                     String label = ordinal != 2 ? ordinal != 3 ? null : "Episode " + episode
                             : season == null || season.longValue() != 0L ? "Season " + season : "Specials";
-                    String itemId = item2.id;
-                    String imagePath = item2.imagePath;
+                    String itemId = item2.itemId;
+                    String imagePath = item2.parentId;
                     // A title that only repeats the generated label is blanked, so the draft holds
                     // no duplicate.
                     String shownTitle = title.equals(label) ? "" : title;
-                    String overview = type != ItemOption.SEASON && type != ItemOption.EPISODE ? item2.overview : "";
+                    String overview = type != MediaType.SEASON && type != MediaType.EPISODE ? item2.sortableTitle : "";
                     // Falls back to the season number when there is no episode number, and uses an
                     // empty string when both are null.
                     if (episode == null) {
@@ -95,7 +95,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                     if (number == null) {
                         number = "";
                     }
-                    Number releaseDate = item2.releaseDate;
+                    Number releaseDate = item2.dateSeconds;
                     String date = null;
                     if (releaseDate != null) {
                         long longValue = releaseDate.longValue();
@@ -216,26 +216,26 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 item5.getClass();
                 ProfileViewModel viewModel5 = (ProfileViewModel) item;
                 viewModel5.getClass();
-                ItemIds ids = item5.ids;
+                ItemIds ids = item5.externalIds;
                 // Series items are excluded. Each missing id becomes an empty string.
-                if (!((ProfileUiState) viewModel5.profileSelector.state.getValue()).locked && item5.type != ItemOption.SERIES) {
+                if (!((ProfileUiState) viewModel5.profileSelector.state.getValue()).locked && item5.kind != MediaType.SERIES) {
                     StateHolder libraryState2 = viewModel5.libraryState;
-                    Long firstId = ids.first;
+                    Long firstId = ids.imdb;
                     String str5 = firstId != null ? String.valueOf(firstId.longValue()) : null;
                     if (str5 == null) {
                         str5 = "";
                     }
-                    Long secondId = ids.second;
+                    Long secondId = ids.tmdb;
                     String str6 = secondId != null ? String.valueOf(secondId.longValue()) : null;
                     if (str6 == null) {
                         str6 = "";
                     }
-                    Long thirdId = ids.third;
+                    Long thirdId = ids.tvdb;
                     String str7 = thirdId != null ? String.valueOf(thirdId.longValue()) : null;
                     if (str7 == null) {
                         str7 = "";
                     }
-                    Long fourthId = ids.fourth;
+                    Long fourthId = ids.mal;
                     String str8 = fourthId != null ? String.valueOf(fourthId.longValue()) : null;
                     if (str8 == null) {
                         str8 = "";

@@ -33,7 +33,7 @@ public final class VisibilityAction implements Computable {
             LibraryHoster hoster = ((MediaActions)owner).structure;
             LibraryItem target = (LibraryItem)item;
             LibraryItem other = (LibraryItem)extra;
-            ActionType actionType = other.kind == MediaKind.SHOW ? ActionType.EXPAND : ActionType.COLLAPSE;
+            ActionType actionType = other.kind == MediaType.SHOW ? ActionType.EXPAND : ActionType.COLLAPSE;
             hoster.dispatch(target, actionType, other);
             return result;
          default:

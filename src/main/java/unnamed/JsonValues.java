@@ -1,0 +1,5 @@
+package unnamed;
+
+/** JsonFields under the name LibraryBridge.item reads notes with. */
+public final class JsonValues extends JsonFields {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for MediaKindResolver, whose static parse it shares. */
+public final class MediaTypeParser extends MediaKindResolver {
+}

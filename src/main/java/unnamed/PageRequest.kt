@@ -1,0 +1,10 @@
+package unnamed
+
+import org.json.JSONObject
+
+/** Which page of a list to read: the request's "page" object. */
+data class PageRequest(@JvmField val offset: Int = 0, @JvmField val limit: Int = 50) {
+    fun page(): JSONObject = JSONObject().put("offset", offset).put("limit", limit)
+
+    fun getPage(): JSONObject = page()
+}

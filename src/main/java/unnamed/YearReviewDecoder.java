@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class YearReviewDecoder extends YearReviewParser {
+    public static final YearReviewDecoder INSTANCE = new YearReviewDecoder();
+}
