@@ -19,6 +19,9 @@ typealias OfflineModeException = AccountLinkedException
 
 typealias ItemService = LibraryBridge
 
+/** The repository over a LibraryBridge: ValueHolder kind 28. */
+typealias ItemRepository = ValueHolder
+
 typealias BridgeResultMapper = MediaJsonDecoder
 typealias ResponseParser = MediaJsonDecoder
 typealias ResponseMapper = MediaJsonDecoder

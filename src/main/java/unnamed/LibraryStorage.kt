@@ -273,8 +273,8 @@ class LibraryStorage(@JvmField val context: Context) {
 
     /** Imports a downloaded hosted library as a new profile named name, and opens it. */
     suspend fun createHostedLibrary(file: File, name: String): LibraryInfo {
-        val (info, registered) = runTask<Pair<LibraryInfo, String>>(LibraryFileTask(this, file, name, null))
-        return LibraryInfo.create(info, registered)
+        val opened = runTask<KeyValuePair<LibraryInfo, String>>(LibraryFileTask(this, file, name, null))
+        return LibraryInfo.create(opened.first, opened.second)
     }
 
     suspend fun renameLibrary(id: String, name: String): String =

@@ -21,7 +21,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
    public final byte id;
    public final LibraryStorage storage;
 
-   public ProfileTask(LibraryStorage storage, Completion completion, byte id) {
+   public ProfileTask(LibraryStorage storage, Continuation completion, byte id) {
       super(1, completion);
       this.id = id;
       this.storage = storage;
@@ -32,7 +32,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
       byte id = this.id;
       UnitValue unit = UnitValue.INSTANCE;
       LibraryStorage storage = this.storage;
-      Completion completion = (Completion) o;
+      Continuation completion = (Continuation) o;
       switch (id) {
          case 0:
             {

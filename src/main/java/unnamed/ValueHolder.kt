@@ -15,6 +15,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /**
@@ -523,6 +524,17 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readProviders", "readProviders(Ljava/lang/String;)Ljava/lang/String;", 0, 6)
         return connection.sendRequest(call, LibraryBridge.buildItemKey(id, mediaType), MappingJsonHandler(connection))
     }
+
+    /** The library bridge a repository (kind 28) holds. */
+    val bridge: Any? get() = value
+
+    /** loadProviders for a caller that passes its own continuation. */
+    fun loadData(ref: EntityRef, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadProviders(ref) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** loadProgress for a caller that passes its own continuation. */
+    fun loadDetails(ref: EntityRef, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadProgress(ref) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * A null key or a missing entry gives null.
