@@ -22,10 +22,15 @@ typealias ItemService = LibraryBridge
 /** The repository over a LibraryBridge: ValueHolder kind 28. */
 typealias ItemRepository = ValueHolder
 
+typealias NativeBridgeCall = NativeLibraryInvoker
+typealias NativeBridgeRef = LibraryCallHandler
+
 typealias BridgeResultMapper = MediaJsonDecoder
 typealias ResponseParser = MediaJsonDecoder
 typealias ResponseMapper = MediaJsonDecoder
 typealias BackendResponseParser = LibraryEventParser
+
+typealias CatalogItem = LibraryItem
 
 typealias PagedResponse = LibraryPage<LibraryItem>
 typealias SearchPage = LibraryPage<LibraryItem>

@@ -83,7 +83,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                             val itemType = removal.type
                             label = 2
                             val deleteItem = NativeBridgeRef(
-                                1, NativeLibrary, NativeLibrary::class.java, "deleteItem",
+                                1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "deleteItem",
                                 "deleteItem(Ljava/lang/String;)Ljava/lang/String;", 0, 22
                             )
                             val body = LibraryBridge.itemKey(itemId, itemType)
@@ -331,7 +331,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                             }
                             label = 1
                             val reorderItems = NativeBridgeCall(
-                                1, NativeLibrary, NativeLibrary::class.java, "reorderItems",
+                                1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "reorderItems",
                                 "reorderItems(Ljava/lang/String;)Ljava/lang/String;", 0, 7
                             )
                             val body = LibraryBridge.itemKey(listId, listType).put("ids", JSONArray(ids))
