@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Shared static helpers; the JSON readers come from JsonFields. */
+public final class JsonUtil extends JsonFields {
+}
