@@ -17,28 +17,10 @@ typealias LibraryException2 = LibraryImportException
 
 typealias OfflineModeException = AccountLinkedException
 
-typealias ItemService = LibraryBridge
-
-/** The repository over a LibraryBridge: ValueHolder kind 28. */
-typealias ItemRepository = ValueHolder
-
-typealias NativeBridgeCall = NativeLibraryInvoker
-typealias NativeBridgeRef = LibraryCallHandler
-
-typealias BridgeResultMapper = MediaJsonDecoder
-typealias ResponseParser = MediaJsonDecoder
-typealias ResponseMapper = MediaJsonDecoder
-typealias BackendResponseParser = LibraryEventParser
-
 typealias CatalogItem = LibraryItem
 
 typealias PagedResponse = LibraryPage<LibraryItem>
 typealias SearchPage = LibraryPage<LibraryItem>
-
-/** A readConflicts reply. */
-@Suppress("UNCHECKED_CAST", "FunctionName")
-fun ConflictPage(json: org.json.JSONObject): LibraryPage<LibraryConflict> =
-    MediaJsonDecoder(12).invoke(json) as LibraryPage<LibraryConflict>
 
 val LibraryItem.id: String get() = itemId
 
