@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface NodeFactories {
+    NodeFactoryImpl CONSTRUCTOR = NodeFactoryImpl.INSTANCE;
+
+    NodeFactoryImpl layoutNode = NodeFactoryImpl.INSTANCE;
+
+    NodeFactoryImpl LAYOUT_NODE = NodeFactoryImpl.INSTANCE;
+}

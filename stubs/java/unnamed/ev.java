@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface ev {
+    float e = 24f;
+
+    float g = 8f;
+
+    float f = 1f;
+}
