@@ -73,7 +73,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
             switch (variant) {
                 case 0: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     File file = storage.libraryFile(libraryName);
                     SharedPreferences preferences = storage.preferences;
@@ -123,9 +123,9 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                 }
                 case 1: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
-                    File librariesDir = storage.librariesDir;
+                    File librariesDir = storage.libraryDir;
                     File file = (File) argument;
                     // A missing, non-regular or empty file is rejected as UNREADABLE before any
                     // temp file exists. This is outside the try, so it is not rewrapped.
@@ -185,7 +185,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                 }
                 default: {
                     CoroutineUtils.throwOnFailure(obj);
-                    StorageRegistry registry = LibraryStorage.REGISTRY;
+                    FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     SharedPreferences preferences = storage.preferences;
                     File file = storage.libraryFile(libraryName);

@@ -83,10 +83,10 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                             val itemType = removal.type
                             label = 2
                             val deleteItem = NativeBridgeRef(
-                                1, NativeLibrary, NativeLibrary::class.java, "deleteItem",
+                                1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "deleteItem",
                                 "deleteItem(Ljava/lang/String;)Ljava/lang/String;", 0, 22
                             )
-                            val body = TrackerRepository.itemPayload(itemId, itemType)
+                            val body = LibraryBridge.itemKey(itemId, itemType)
                             if (repository.invokeNative(deleteItem, body, BridgeResultMapper(16), this) === suspended) {
                                 return suspended
                             }
@@ -331,10 +331,10 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                             }
                             label = 1
                             val reorderItems = NativeBridgeCall(
-                                1, NativeLibrary, NativeLibrary::class.java, "reorderItems",
+                                1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "reorderItems",
                                 "reorderItems(Ljava/lang/String;)Ljava/lang/String;", 0, 7
                             )
-                            val body = TrackerRepository.itemPayload(listId, listType).put("ids", JSONArray(ids))
+                            val body = LibraryBridge.itemKey(listId, listType).put("ids", JSONArray(ids))
                             if (repository.invokeNative(reorderItems, body, BridgeResultMapper(27), this) === suspended) {
                                 return suspended
                             }

@@ -15,6 +15,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /**
@@ -255,7 +256,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         (value as SortedNodeSet).add(node)
     }
 
-    suspend fun loadChildren(ref: EntityRef, interval: Interval): Any? {
+    suspend fun loadChildren(ref: EntityRef, interval: PageRequest): Any? {
         val type = ref.type
         val id = ref.id
         val bridge = value as LibraryBridge
@@ -263,11 +264,11 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         // Series use readSeriesMembers with a plain id. Every other type uses readChildren with a
         // key built from id and type. Both requests add the page.
         if (type == MediaType.SERIES) {
-            val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readSeriesMembers", "readSeriesMembers(Ljava/lang/String;)Ljava/lang/String;", 0, 13)
+            val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readSeriesMembers", "readSeriesMembers(Ljava/lang/String;)Ljava/lang/String;", 0, 13)
             val request = JSONObject().put("id", id).put("page", interval.page())
             return bridge.sendRequest(call, request, LibraryEventParser(bridge, 4))
         }
-        val call = LibraryCallHandler(1, NativeLibrary, NativeLibrary::class.java, "readChildren", "readChildren(Ljava/lang/String;)Ljava/lang/String;", 0, 17)
+        val call = LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readChildren", "readChildren(Ljava/lang/String;)Ljava/lang/String;", 0, 17)
         val request = LibraryBridge.buildItemKey(id, type).put("page", interval.page())
         return bridge.sendRequest(call, request, LibraryEventParser(bridge, 6))
     }
@@ -509,7 +510,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         // Only shows and seasons make the call. Other types return null.
         return if (mediaType == MediaType.SHOW || mediaType == MediaType.SEASON) {
             val conn = value as LibraryBridge
-            val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readProgress", "readProgress(Ljava/lang/String;)Ljava/lang/String;", 0, 5)
+            val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readProgress", "readProgress(Ljava/lang/String;)Ljava/lang/String;", 0, 5)
             conn.sendRequest(call, LibraryBridge.buildItemKey(id, mediaType), MappingJsonHandler(9)) as Details?
         } else {
             null
@@ -520,9 +521,20 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         val connection = value as LibraryBridge
         val id = ref.id
         val mediaType = ref.type
-        val call = NativeLibraryInvoker(1, NativeLibrary, NativeLibrary::class.java, "readProviders", "readProviders(Ljava/lang/String;)Ljava/lang/String;", 0, 6)
+        val call = NativeLibraryInvoker(1, NativeLibrary.INSTANCE, NativeLibrary::class.java, "readProviders", "readProviders(Ljava/lang/String;)Ljava/lang/String;", 0, 6)
         return connection.sendRequest(call, LibraryBridge.buildItemKey(id, mediaType), MappingJsonHandler(connection))
     }
+
+    /** The library bridge a repository (kind 28) holds. */
+    val bridge: Any? get() = value
+
+    /** loadProviders for a caller that passes its own continuation. */
+    fun loadData(ref: EntityRef, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadProviders(ref) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** loadProgress for a caller that passes its own continuation. */
+    fun loadDetails(ref: EntityRef, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadProgress(ref) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * A null key or a missing entry gives null.
