@@ -4,7 +4,7 @@ package unnamed;
  * A click element. create builds a BooleanPropertyNode, and update reconfigures an existing node
  * in place.
  */
-final class InteractiveElement extends NodeElement {
+final class InteractiveElement extends ModifierNodeElement {
    public final boolean enabled;
    public final InteractionEmitter source;
    public final PressIndication indication;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates or updates a SizeModifierNode. NaN marks a dimension as unspecified.
  */
-final class SizeModifierElement extends ModifierElement {
+final class SizeModifierElement extends ModifierNodeElement {
    public final float width;
    public final float height;
    public final float minWidth;

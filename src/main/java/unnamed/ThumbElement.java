@@ -4,7 +4,7 @@ package unnamed;
  * Modifier element for a switch thumb. Its `equals` and `hashCode` cover the same three fields,
  * which lets an unchanged element be recognized and reused.
  */
-final class ThumbElement extends NodeElement {
+final class ThumbElement extends ModifierNodeElement {
   public final SheetDetent animationSpec;
 
   public final boolean checked;
