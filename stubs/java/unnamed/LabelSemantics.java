@@ -1,7 +1,18 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a semantics block setting a content description.
 package unnamed;
 
-public class LabelSemantics {
-    public LabelSemantics(Object p0, byte p1) {
+public final class LabelSemantics implements Action2 {
+    final String label;
+    final byte kind;
+
+    public LabelSemantics(String label, byte kind) {
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        ((SemanticsReceiver) receiver).put(SemanticsReceiver.CONTENT_DESCRIPTION, label);
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ModifierElements {
         return on(modifier, new Padding((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
     }
 
-    abstract static class Data {
+    public abstract static class Data {
         abstract Object[] fields();
 
         @Override

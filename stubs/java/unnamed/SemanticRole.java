@@ -1,7 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a semantics role under another name (Role).
 package unnamed;
 
-public class SemanticRole {
-    public SemanticRole(int p0) {
+public final class SemanticRole {
+    public final int value;
+
+    public SemanticRole(int value) {
+        this.value = value;
     }
 }

@@ -1,7 +1,22 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: the semantics modifier (properties block, merge descendants).
 package unnamed;
 
-public class de {
-    public de(Object p0, boolean p1) {
+public final class de extends ModifierElements.Data implements Modifier.ViewSetup {
+    final Object properties;
+    final boolean merge;
+
+    public de(Object properties, boolean merge) {
+        this.properties = properties;
+        this.merge = merge;
+    }
+
+    @Override
+    Object[] fields() {
+        return new Object[] {properties, merge};
+    }
+
+    @Override
+    public void setUp(NodeView node) {
+        SemanticsReceiver.apply(properties, node);
     }
 }

@@ -1,7 +1,20 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: clearAndSetSemantics (properties block).
 package unnamed;
 
-public class xn {
-    public xn(Object p0) {
+public final class xn extends ModifierElements.Data implements Modifier.ViewSetup {
+    final Object properties;
+
+    public xn(Object properties) {
+        this.properties = properties;
+    }
+
+    @Override
+    Object[] fields() {
+        return new Object[] {properties};
+    }
+
+    @Override
+    public void setUp(NodeView node) {
+        SemanticsReceiver.apply(properties, node);
     }
 }

@@ -13,7 +13,12 @@ public abstract class ModifierExtensions {
     /**
      * Only semantics forwards the flag z; clearedSemantics builds xn from properties alone.
      */
-    public static final yb1 semantics(yb1 modifier, boolean z, vf0 properties) {
+    public static final yb1 semantics(yb1 modifier, boolean z, Action2 properties) {
         return modifier.c(new de(properties, z));
+    }
+
+    /** semantics(mergeDescendants, properties) under the name three callers use (compose's de). */
+    public static final yb1 appendFlaggedModifier(Object modifier, boolean z, Object properties) {
+        return ModifierElements.on(modifier, new de(properties, z));
     }
 }
