@@ -2,7 +2,11 @@
 package unnamed;
 
 public interface SnapshotHandle {
-    default <R> R getId() {
-        throw new UnsupportedOperationException();
+    default long getId() {
+        return 1L;
+    }
+
+    default long id() {
+        return 1L;
     }
 }

@@ -4,27 +4,33 @@ package unnamed;
 public interface Snapshots {
     Object lock = new Object();
 
-    static <R> R current() {
-        throw new UnsupportedOperationException();
+    SnapshotHandle GLOBAL = new SnapshotHandle() {
+    };
+
+    static SnapshotHandle current() {
+        return GLOBAL;
     }
 
-    static <R> R currentSnapshot() {
-        throw new UnsupportedOperationException();
+    static SnapshotHandle currentSnapshot() {
+        return GLOBAL;
     }
 
-    static <R> R readable(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R readable(Object record, Object state) {
+        return (R) record;
     }
 
-    static <R> R current(Object p0) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R current(Object record) {
+        return (R) record;
     }
 
-    static <R> R writableRecord(Object p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R writableRecord(Object first, Object state, Object snapshot, Object current) {
+        return (R) current;
     }
 
-    static void notifyWrite(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    static void notifyWrite(Object snapshot, Object state) {
+        Recomposer.invalidate();
     }
 }

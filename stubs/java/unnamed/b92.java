@@ -28,8 +28,9 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
+    /** The snapshot id; there is one global snapshot here. */
     public long g() {
-        throw new UnsupportedOperationException();
+        return 1L;
     }
 
     public void k() {

@@ -4,26 +4,33 @@ package unnamed;
 public interface i92 {
     Object c = new Object();
 
-    b92 j = null;
+    b92 j = new b92();
 
-    static <R> R h() {
-        throw new UnsupportedOperationException();
+    /** The current snapshot. */
+    static b92 h() {
+        return j;
     }
 
-    static <R> R s(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** The readable record: the only one. */
+    @SuppressWarnings("unchecked")
+    static <R> R s(Object record, Object state) {
+        return (R) record;
     }
 
-    static <R> R f(Object p0) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R f(Object record) {
+        return (R) record;
     }
 
-    static <R> R n(Object p0, Object p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+    /** The writable record: the one read. */
+    @SuppressWarnings("unchecked")
+    static <R> R n(Object first, Object state, Object snapshot, Object current) {
+        return (R) current;
     }
 
-    static void l(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** A state was written. */
+    static void l(Object snapshot, Object state) {
+        Recomposer.invalidate();
     }
 
     static <R> R i(Object p0, Object p1, boolean p2) {
