@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface InputLocals {
-    Object LOCAL_BOOLEAN = new Object();
+    CompositionLocal LOCAL_BOOLEAN = new CompositionLocal(Boolean.FALSE);
 
-    Object LOCAL_WINDOW = new Object();
+    CompositionLocal LOCAL_WINDOW = new CompositionLocal(new WindowState() {
+    });
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LocalKeys {
-    Object layerService = new Object();
+    CompositionLocal layerService = new CompositionLocal(null);
 }

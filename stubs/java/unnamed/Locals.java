@@ -2,5 +2,6 @@
 package unnamed;
 
 public interface Locals {
-    Object viewConfiguration = new Object();
+    CompositionLocal viewConfiguration = new CompositionLocal(new TouchConfig() {
+    });
 }

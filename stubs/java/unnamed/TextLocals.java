@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TextLocals {
-    Object TEXT_STYLE = new Object();
+    CompositionLocal TEXT_STYLE = TextLocalsHolder.LOCAL_TYPOGRAPHY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TextStyleLocals {
-    LocalKey current = null;
+    LocalKey current = (LocalKey) TextLocalsHolder.LOCAL_TYPOGRAPHY;
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface TouchConfig {
-    default <R> R touchSlop() {
-        throw new UnsupportedOperationException();
+    /** The platform default touch slop, in px at density 2.25. */
+    default float touchSlop() {
+        return 18f;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TypeScaleLocal {
-    LocalKey key = null;
+    LocalKey key = (LocalKey) TextLocalsHolder.LOCAL_TYPOGRAPHY;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface TypographyLocal {
-    Object INSTANCE = new Object();
+    CompositionLocal INSTANCE = TextLocalsHolder.LOCAL_TYPOGRAPHY;
 
-    Object CURRENT = new Object();
+    CompositionLocal CURRENT = TextLocalsHolder.LOCAL_TYPOGRAPHY;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface TypographyLocals {
-    Object STYLES = new Object();
+    CompositionLocal STYLES = TextLocalsHolder.LOCAL_TYPOGRAPHY;
 
-    CompositionLocal current = null;
+    CompositionLocal current = TextLocalsHolder.LOCAL_TYPOGRAPHY;
 }

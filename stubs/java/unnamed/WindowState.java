@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface WindowState {
+    /** The window has focus (one window here). */
     default boolean focused() {
-        throw new UnsupportedOperationException();
+        return true;
     }
 }
