@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface BoundsValues {
-    long EMPTY = 0;
+    long EMPTY = 0L;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ColorEquality {
-    static boolean areEqual(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    public static boolean areEqual(long a, long b) {
+        return a == b;
     }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 public interface ColorMath {
-    static <R> R withAlpha(float p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static long withAlpha(float alpha, long color) {
+        int argb = Nodes.argb(color);
+        return Nodes.color((Math.round(alpha * 255) & 0xff) << 24 | argb & 0xffffff);
     }
 }

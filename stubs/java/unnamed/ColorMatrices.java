@@ -24,8 +24,10 @@ public interface ColorMatrices {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R linearized(int p0) {
-        throw new UnsupportedOperationException();
+    /** An sRGB channel (0..255) in linear light, times 100. */
+    public static float linearized(int channel) {
+        float c = channel / 255f;
+        return (c <= 0.04045f ? c / 12.92f : (float) Math.pow((c + 0.055f) / 1.055f, 2.4f)) * 100f;
     }
 
     static <R> R defaultMatrix() {

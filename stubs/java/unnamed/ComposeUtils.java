@@ -2,8 +2,9 @@
 package unnamed;
 
 public interface ComposeUtils {
-    static <R> R packBounds(int p0, int p1, int p2, int p3) {
-        throw new UnsupportedOperationException();
+    /** Four 16-bit ints in a long (left, top, right, bottom). */
+    public static long packBounds(int left, int top, int right, int bottom) {
+        return (left & 0xffffL) << 48 | (top & 0xffffL) << 32 | (right & 0xffffL) << 16 | bottom & 0xffffL;
     }
 
     public static Callback composable(int key, Object block, Object composer) {
@@ -19,7 +20,7 @@ public interface ComposeUtils {
         NodeSetters.set(setter, composer, hash);
     }
 
-    static <R> R mixHash(long p0, int p1, int p2) {
-        throw new UnsupportedOperationException();
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface ConstraintsOps {
-    static <R> R maxHeight(long p0) {
-        throw new UnsupportedOperationException();
+    public static int maxHeight(long c) {
+        return ConstraintsUtil.maxHeight(c);
     }
 
-    static int maxWidth(long p0) {
-        throw new UnsupportedOperationException();
+    public static int maxWidth(long c) {
+        return ConstraintsUtil.maxWidth(c);
     }
 
-    static <R> R copy(long p0, int p1, int p2, int p3, int p4, int p5) {
-        throw new UnsupportedOperationException();
+    public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return ConstraintsUtil.copy(c, minWidth, maxWidth, minHeight, maxHeight, mask);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface FloatPacker {
-    static <R> R packFloats(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static long packFloats(float x, float y) {
+        return CanvasDrawScope.pack(x, y);
     }
 }

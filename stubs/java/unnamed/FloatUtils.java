@@ -2,23 +2,23 @@
 package unnamed;
 
 public interface FloatUtils {
-    static boolean dpEquals(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static boolean dpEquals(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
-    static <R> R dpToString(float p0) {
-        throw new UnsupportedOperationException();
+    public static String dpToString(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
 
-    static boolean equal(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static boolean equal(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
-    static boolean areEqual(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static boolean areEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
-    static boolean isEqual(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static boolean isEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 }

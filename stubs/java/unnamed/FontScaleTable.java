@@ -2,9 +2,10 @@
 package unnamed;
 
 public interface FontScaleTable {
-    float[] SCALES = null;
+    float[] SCALES = new float[] {1.15f, 1.3f, 1.5f, 1.8f, 2f};
 
-    static <R> R lookup(float p0) {
-        throw new UnsupportedOperationException();
+    /** Non-linear font scaling is not kept: the scale applies linearly. */
+    public static FontScaleCurve lookup(float scale) {
+        return null;
     }
 }

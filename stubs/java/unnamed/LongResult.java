@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface LongResult {
-    static <R> R getX(long p0) {
-        throw new UnsupportedOperationException();
+    public static float getX(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    static <R> R getY(long p0) {
-        throw new UnsupportedOperationException();
+    public static float getY(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 }

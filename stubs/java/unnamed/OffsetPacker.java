@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface OffsetPacker {
-    static <R> R pack(float p0, float p1) {
-        throw new UnsupportedOperationException();
+    public static long pack(float x, float y) {
+        return CanvasDrawScope.pack(x, y);
     }
 }

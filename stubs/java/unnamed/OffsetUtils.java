@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface OffsetUtils {
-    static <R> R xOf(long p0) {
-        throw new UnsupportedOperationException();
+    public static float xOf(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    static <R> R yOf(long p0) {
-        throw new UnsupportedOperationException();
+    public static float yOf(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 
-    static <R> R halfOf(long p0) {
-        throw new UnsupportedOperationException();
+    public static long halfOf(long packed) {
+        return CanvasDrawScope.pack(xOf(packed) / 2, yOf(packed) / 2);
     }
 }

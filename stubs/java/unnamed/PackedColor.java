@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface PackedColor {
-    static boolean areEqual(long p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static boolean areEqual(long a, long b) {
+        return a == b;
     }
 }

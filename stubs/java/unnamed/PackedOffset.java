@@ -7,15 +7,15 @@ public class PackedOffset {
     public PackedOffset() {
     }
 
-    public static <R> R getY(Object p0) {
-        throw new UnsupportedOperationException();
+    public static float getY(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 
-    public static <R> R minus(long p0, Object p1) {
-        throw new UnsupportedOperationException();
+    public static long minus(long a, long b) {
+        return CanvasDrawScope.pack(CanvasDrawScope.x(a) - CanvasDrawScope.x(b), CanvasDrawScope.y(a) - CanvasDrawScope.y(b));
     }
 
-    public static <R> R plus(long p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static long plus(long a, long b) {
+        return CanvasDrawScope.pack(CanvasDrawScope.x(a) + CanvasDrawScope.x(b), CanvasDrawScope.y(a) + CanvasDrawScope.y(b));
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface PackedSizes {
-    static <R> R sameSize(long p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static boolean sameSize(long a, long b) {
+        return a == b;
     }
 }

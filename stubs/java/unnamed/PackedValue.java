@@ -2,11 +2,12 @@
 package unnamed;
 
 public interface PackedValue {
-    static <R> R unitOf(long p0) {
-        throw new UnsupportedOperationException();
+    /** The type bits of a TextUnit. */
+    public static long unitOf(long unit) {
+        return unit & 0xff00000000L;
     }
 
-    static <R> R rawValueOf(long p0) {
-        throw new UnsupportedOperationException();
+    public static float rawValueOf(long unit) {
+        return Float.intBitsToFloat((int) unit);
     }
 }

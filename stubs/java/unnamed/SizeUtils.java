@@ -2,8 +2,9 @@
 package unnamed;
 
 public interface SizeUtils {
-    static <R> R pack(Object p0, long p1) {
-        throw new UnsupportedOperationException();
+    /** A TextUnit of value and unit type. */
+    public static long pack(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
     static void invalidate(Object p0) {
@@ -14,8 +15,9 @@ public interface SizeUtils {
         throw new UnsupportedOperationException();
     }
 
-    static void spacer(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Spacer(modifier). */
+    public static void spacer(Object composer, Object modifier) {
+        Nodes.layout(composer, BoxMeasurePolicy.TOP_START, modifier, null);
     }
 
     static <R> R currentSnapshot() {

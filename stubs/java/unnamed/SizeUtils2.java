@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface SizeUtils2 {
-    static boolean sameSize(long p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static boolean sameSize(long a, long b) {
+        return a == b;
     }
 
-    static boolean isUnspecified(long p0) {
-        throw new UnsupportedOperationException();
+    public static boolean isUnspecified(long size) {
+        return size == 9205357640488583168L;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SpValidator {
-    static boolean isSpUnit(Object p0, long p1) {
-        throw new UnsupportedOperationException();
+    public static boolean isSpUnit(long type, long sp) {
+        return type == sp;
     }
 }
