@@ -136,7 +136,7 @@ class LibraryScanner(private val library: LibraryBridge, private val scope: Coro
             NativeLibrary::readIncomplete,
             JSONObject().put("offset", 0).put("limit", 6),
             LibraryEventParser(library, 7.toByte())
-        ) as LibraryPage
+        ) as LibraryPage<IncompleteShow>
         val tracks = page.items
         val matchedProgress = tracks.firstOrNull { it.item.id == id }
         // A newer incomplete-page load has started in the meantime; its result wins.
