@@ -5,4 +5,9 @@ public interface br {
     public static Callback Q(int key, Object block, Object composer) {
         return Callback.remember(key, block, composer);
     }
+
+    /** Runs a suspend block (coroutineScope). */
+    static Object I(Object block, Continuation continuation) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -15,4 +15,14 @@ public interface os {
     static void e(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {
         throw new UnsupportedOperationException();
     }
+
+    /** delay(millis). */
+    static Object r(long millis, Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, continuation);
+    }
+
+    /** awaitCancellation(). */
+    static Object k(Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+    }
 }

@@ -15,4 +15,14 @@ public interface sr {
     default <R> R u() {
         throw new UnsupportedOperationException();
     }
+
+    /** The frame clock of a coroutine context. */
+    static FrameClock x(Object context) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** A frame clock: a(block, continuation) waits for the next frame and runs block. */
+    interface FrameClock {
+        Object a(Object block, Continuation continuation);
+    }
 }

@@ -24,10 +24,10 @@ internal suspend fun loadIncompletePage(
         val value = state.value
         // Duplicates match on the nested item's itemId and the earlier entry wins.
         mutable.value = value.copy(
-            incomplete = if (replace) page.items
-            else (state.value.incomplete + page.items).distinctBy { item -> item.item.itemId },
-            incompleteHasMore = page.hasMore,
-            incompleteLoading = false,
+            items = if (replace) page.items
+            else (state.value.items + page.items).distinctBy { item -> item.item.itemId },
+            historyCursor = page.nextOffset,
+            historyLoading = false,
         )
     } catch (error: CancellationException) {
         // Cancellation must propagate rather than become an incompleteError.
@@ -37,8 +37,18 @@ internal suspend fun loadIncompletePage(
         if (generation != scanner.incompleteGeneration) return
         // Failures here go to incompleteError, leaving the shared error field untouched.
         mutable.value = state.value.copy(
-            incompleteLoading = false,
-            incompleteError = (error as? LibraryException)?.reason ?: ErrorCode.READ_FAILED,
+            historyLoading = false,
+            historyPending = (error as? LibraryException)?.errorCode ?: ErrorCode.READ_FAILED,
         )
     }
+}
+
+/** A page of shows in progress for LibraryScanner, launched under its generation. */
+class IncompletePageLoader(
+    private val scanner: LibraryScanner,
+    private val offset: Int,
+    private val generation: Long,
+    private val replace: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadIncompletePage(scanner, offset, generation, replace)
 }

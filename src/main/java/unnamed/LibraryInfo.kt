@@ -6,7 +6,7 @@ data class LibraryInfo(
     @JvmField val items: Long,
     @JvmField val historyEvents: Long,
     @JvmField val databaseBytes: Long,
-) {
+) : LibraryContents {
     companion object {
         /** The stats under the name the library was registered with. */
         @JvmStatic
@@ -18,6 +18,9 @@ data class LibraryInfo(
 }
 
 typealias LibraryStats = LibraryInfo
+
+/** The open library as the library screen takes it (LibraryInfo). */
+interface LibraryContents
 
 /** A picked file's display name and size in bytes (null when unknown). */
 data class ImportResult(@JvmField val name: String, @JvmField val size: Long?)

@@ -29,9 +29,9 @@ class LibraryRenameUpdate(
         val list = viewModel.loadProfiles()
         // The copy starts from the state read before loadProfiles suspended.
         target.value = snapshot.copy(
-            current = library,
-            libraries = list,
-            message = viewModel.context.getString(R.string.library_renamed),
+            library = library,
+            profiles = list,
+            errorMessage = viewModel.context.getString(R.string.library_renamed),
         )
     }
 }

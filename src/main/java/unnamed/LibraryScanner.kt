@@ -9,23 +9,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.time.Instant
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class LibraryScanner(private val library: LibraryBridge, private val scope: CoroutineScope) {
+class LibraryScanner(internal val library: LibraryBridge, private val scope: CoroutineScope) {
     private var enabled = false
     /**
      * Each loader has a generation counter. A job launched for an older generation is recognised
      * by its captured value, as readHistory does with incompleteGeneration.
      */
-    private var upcomingGeneration: Long = 0
+    internal var upcomingGeneration: Long = 0
     private var upcomingJob: Job? = null
     private var syncJob: Job? = null
-    private var syncGeneration: Long = 0
+    internal var syncGeneration: Long = 0
     private var selectionJob: Job? = null
-    private var selectionGeneration: Long = 0
+    internal var selectionGeneration: Long = 0
     private var incompleteJob: Job? = null
-    private var incompleteGeneration: Long = 0
+    internal var incompleteGeneration: Long = 0
     private var afterSeconds: Long = 0L
-    private val mutableState = MutableStateFlow(PageState())
+    internal val mutableState = MutableStateFlow(PageState())
 
     val stateFlow: StateFlow<PageState> = mutableState.asStateFlow()
 
@@ -149,5 +150,29 @@ class LibraryScanner(private val library: LibraryBridge, private val scope: Coro
             }
             mutableState.value = state.copy(items = mutated, historyPending = null)
         }
+    }
+
+    // The names the screens, the page loaders and the view model use.
+
+    val state: StateFlow<PageState> get() = stateFlow
+
+    /** The year review of another year. */
+    fun setYear(year: Int) = onOffset(year)
+
+    fun clear() = cancelAll()
+
+    fun rescan() = resume()
+
+    /**
+     * After the next episode of a show was recorded: that show's entry (readHistory), for a caller
+     * that passes its own continuation.
+     */
+    fun refreshItem(showId: String, continuation: Continuation?): Any? =
+        (suspend { readHistory(showId) }).startCoroutineUninterceptedOrReturn(continuation!!)
+
+    /** The dashboard and upcoming episodes, after one show's entry was read again. */
+    fun refreshAll() {
+        onUpdate(true)
+        sync()
     }
 }

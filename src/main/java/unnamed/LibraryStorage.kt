@@ -244,6 +244,9 @@ class LibraryStorage(@JvmField val context: Context) {
 
     fun activeProfileId(): String? = getActiveLibraryName()
 
+    /** The open library's id (its file name), or null. */
+    fun current(): String? = getActiveLibraryName()
+
     suspend fun closeLibrary() {
         runTask<Any?>(ProfileTask(this, null, 0))
     }

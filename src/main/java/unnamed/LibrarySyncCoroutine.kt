@@ -15,13 +15,13 @@ suspend fun HostedSyncManager.syncLibraryWith(plan: EnrollmentPlan, map: Map<Str
         state.value = state.value.copy(pendingEnrollment = null)
         throw AccountLinkedException("enrollment_changed")
     }
-    val session = refreshState()
+    val session = requireSession()
     val selected = JSONArray()
     for (item in plan.items) {
-        val canonical = CollectionUtils.canonicalIdFor(item.localId, map)
+        val canonical = map[item.localId]
         selected.put(JSONObject().put("local_id", item.localId).put("canonical_id", canonical))
     }
-    val enrolled = SyncConflictUtils.launchInIo(BranchedAction(session, plan, selected, 13))
+    val enrolled = launchInIo(BranchedAction(session, plan, selected, 13)) as JSONObject
     val client = ApiClient(session.serverUrl, session.accessToken)
     val transaction = enrolled.getJSONObject("transaction")
     backend.library.runWithCheckpoint(
@@ -51,35 +51,56 @@ suspend fun ProfileViewModel.removeLibrary(id: String) {
     withContext(Dispatchers.IO) { backupClickCallback(clickCallback, id) }
     val deleted = withContext(Dispatchers.IO) { removeAsync(libraryStorage, id) }
     selectedProfileIds.remove(id)
-    val current = libraryState.value
+    val current = uiState.value
     // The active library is reset to null only when removal reports success; otherwise the current
     // selection is kept.
-    val active = if (deleted) null else libraryState.value.activeLibrary
+    val active = if (deleted) null else uiState.value.activeLibrary
     val profiles = loadProfiles()
-    uiState.value = current.copy(activeLibrary = active, profiles = profiles, message = appContext.getString(R.string.library_deleted))
+    uiState.value = current.copy(library = active, profiles = profiles, errorMessage = appContext.getString(R.string.library_deleted))
 }
 
-suspend fun ProfileViewModel.importLibrary(uri: Uri) {
+suspend fun ProfileViewModel.importArchive(uri: Uri) {
     val current = uiState.value
     val imported = withContext(Dispatchers.IO) { libraryStorage.importArchive(uri) }
     val profiles = loadProfiles()
-    uiState.value = current.copy(activeLibrary = imported, profiles = profiles)
+    uiState.value = current.copy(library = imported, profiles = profiles)
 }
 
-suspend fun ProfileViewModel.selectLibrary(id: String) {
+suspend fun ProfileViewModel.openSelected(id: String) {
     try {
-        val current = libraryState.value
+        val current = uiState.value
         val opened = withContext(Dispatchers.IO) { libraryStorage.openLibrary(id) }
         val profiles = loadProfiles()
-        uiState.value = current.copy(activeLibrary = opened, profiles = profiles)
+        uiState.value = current.copy(library = opened, profiles = profiles)
     } catch (e: LibraryException2) {
         // Only incompatible libraries are handled here; every other error kind propagates to the
         // caller.
         if (e.kind != ImportError.INCOMPATIBLE) throw e
         // Remember the incompatible library and report it instead of opening it
         selectedProfileIds.add(id)
-        val current = libraryState.value
+        val current = uiState.value
         val profiles = loadProfiles()
         uiState.value = current.copy(profiles = profiles, incompatibleLibraryId = id)
+    }
+}
+
+/**
+ * A library switch of ProfileViewModel (its switchProfile action): kind 0 opens the library
+ * argument names, 1 deletes it, 2 imports the picked file argument. The dependents, stopped by
+ * switchProfile, start again on the library that is open afterwards.
+ */
+class LibrarySyncCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val argument: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation?,
+    private val kind: Byte,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind.toInt()) {
+            0 -> viewModel.openSelected(argument as String)
+            1 -> viewModel.removeLibrary(argument as String)
+            else -> viewModel.importArchive(argument as Uri)
+        }
+        viewModel.resumeDependents()
     }
 }

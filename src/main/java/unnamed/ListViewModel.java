@@ -19,6 +19,11 @@ public final class ListViewModel {
     public final su1 state;
     public ma2 loadJob;
     public long requestId;
+    /** The change task's names: the state it clears or puts its error on, and its callback. */
+    public final va2 form;
+    public final SettingsSource refresher;
+    /** A structure change is running. */
+    public final va2 busy = f91.d(Boolean.FALSE);
 
     public ListViewModel(LibraryBridge repository, ho scope, SettingsSource settings, SortOrder sortOrder, SettingsSource filterSource) {
         super();
@@ -31,6 +36,8 @@ public final class ListViewModel {
         this.mutableState = _mutableState;
         su1 state = gs.k(_mutableState);
         this.state = state;
+        this.form = _mutableState;
+        this.refresher = settings;
     }
 
     // Flag bit 0 unset keeps the loaded items and needs a cursor; bit 1 set clears freshLoad.
@@ -177,5 +184,50 @@ public final class ListViewModel {
         }
         ListState updated = ListState.copy(currentState, item, null, null, null, null, false, null, 507);
         this.mutableState.j(null, updated);
+    }
+
+    /**
+     * Opens the structure editor on parent in mode: the members of parent to reorder (all of
+     * them), or the items to pick from; selected is the item the action starts with.
+     */
+    public final void open(LibraryItem parent, ActionType mode, LibraryItem selected) {
+        cancelLoad();
+        this.mutableState.j(null, new ListState(mode, parent, selected, EmptyList.INSTANCE, null, null, null, false, false, null));
+        launchLoad(this, 3);
+    }
+
+    /** The next page of candidates. */
+    public final void loadMore() {
+        launchLoad(this, 2);
+    }
+
+    /** Runs the open action on the selected item (or the new order); the editor closes when it succeeds. */
+    public final void apply() {
+        ListState current = (ListState) this.state.d.getValue();
+        if (current == null || current.loading || ((Boolean) this.busy.getValue()).booleanValue()) {
+            return;
+        }
+        this.busy.j(null, Boolean.TRUE);
+        c00.y(this.scope, null, null, new SyncTask(current, this, null, (byte) 10), 3);
+    }
+
+    public final void cancel() {
+        cancelLoad();
+    }
+
+    // The list loader's names.
+
+    public final long getGeneration() {
+        return this.requestId;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final va2<ListState> getMutableListState() {
+        return this.mutableState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final su1<ListState> getListState() {
+        return this.state;
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,7 +28,7 @@ class MediaItemViewModel(
     var revision: Long = 0
     var requestId: Long = 0
     val repository: ItemRepository = ItemRepository(bridge, 28.toByte())
-    val mutableState: MutableStateFlow<BrowseState> = MutableStateFlow(BrowseState())
+    @JvmField val mutableState = VersionTracker(BrowseState())
     val state: StateFlow<BrowseState> = mutableState.asStateFlow()
 
     fun advanceQueue() {
@@ -49,13 +50,13 @@ class MediaItemViewModel(
     /**
      * Cancellation is rethrown so a cancelled search is not shown as an error page.
      */
-    suspend fun fetchRecord(key: ItemKey, page: Int): PageState = try {
+    suspend fun fetchRecord(key: ItemKey, page: Int): Extras = try {
         val result = repository.search(key, PageRequest(page, 2, 0)) as SearchPage
-        PageState(items = result.items, nextPage = result.nextPage)
+        Extras(items = result.items, nextOffset = result.nextPage)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        PageState(error = ErrorMapper.toError(e))
+        Extras(error = ErrorMapper.toError(e))
     }
 
     fun setSelectedOption(option: ItemOption?) {
@@ -104,14 +105,14 @@ class MediaItemViewModel(
 
         mutableState.value = current.copy(
             results = when {
-                reset && clearResults -> PageState(loading = true)
+                reset && clearResults -> Extras(loading = true)
                 reset -> current.results.copy(error = null)
                 else -> current.results.copy(loading = true, error = null)
             },
             revision = current.revision + if (reset && clearResults) 1 else 0,
         )
 
-        refreshJob = scope.launch(block = SearchTask(debounce, this, page, current, requestRevision, reset))
+        refreshJob = scope.launch(block = BrowseTask(debounce, this, page, current, requestRevision, reset))
     }
 
     fun loadItem(key: ItemKey, showLoading: Boolean) {
@@ -229,10 +230,10 @@ class MediaItemViewModel(
         val updatedItem = if (currentItem != null) {
             val entry = currentItem.item
             val updatedEntry = entry?.let { updateEntry(it, itemId, value) }
-            val related = currentItem.related
+            val related = currentItem.results
             currentItem.copy(
                 item = updatedEntry,
-                related = related.copy(items = related.items.map { item -> updateEntry(item, itemId, value) }),
+                results = related.copy(items = related.items.map { item -> updateEntry(item, itemId, value) }),
                 isShow = if (entry?.itemId == itemId) isShow else currentItem.isShow,
             )
         } else {
@@ -246,9 +247,58 @@ class MediaItemViewModel(
     }
 
     companion object {
+        /** refresh's Java form: mask bits 1 and 2 leave debounce and clearResults at their defaults. */
+        @JvmStatic
+        fun refresh(viewModel: MediaItemViewModel, reset: Boolean, mask: Int) = viewModel.refresh(reset)
+
         @JvmStatic
         fun updateEntry(item: LibraryItem, itemId: String, value: Boolean): LibraryItem {
             return if (item.itemId == itemId) item.copy(onHold = value) else item
         }
     }
+
+    // The names the screens and the item loader use.
+
+    @JvmField val stateHolder = VersionedStateHolder(mutableState)
+
+    /** The repository the item loader reads through. */
+    val api: ItemRepository get() = repository
+
+    fun pause() = reset()
+
+    fun resume() = start()
+
+    fun refresh() = refresh(true)
+
+    fun search(query: String) = setTitle(query)
+
+    fun sort(order: ShowSortOrder) = LibraryCallHandler(1, this, MediaItemViewModel::class.java, "sort", "sort(Lapp/norbevik/data/LibrarySort;)V", 0, 6).invoke(order)
+
+    fun open(itemId: String, type: MediaType) = addItem(itemId, type)
+
+    fun close() = advanceQueue()
+
+    /** The library changed: the list is read again in place and the open item is synced. */
+    fun invalidate() {
+        refresh(true, clearResults = false)
+        scheduleUpdate()
+    }
+
+    fun retryDetail() = loadCurrent()
+
+    /** The next page of the open item's children. */
+    fun moreChildren() {
+        val current = state.value.currentItem ?: return
+        val children = current.results
+        if (children.loading || children.nextOffset == null && children.error == null) return
+        val offset = children.nextOffset ?: 0
+        val loading = current.copy(results = children.copy(loading = true, error = null))
+        mutableState.value = state.value.copy(currentItem = loading)
+        val id = requestId
+        scope.launch { ApplyFilterUpdate(this@MediaItemViewModel, loading, offset, id)() }
+    }
+
+    /** The first page of key's children, for the item loader, which passes its own continuation. */
+    fun loadItem(key: ItemKey, offset: Int, continuation: Continuation?): Any? =
+        (suspend { fetchRecord(key, offset) }).startCoroutineUninterceptedOrReturn(continuation!!)
 }

@@ -13,6 +13,10 @@ class PagedFetchTask(
     private val request: ListViewModel,
     private val generation: Long,
 ) : suspend (CoroutineScope) -> Unit {
+    /** ListViewModel's form, with the continuation of the decompiled lambda. */
+    constructor(debounce: Boolean, loadMore: Boolean, items: LoadJob, request: ListViewModel, generation: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation?) :
+        this(debounce, loadMore, items, request, generation)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val mode = items.mode
         try {

@@ -130,4 +130,36 @@ public final class PagedStateHolder {
     public final void refresh() {
         load(true, false);
     }
+
+    /** Selects the loaded events, up to 500 in all. */
+    public final void selectPage() {
+        PagedState value = (PagedState) this.state.flow.getValue();
+        LinkedHashSet updated = new LinkedHashSet(value.selectedIds);
+        for (Object entry : value.items) {
+            if (updated.size() >= 500) {
+                break;
+            }
+            updated.add(((Action) entry).id);
+        }
+        this.mutableState.compareAndSet(null, PagedState.copy(value, null, null, false, null, null, null, null, null, updated, 0L, 767));
+    }
+
+    /** The next page, or the failed one again. */
+    public final void loadMore() {
+        load(false, false);
+    }
+
+    // The names the view model and the change tasks use.
+
+    public final void reload() {
+        refresh();
+    }
+
+    public final void connect() {
+        start();
+    }
+
+    public final void disconnect() {
+        reset();
+    }
 }

@@ -184,11 +184,11 @@ class SeriesLoadLambda(
             }
 
             // Only publish when no newer request has started meanwhile.
-            if (version == vm.revision) {
-                val value = stateHolder.source.value as CurrentItem?
+            if (version == vm.requestId) {
+                val value = stateHolder.source.value as SelectionState?
                 mutableState.update(
                     null,
-                    CurrentItem.copyWith(
+                    SelectionState.copyWith(
                         value,
                         null,
                         null,
@@ -217,9 +217,9 @@ class SeriesLoadLambda(
             // is published as an error, again only for the current revision.
             throw e
         } catch (e: Exception) {
-            if (version == vm.revision) {
-                val current = (stateHolder.source.value as CurrentItem).item
-                val value = stateHolder.source.value as CurrentItem?
+            if (version == vm.requestId) {
+                val current = (stateHolder.source.value as SelectionState).item
+                val value = stateHolder.source.value as SelectionState?
                 val updated: ItemState
                 // Without forceRefresh and with the same key already shown, the existing item
                 // state is kept and only its error is set; otherwise it is replaced by a state
@@ -241,7 +241,7 @@ class SeriesLoadLambda(
                     val error = ErrorMapper.map(e)
                     updated = ItemState(request, null, null, null, null, error, null, null, null, 1950)
                 }
-                mutableState.update(null, CurrentItem.copyWith(value, null, null, null, null, null, updated, 0L, 95))
+                mutableState.update(null, SelectionState.copyWith(value, null, null, null, null, null, updated, 0L, 95))
             }
         }
         return Unit

@@ -20,7 +20,7 @@ class SourceUpdateTask(
             // The export runs on the IO dispatcher before its file is copied in.
             backup.value =
                 backup.value.copy(
-                    file = withContext(Dispatchers.IO, ExporterJob(owner.exporter, null, 4)),
+                    file = withContext(Dispatchers.IO) { owner.preferences.exportActiveLibrary() },
                 )
         }
     }

@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+@file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
@@ -7,25 +8,38 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 /**
  * kotlinx's MutableStateFlow under the app's name. compareAndSet and its other names are the
  * flow's update of its state: with a null expected value it sets the value unconditionally.
+ * Kotlin declares the value type; Java uses these names raw.
  */
-interface MutableStateFlow : kotlinx.coroutines.flow.MutableStateFlow<Any?>, w62 {
-    fun set(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
+interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>, w62<T> {
+    fun set(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
+
+    fun updateState(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
+
+    fun updateValue(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
+
+    fun update(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
 }
 
-interface va2 : MutableStateFlow {
-    fun j(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
+interface va2<T> : MutableStateFlow<T> {
+    fun j(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
 
     fun i(value: Any?) {
-        this.value = value
+        this.value = value as T
+    }
+
+    fun h(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
+
+    fun h(value: Any?) {
+        this.value = value as T
     }
 }
 
 /** The app's mutable state flow: a real one whose compareAndSet(null, v) sets v (see MutableStateFlow). */
-class MutableStateCell private constructor(private val real: kotlinx.coroutines.flow.MutableStateFlow<Any?>) : va2,
-    kotlinx.coroutines.flow.MutableStateFlow<Any?> by real {
-    constructor(initial: Any?) : this(kotlinx.coroutines.flow.MutableStateFlow(initial))
+open class MutableStateCell<T> private constructor(private val real: kotlinx.coroutines.flow.MutableStateFlow<T>) : va2<T>,
+    kotlinx.coroutines.flow.MutableStateFlow<T> by real {
+    constructor(initial: T) : this(kotlinx.coroutines.flow.MutableStateFlow(initial))
 
-    override fun compareAndSet(expect: Any?, update: Any?): Boolean {
+    override fun compareAndSet(expect: T, update: T): Boolean {
         if (expect == null) {
             real.value = update
             return true
@@ -35,12 +49,12 @@ class MutableStateCell private constructor(private val real: kotlinx.coroutines.
 }
 
 /** The read-only view of a state flow (asStateFlow); its fields name the flow it shows. */
-open class StateFlow(@JvmField val source: MutableStateFlow) : kotlinx.coroutines.flow.StateFlow<Any?> by source, w62 {
+open class StateFlow<T>(@JvmField val source: MutableStateFlow<T>) : kotlinx.coroutines.flow.StateFlow<T> by source, w62<T> {
     @JvmField
-    val flow: MutableStateFlow = source
+    val flow: MutableStateFlow<T> = source
 
     @JvmField
-    val d: MutableStateFlow = source
+    val d: MutableStateFlow<T> = source
 }
 
-class su1(source: MutableStateFlow) : StateFlow(source)
+class su1<T>(source: MutableStateFlow<T>) : StateFlow<T>(source)

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds the query it was built with; the field is final and cannot be reassigned.
+ * A view model's mutable state under the name the screens and handlers take it by: a state flow
+ * whose updateValue(null, v) sets v. (The renamer gave this name to a Room query holder too, which
+ * nothing uses.)
  */
-public final class StateHolder {
+public final class StateHolder<T> extends MutableStateCell<T> {
 
-    public final RoomQuery source;
-
-    public StateHolder(RoomQuery source) {
-        this.source = source;
+    public StateHolder(T initial) {
+        super(initial);
     }
 }

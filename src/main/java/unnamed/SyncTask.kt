@@ -495,7 +495,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 val collector = a8(second as jq0, 0)
                 label = 2
                 // Collecting never completes normally, so this body always stays suspended here.
-                w62.j(flow as w62, collector, this)
+                w62.j(flow as w62<*>, collector, this)
                 return suspended
             }
             2 -> {

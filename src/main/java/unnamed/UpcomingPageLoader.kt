@@ -30,7 +30,7 @@ internal suspend fun loadUpcomingPage(
         mutable.value = value.copy(
             upcoming = if (replace) page.items
             else (state.value.upcoming + page.items).distinctBy(LibraryItem::itemId),
-            upcomingHasMore = page.hasMore,
+            upcomingCursor = page.nextOffset,
             upcomingLoading = false,
         )
     } catch (error: CancellationException) {
@@ -42,7 +42,18 @@ internal suspend fun loadUpcomingPage(
         if (generation != scanner.upcomingGeneration) return
         mutable.value = state.value.copy(
             upcomingLoading = false,
-            error = (error as? LibraryException)?.reason ?: ErrorCode.READ_FAILED,
+            upcomingPending = (error as? LibraryException)?.errorCode ?: ErrorCode.READ_FAILED,
         )
     }
+}
+
+/** A page of upcoming episodes after afterSeconds for LibraryScanner, launched under its generation. */
+class UpcomingPageLoader(
+    private val scanner: LibraryScanner,
+    private val afterSeconds: Long,
+    private val offset: Int,
+    private val generation: Long,
+    private val replace: Boolean,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadUpcomingPage(scanner, afterSeconds, offset, generation, replace)
 }

@@ -504,6 +504,9 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         return RestorableRegistry(y2, registry)
     }
 
+    /** The repository's children page of an item (MediaItemViewModel.fetchRecord). */
+    suspend fun search(ref: EntityRef, interval: PageRequest): Any? = loadChildren(ref, interval)
+
     suspend fun loadProgress(ref: EntityRef): Details? {
         val mediaType = ref.type
         val id = ref.id

@@ -57,7 +57,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 }
                 ListEntry entry = (ListEntry) match;
                 if (entry != null) {
-                    boolean entryFlag = entry.locked;
+                    boolean entryFlag = entry.active;
                     viewModel.switchProfile(new LibrarySyncCoroutine(viewModel, id1, null, (byte) 1), entryFlag);
                 }
                 return unit;

@@ -10,7 +10,7 @@ public final class ViewModelScope {
     private ViewModelScope() {
     }
 
-    public static ho of(Closeable2 viewModel) {
+    public static ScopeView of(Closeable2 viewModel) {
         synchronized (viewModel) {
             if (viewModel.scope == null) {
                 viewModel.scope = ScopeView.of(ViewModelKt.getViewModelScope(viewModel));

@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class f50 {
+    public final long a;
+
+    public f50(long a) {
+        this.a = a;
+    }
+}

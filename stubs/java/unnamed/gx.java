@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class gx {
+    public boolean a;
+    public Cell c;
+
+    /** The cursor alpha. */
+    public interface Cell {
+        void h(float value);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public abstract class uc1 {
+    public Object a;
+    public Px c;
+    public Events g;
+    public Object h;
+
+    public abstract Object d(Object target, qc1 event, float largePx, float smallPx, Continuation continuation);
+
+    public interface Px {
+        float A(float dp);
+    }
+
+    public interface Events {
+        Object v(Continuation continuation);
+    }
+}
