@@ -64,4 +64,8 @@ public abstract class ItemPresenter extends BaseModifier {
     public kotlinx.coroutines.CoroutineScope getScope() {
         return Effects.mainScope();
     }
+
+    /** The pending records and the current one (LibraryCallHandler kind 0). */
+    public ControlMap controls = new ControlMap();
+    public RecordEntry current;
 }

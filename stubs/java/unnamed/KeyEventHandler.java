@@ -12,16 +12,26 @@ public class KeyEventHandler {
 
     public OffsetMapper offsetMapping;
 
-    public Object layout;
+    public Layout layout;
 
-    public Object onValueChange;
+    public Action2 onValueChange;
 
-    public Object editState;
+    public EditBuffer editState;
 
     public KeyEventHandler() {
     }
 
     public void apply(Object p0) {
         throw new UnsupportedOperationException();
+    }
+
+    /** The text layout of the field. */
+    public interface Layout {
+        LayoutSnapshot current();
+    }
+
+    /** The field's edit state; dirty marks a change the input connection has not seen. */
+    public static class EditBuffer {
+        public boolean dirty;
     }
 }

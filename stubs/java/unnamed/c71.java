@@ -12,7 +12,7 @@ public class c71 {
 
     public je1 u;
 
-    public Object t;
+    public fy1 t;
 
     public je1 p;
 

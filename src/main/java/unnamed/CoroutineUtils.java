@@ -7,6 +7,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** KeyEvent's type: 2 for a key down (Compose's KeyEventType.KeyDown). */
+    public static int eventType(android.view.KeyEvent event) {
+        return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1;
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -149,7 +149,7 @@ public final class LibraryCallHandler extends AbstractCallback implements Action
                 ShowSortOrder value = (ShowSortOrder) input;
                 MediaItemViewModel mediaItemViewModel = (MediaItemViewModel) receiver;
                 VersionedStateHolder versionedStateHolder = mediaItemViewModel.stateHolder;
-                ObservableState selection = versionedStateHolder.state;
+                MutableStateFlow selection = versionedStateHolder.state;
                 // Compared by reference; only a changed sort order stores a new selection and
                 // refreshes, so picking the same order again does nothing.
                 if (value != ((SelectionState) selection.getValue()).sortOrder) {

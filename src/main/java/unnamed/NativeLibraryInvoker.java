@@ -319,7 +319,7 @@ public final class NativeLibraryInvoker extends AbstractCallback implements Acti
 								ViewModelScope.of(viewModel),
 								null,
 								null,
-								new SyncTask2(
+								new SyncTask(
 										viewModel,
 										item,
 										null,

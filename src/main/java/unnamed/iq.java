@@ -7,4 +7,9 @@ public final class iq {
     public static void O(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** currentValueOf(node, local): a composition local's value at a node. */
+    public static Object I(qo1 node, c70 local) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    public static Object findLocal(Object node, Object key) {
+        throw new UnsupportedOperationException();
+    }
+}

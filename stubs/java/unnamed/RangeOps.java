@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class RangeOps {
+    private RangeOps() {
+    }
+
+    public static boolean same(Object first, Object second) {
+        throw new UnsupportedOperationException();
+    }
+}

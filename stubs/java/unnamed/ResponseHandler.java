@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class ResponseHandler {
+    private ResponseHandler() {
+    }
+
+    public static void handle(ApiResponse response) {
+        throw new UnsupportedOperationException();
+    }
+}

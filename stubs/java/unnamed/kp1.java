@@ -1,0 +1,16 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public abstract class kp1 {
+    public c71 e;
+    public Delegate d;
+    public uk0 f;
+
+    public abstract boolean B();
+
+    public interface Delegate {
+        vf0 e();
+
+        Object c();
+    }
+}

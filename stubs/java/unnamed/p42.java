@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public final class p42 {
+    private p42() {
+    }
+
+    public static void b(ApiResponse receiver) {
+        throw new UnsupportedOperationException();
+    }
+}
