@@ -244,6 +244,19 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         dependencyLoader.rescan()
     }
 
+    init {
+        // The library that was open when the app last ran opens again (ProfileTask 3).
+        viewModelScope.launch {
+            try {
+                val reopened = prefs.reopenActiveLibrary() ?: return@launch
+                uiState.value = uiState.value.copy(library = reopened, profiles = loadProfiles())
+                resumeDependents()
+            } catch (error: Exception) {
+                showLibraryError(error)
+            }
+        }
+    }
+
     // The names the screens (Java) and the view-model files read.
 
     @JvmField val mediaItems: MediaItemViewModel = pathTranslator

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import app.norbevik.R
 import app.norbevik.data.NativeLibrary
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,11 +32,11 @@ class ProfileViewModelTest {
     @After
     fun close() = NativeLibrary.closeLibrary()
 
-    /** Runs the main looper until the state the screen reads passes, the IO work included. */
+    /** Runs the main looper (its clock too) until the state the screen reads passes, the IO work included. */
     private fun <T> until(read: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val value = read()
             if (done(value)) return value
             check(System.currentTimeMillis() < end) { "still $value" }
