@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface ModifierPointer {
-    static <R> R pointerInput(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    /** pointerInput(key, handler): the handler gets no events here; the modifier is kept as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T pointerInput(Object modifier, Object key, Object handler) {
+        return (T) (modifier instanceof Modifier ? modifier : Modifier.INSTANCE);
     }
 }
