@@ -123,6 +123,53 @@ public final class Nodes {
         }
     }
 
+    /**
+     * Surface: content in a box with the shape's background (color, 0 or 16 for none), an optional
+     * border (dp, color) and click; content sees contentColor. Material3 widgets build on it.
+     */
+    public static void surface(Object composer, Object modifier, Object shape, long color, long contentColor, float borderWidth, long borderColor,
+            Object onClick, boolean enabled, Object content) {
+        Modifier m = modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE;
+        if (isSpecified(color)) m = m.then(Modifier.of(new ModifierElements.Background(color, null, shape, 1f)));
+        if (borderWidth > 0) m = m.then(Modifier.of(new ModifierElements.Border(borderWidth, borderColor, null, shape)));
+        m = m.then(Modifier.of(new ModifierElements.Clip(shape)));
+        if (onClick != null) m = m.then(Modifier.of(new ModifierElements.Clickable(enabled, onClick, null, null)));
+        layout(composer, new BoxMeasurePolicy(BiasAlignment.TopStart, true), m, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            provideColorAndStyle(c, contentColor, null, content);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A button: a row of content centered in at least 40 x 58 dp, padded 24 x 8 dp, that clicks when enabled. */
+    public static void button(Object composer, Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor, Object content) {
+        Modifier m = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE)
+                .then(Modifier.of(new ModifierElements.Size(58f, Float.NaN, 40f, Float.NaN, true)));
+        surface(composer, m, shape == null ? Shape.rounded(20, 20, 20, 20) : shape, color, enabled ? contentColor : color(0x611c1b1f), 0f, 0L, onClick, enabled,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    layout(c, RowColumnPolicy.of(true, SpacedArrangement.Center, BiasAlignment.CenterVertically),
+                            Modifier.of(new ModifierElements.Padding(24f, 8f, 24f, 8f)), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch2) -> {
+                                Callback.call(content, RowScopeImpl.INSTANCE, c2, 0);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** An icon: a 24 dp leaf drawing the image vector tinted (16 for the content color). */
+    public static void icon(Object composer, Object image, String contentDescription, Object modifier, long tint) {
+        rg0 c = (rg0) composer;
+        long t = isSpecified(tint) ? tint : (Long) c.consume(TextLocalsHolder.LOCAL_CONTENT_COLOR);
+        Modifier m = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE)
+                .then(Modifier.of(ModifierElements.Size.exact(24f, 24f)))
+                .then(Modifier.of(new ModifierElements.DrawBlock((kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+                    CanvasDrawScope d = (CanvasDrawScope) scope;
+                    if (image instanceof ImageVector) ((ImageVector) image).draw(d.canvas, d.width, d.height, t);
+                    return kotlin.Unit.INSTANCE;
+                }, false)))
+                .then(Modifier.of(new ModifierElements.Semantics(contentDescription, null)));
+        layout(c, BoxMeasurePolicy.TOP_START, m, null);
+    }
+
     /** Runs content with the content color (when specified) and text style provided. */
     public static void provideColorAndStyle(Object composer, long color, Object style, Object content) {
         rg0 c = (rg0) composer;

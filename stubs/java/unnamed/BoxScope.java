@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: a name of the layout content receiver (RowScopeImpl).
+package unnamed;
+
+public interface BoxScope {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Compose foundation: the one receiver of Row and Column content (its weight and align come through modifiers).
+package unnamed;
+
+public final class RowScopeImpl implements dy1, RowScope, ColumnScope, BoxScope {
+    public static final RowScopeImpl INSTANCE = new RowScopeImpl();
+
+    private RowScopeImpl() {
+    }
+}
