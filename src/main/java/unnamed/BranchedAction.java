@@ -23,6 +23,8 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +112,7 @@ public final class BranchedAction implements kf0 {
                     Context context = (HostContext) third;
                     va2 state = vm.updateState;
                     SignatureUpdater updater = vm.updateSource;
-                    IdleStatus idleStatus = IdleStatus.INSTANCE;
+                    Idle idleStatus = Idle.INSTANCE;
 
                     // A non-null request starts a download; a null request installs what was
                     // already fetched.
@@ -126,14 +128,14 @@ public final class BranchedAction implements kf0 {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri);
                             context.startActivity(intent);
                         } else if (updater != null) {
-                            UpdateStatus status = (UpdateStatus) state.getValue();
+                            UpdateState status = (UpdateState) state.getValue();
                             // Starts nothing while the state is idle, downloading or ready, so a
                             // repeated call during a download does not launch a second job.
-                            if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                            if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                                 // The state becomes downloading at 0 progress before the coroutine
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
-                                state.j(null, new DownloadingStatus(request, 0.0f));
+                                state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
                                 z00 dispatcher = q30.a;
                                 c00.y(
@@ -146,8 +148,8 @@ public final class BranchedAction implements kf0 {
                             }
                         }
                     } else if (updater != null) {
-                        UpdateStatus status = (UpdateStatus) state.getValue();
-                        if (!js0.p(status, idleStatus) && !(status instanceof DownloadingStatus) && !(status instanceof ReadyStatus)) {
+                        UpdateState status = (UpdateState) state.getValue();
+                        if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
@@ -558,9 +560,9 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 18: {
-                    vf0 handler = (vf0) this.first;
+                    Function1 handler = (Function1) this.first;
                     JSONObject query = (JSONObject) this.second;
-                    vf0 transform = (vf0) this.third;
+                    Function1 transform = (Function1) this.third;
 
                     // Envelope version 1 only: any other response version gives UPGRADE_REQUIRED,
                     // an error object is mapped by its code, and malformed or missing JSON gives
@@ -571,7 +573,7 @@ public final class BranchedAction implements kf0 {
                                 .put("query", query)
                                 .toString();
                         request.getClass();
-                        String response = (String) handler.h(request);
+                        String response = (String) handler.invoke(request);
                         JSONObject responseObject = new JSONObject(response);
                         if (responseObject.getInt("version") != 1) {
                             throw new LibraryException(ErrorCode.UPGRADE_REQUIRED);
@@ -581,7 +583,7 @@ public final class BranchedAction implements kf0 {
                         if (error == null) {
                             JSONObject data = responseObject.getJSONObject("data");
                             data.getClass();
-                            return transform.h(data);
+                            return transform.invoke(data);
                         }
 
                         String code = error.getString("code");
