@@ -10,4 +10,8 @@ public class DragResult {
 
     public DragResult() {
     }
+
+    public static final DragResult Drag = new DragResult();
+    public static final DragResult Up = new DragResult();
+    public static final DragResult Cancel = new DragResult();
 }
