@@ -1,8 +1,12 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: Density(context).
 package unnamed;
 
-public interface DensityProvider {
-    static <R> R of(Object p0) {
-        throw new UnsupportedOperationException();
+public final class DensityProvider {
+    private DensityProvider() {
+    }
+
+    public static ScreenDensity of(android.content.Context context) {
+        android.content.res.Resources r = context.getResources();
+        return new ScreenDensity(r.getDisplayMetrics().density, r.getConfiguration().fontScale);
     }
 }

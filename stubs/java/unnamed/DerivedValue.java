@@ -7,7 +7,7 @@ public class DerivedValue {
     public DerivedValue() {
     }
 
-    public <R> R currentRecord() {
+    public DerivedRecord currentRecord() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,12 +1,22 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a context's density (and font scale) as a DensityConverter.
 package unnamed;
 
-public interface ScreenDensity {
-    default <R> R dpToPx(float p0) {
-        throw new UnsupportedOperationException();
+public final class ScreenDensity implements DensityConverter {
+    final float density;
+    final float fontScale;
+
+    public ScreenDensity(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
     }
 
-    default <R> R dpSizeToPx(long p0) {
-        throw new UnsupportedOperationException();
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return fontScale;
     }
 }

@@ -15,7 +15,7 @@ public class TreeNode {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R bounds() {
+    public FloatRect bounds() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,14 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.window: a window's bounds.
 package unnamed;
 
-public interface WindowMetricsInfo {
-    default <R> R bounds() {
-        throw new UnsupportedOperationException();
+public final class WindowMetricsInfo {
+    final android.graphics.Rect bounds;
+
+    public WindowMetricsInfo(android.graphics.Rect bounds) {
+        this.bounds = bounds;
+    }
+
+    public android.graphics.Rect bounds() {
+        return bounds;
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for androidx.window: computes the current window metrics of a context (the display's size here).
 package unnamed;
 
-public interface WindowMetricsLegacy {
-    Object INSTANCE = new Object();
+public final class WindowMetricsLegacy {
+    public static final WindowMetricsLegacy INSTANCE = new WindowMetricsLegacy();
+
+    public WindowMetricsInfo compute(android.content.Context context, Object densityHelper) {
+        android.util.DisplayMetrics m = context.getResources().getDisplayMetrics();
+        return new WindowMetricsInfo(new android.graphics.Rect(0, 0, m.widthPixels, m.heightPixels));
+    }
 }
