@@ -564,4 +564,10 @@ public class rg0 {
     public void C(Object content, Object parameter) {
         throw new UnsupportedOperationException("movable content");
     }
+
+    // The composer's internals BranchedAction kind 8 swaps around a nested call (compile-level).
+    public qs M = new qs();
+    public v72 G;
+    public int[] o;
+    public pd1 v;
 }

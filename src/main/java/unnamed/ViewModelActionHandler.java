@@ -148,7 +148,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 HostedSessionStore hostedSessionStore = hostedSyncManager.prefs;
                 StateHolder hostedState = hostedSyncManager.state;
                 Application app = hostedSyncManager.app;
-                String profileId = (String) hostedSyncManager.profileId.get();
+                String profileId = (String) hostedSyncManager.profileId.invoke();
                 // Nothing happens without an active profile or when the value matches the current
                 // autoSync, so repeated toggles do not rewrite prefs or reschedule work.
                 if (profileId != null && booleanValue != ((SyncUiState) hostedState.getValue()).autoSync) {
@@ -163,7 +163,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                     hostedState.updateValue(null, SyncUiState.copy((SyncUiState) hostedState.getValue(), null, null, null, false, null, null, null, false, null, null, null, null, null, booleanValue, false, null, 57343));
                     // Sync is scheduled only when enabling, the connectivity flag is true and the
                     // profile has a session. Every other path cancels both unique sync jobs.
-                    if (booleanValue && ((Boolean) hostedSyncManager.connectivity.get()).booleanValue() && hostedSessionStore.sessionFor(profileId) != null) {
+                    if (booleanValue && ((Boolean) hostedSyncManager.connectivity.invoke()).booleanValue() && hostedSessionStore.sessionFor(profileId) != null) {
                         SyncWork.enqueueSync(app);
                         // While offline, an extra job is queued to run after reconnect.
                         if (!BoundsUtils.isOnline(app)) {

@@ -12,4 +12,9 @@ public final class iq {
     public static Object I(qo1 node, c70 local) {
         throw new UnsupportedOperationException();
     }
+
+    /** A rectangle rounded out to whole pixels (compile-level). */
+    public static kr0 L(hv1 bounds) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class g72 {
+    public Anchors d;
+
+    public static class Anchors {
+        public Check d;
+    }
+
+    public interface Check {
+        Object h(Object value);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class uu {
+    public long y;
+    public ri w;
+    public boolean x;
+    public kf0 v;
+
+    public long V0(hv1 bounds, Object size, long offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object S0() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object R0(bj scope, long offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean T0(uu node, hv1 bounds, long a, long b, int mask) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class yi {
+    public uu r;
+
+    public static hv1 R0(yi node, ih1 coordinates, a2 bounds) {
+        throw new UnsupportedOperationException();
+    }
+}
