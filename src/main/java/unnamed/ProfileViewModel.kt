@@ -45,11 +45,11 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         application,
         libraryBridge,
         viewModelScope,
-        { showBiometricUnavailable() },
+        { uiState.value.library != null },
         prefs::activeProfileId,
-        { loadProfiles() },
+        ::createHostedLibrary,
         ::selectProfileForSync,
-        { showLibraryError(it) },
+        { pathTranslator.reset(); pathTranslator.start() },
         { uiState.value = uiState.value.copy(profiles = loadProfiles()) },
     )
 
