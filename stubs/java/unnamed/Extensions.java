@@ -10,7 +10,8 @@ public interface Extensions {
         throw new UnsupportedOperationException();
     }
 
-    static boolean isWhitespace(char p0) {
-        throw new UnsupportedOperationException();
+    /** Kotlin's Char.isWhitespace. */
+    static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 }

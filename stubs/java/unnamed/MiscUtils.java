@@ -6,7 +6,7 @@ public interface MiscUtils {
         return Callback.remember(key, block, composer);
     }
 
-    static <R> R readBytes(Object p0, long p1, int p2) {
-        throw new UnsupportedOperationException();
+    static byte[] readBytes(java.io.InputStream stream, long contentLength, int limit) throws java.io.IOException {
+        return CommonUtils.readBytes(stream, contentLength, limit);
     }
 }

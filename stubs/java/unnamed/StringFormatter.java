@@ -91,8 +91,8 @@ public interface StringFormatter {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    static <R> R concat(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    static String concat(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
     }
 
     /** Applies the key-hash setter with hash to the current node. */

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -113,7 +115,7 @@ public final class ApiClient {
    }
 
    // flags marks the arguments left at their defaults
-   public static ApiResponse sendRequest(ApiClient client, String method, String path, JSONObject body, String idempotencyKey, int flags) {
+   public static JsonResponse sendRequest(ApiClient client, String method, String path, JSONObject body, String idempotencyKey, int flags) {
       // Bit 4 drops the body, bit 8 turns on auth, bit 16 drops the idempotency key, and bit 32
       // caps the read at 1 MiB instead of 16 MiB. For example, 60 = 4|8|16|32 gives an
       // authenticated GET with no body, no key and a 1 MiB cap.
@@ -121,7 +123,7 @@ public final class ApiClient {
       boolean auth = (flags & 8) != 0;
       String key = (flags & 16) != 0 ? null : idempotencyKey;
       int maxBytes = (flags & 32) != 0 ? 1048576 : 16777216;
-      return (ApiResponse)client.execute(new HttpJsonRequest(client, method, path, requestBody, auth, key, maxBytes));
+      return (JsonResponse)client.execute(new HttpJsonRequest(client, method, path, requestBody, auth, key, maxBytes));
    }
 
    /**
@@ -163,7 +165,7 @@ public final class ApiClient {
          long id = obj.getLong("id");
          long expiresAt = obj.getLong("expires_at");
          boolean current = obj.getBoolean("current");
-         result.add(new SessionInfo(id, expiresAt, current));
+         result.add(new AccountSession(id, expiresAt, current));
       }
 
       return result;
@@ -403,6 +405,126 @@ public final class ApiClient {
    public final ActionResult callWithParams(String path, String params, String extra) {
       // Running through execute gives this call the same error-key mapping as the HTTP requests.
       return (ActionResult)this.execute(new ActionTask(path, params, this, extra, (byte)4));
+   }
+
+   // The other names callers use for sendRequest and openConnection.
+   public static JsonResponse request(ApiClient client, String method, String path, JSONObject body, String idempotencyKey, int flags) {
+      return sendRequest(client, method, path, body, idempotencyKey, flags);
+   }
+
+   public static JsonResponse sendRequest$default(ApiClient client, String method, String path, JSONObject body, String idempotencyKey, int flags) {
+      return sendRequest(client, method, path, body, idempotencyKey, flags);
+   }
+
+   public final HttpURLConnection openConnection2(String method, String url, JSONObject body, boolean auth, String idempotencyKey, boolean includeVersion) throws IOException, KeyManagementException, NoSuchAlgorithmException {
+      return openConnection(method, url, body, auth, idempotencyKey, includeVersion);
+   }
+
+   /** The error key of an I/O failure. */
+   public static String versionCache(IOException error) {
+      return CommonUtils.errorKey(error);
+   }
+
+   /** True when a server address (a host or a URL) is on the local network, which SDK 37 puts behind ACCESS_LOCAL_NETWORK. */
+   public static boolean isLocalHostExempt(String address) {
+      String host;
+      try {
+         host = new URI(CommonUtils.normalizeBaseUrl(address)).getHost();
+      } catch (Exception e) {
+         return false;
+      }
+      return host != null && (CommonUtils.isPrivateHost(host) || host.endsWith(".local"));
+   }
+
+   public static int clamp(int value, int min, int max) {
+      return Math.max(min, Math.min(max, value));
+   }
+
+   public static IndexRange rangeUntil(int start, int end) {
+      return RangeUtils.range(start, end);
+   }
+
+   public final HostedAccount fetchAccount() throws JSONException {
+      return HostedAccount.parse(sendRequest(this, "GET", "/account", null, null, 60).body);
+   }
+
+   public final JSONObject createEnrollment(JSONObject enrollment) {
+      return (JSONObject)this.execute(new EnrollmentUploadTask(this, enrollment, (byte)0));
+   }
+
+   /** Commits an enrollment preview that needs no choices. */
+   public final JSONObject acceptEnrollment(EnrollmentPlan plan) {
+      return commitEnrollment(plan.id, new JSONArray());
+   }
+
+   public final JSONObject submitProposal(JSONObject proposal) {
+      return (JSONObject)this.execute(new EnrollmentUploadTask(this, proposal, (byte)1));
+   }
+
+   /** installationKey marks the registration so that one left behind by an interrupted sync can be told apart. */
+   public final JSONObject registerInstallation(String libraryId, String installationKey) throws JSONException {
+      return sendRequest(this, "POST", "/sync/installations", new JSONObject().put("library_id", libraryId).put("installation_key", installationKey), null, 24).body;
+   }
+
+   /** Revokes the library's installations that were never confirmed. */
+   public final JSONObject revokeInstallations(String libraryId) throws JSONException {
+      return sendRequest(this, "POST", "/sync/installations/revoke", new JSONObject().put("library_id", libraryId), null, 24).body;
+   }
+
+   public final boolean hasInstallation(String libraryId, String installationId) throws IOException {
+      try {
+         sendRequest(this, "GET", "/sync/installations/" + URLEncoder.encode(installationId, "UTF-8") + "?library_id=" + URLEncoder.encode(libraryId, "UTF-8"), null, null, 60);
+         return true;
+      } catch (Exception e) {
+         if (e instanceof AccountLinkedException && ((AccountLinkedException)e).code.equals("installation_not_found")) return false;
+         throw e;
+      }
+   }
+
+   public final JSONObject confirmInstallation(String libraryId, String installationId) throws IOException, JSONException {
+      return sendRequest(this, "POST", "/sync/installations/" + URLEncoder.encode(installationId, "UTF-8") + "/confirm", new JSONObject().put("library_id", libraryId), null, 24).body;
+   }
+
+   public final JSONObject revokeOtherSessions() {
+      return sendRequest(this, "POST", "/account/sessions/revoke-others", new JSONObject(), null, 24).body;
+   }
+
+   /** The revisions after cursor into target (up to throughRevision when the server has more). */
+   public final File fetchRevisions(String libraryId, String installationId, long cursor, long throughRevision, File target) {
+      long wanted = throughRevision - cursor;
+      this.execute(new RevisionFetcher(installationId, this, cursor, (int)Math.max(1L, Math.min(200L, wanted)), target));
+      return target;
+   }
+
+   /** The hosted library's checkpoint at revision cursor (0 = the latest) into target. */
+   public final File fetchCheckpoint(String libraryId, long cursor, File target) {
+      return (File)this.execute(() -> {
+       try {
+         StringBuilder path = new StringBuilder("/sync/checkpoint");
+         char separator = '?';
+         if (libraryId != null) {
+            path.append("?library_id=").append(URLEncoder.encode(libraryId, "UTF-8"));
+            separator = '&';
+         }
+         if (cursor > 0L) path.append(separator).append("revision=").append(cursor);
+         HttpURLConnection connection = openConnection("GET", path.toString(), null, true, null, true);
+         try {
+            int status = connection.getResponseCode();
+            if (status < 200 || status >= 300) throw parseError(status, readBody(connection, 1048576), true);
+            try (InputStream input = connection.getInputStream()) {
+               Constants.copyToFile(input, target, connection.getHeaderFieldLong("Content-Length", -1L), 64L * 1024 * 1024);
+            } catch (Exception e) {
+               target.delete();
+               throw e;
+            }
+         } finally {
+            connection.disconnect();
+         }
+         return target;
+       } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+       }
+      });
    }
 
    // rethrows a checked exception without declaring it

@@ -8,4 +8,15 @@ public final class BoundsUtils {
     public static DisposableHandle attachHandler(CancellableJob job, boolean onCancelling, ErrorSink handler) {
         return job.addHandler(handler);
     }
+
+    /** True while the device has a network with internet access. */
+    public static boolean isOnline(android.content.Context context) {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isAvailable(android.content.Context context) {
+        return isOnline(context);
+    }
 }

@@ -483,7 +483,7 @@ public final class BranchedAction implements kf0 {
                     String third = (String) this.third;
                     // Passes only if the active profile is still second, connectivity is on, and
                     // the stored value for second equals third; a null third always fails.
-                    if (!js0.p(first.profileId.a(), second) || !((Boolean) first.connectivity.a()).booleanValue() || third == null || !js0.p(first.prefs.get(second), third)) {
+                    if (!js0.p(first.profileId.invoke(), second) || !((Boolean) first.connectivity.invoke()).booleanValue() || third == null || !js0.p(first.prefs.get(second), third)) {
                         throw new AccountLinkedException("profile_changed");
                     }
 
@@ -502,10 +502,10 @@ public final class BranchedAction implements kf0 {
                 }
                 case 13: {
                     HostedSession first = (HostedSession) this.first;
-                    EnrollmentRequest second = (EnrollmentRequest) this.second;
+                    EnrollmentPlan second = (EnrollmentPlan) this.second;
                     JSONArray third = (JSONArray) this.third;
                     return (new ApiClient(first.baseUrl, first.sessionCookie))
-                            .commitEnrollment(second.libraryId, third);
+                            .commitEnrollment(second.id, third);
                 }
                 case 14: {
                     StateHolder first = (StateHolder) this.first;

@@ -17,9 +17,9 @@ class ConflictSyncJob(
             // return after refresh, a thrown error or cancellation.
             val current = BoundsUtils.isAvailable(session.app)
             // A stored checkpoint decides whether to refresh the session or to load the conflict list.
-            val hasCheckpoint = requireOnline && SyncConflictUtils.launchInIo(CheckpointStep(session, 0)) != null
+            val hasCheckpoint = requireOnline && launchInIo(InstallationTask(session, 0)) != null
             if (hasCheckpoint && !current) {
-                SyncConflictUtils.launchInIo(CheckpointStep(session, 1))
+                launchInIo(InstallationTask(session, 1))
             }
             // Runs after checkpoint step 1, so that step has already run when this goes offline;
             // the exception is passed to handleError.
@@ -38,11 +38,11 @@ class ConflictSyncJob(
                     .put("offset", 0)
                     .put("limit", 100)
             val response =
-                session.backend.call(NativeLibrary::readConflicts, request, ResponseParser(12)) as PagedResponse
+                session.backend.call(NativeLibrary::readConflicts, request, ResponseParser(12)) as LibraryPage<LibraryConflict>
             stateFlow.value =
                 state.copy(
-                    fileInfo = fileInfo,
-                    items = response.items,
+                    syncStatus = fileInfo,
+                    conflicts = response.items,
                 )
         } catch (e: CancellationException) {
             throw e
@@ -50,8 +50,8 @@ class ConflictSyncJob(
             session.handleError(e)
         } finally {
             val stateFlow = session.stateFlow
-            stateFlow.value = stateFlow.value.copy(isLoading = false)
-            session.state.set(false)
+            stateFlow.value = stateFlow.value.copy(loading = false)
+            session.syncing.set(false)
         }
     }
 }

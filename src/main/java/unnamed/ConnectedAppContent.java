@@ -35,7 +35,7 @@ public final class ConnectedAppContent implements ComposableFunction {
 		switch (variant) {
 			case 0:
 				{
-					Data data = (Data) first;
+					OAuthGrant data = (OAuthGrant) first;
 					SyncUiState state = (SyncUiState) second;
 					ModifierResolver resolver = (ModifierResolver) third;
 					ComposeScope scope = (ComposeScope) scopeArg;

@@ -57,4 +57,9 @@ public final class CoroutineUtils {
             db.endTransaction();
         }
     }
+
+    /** commitEnrollment's check: every key of resolutions is a local id the enrollment asked about. */
+    public static boolean differs(java.util.Set localIds, java.util.Map resolutions) {
+        return localIds.containsAll(resolutions.keySet());
+    }
 }

@@ -278,13 +278,13 @@ public final class DispatchCallable implements Computable {
                 }
                 case 18: {
                     // Optionally registers, then signs in and returns the new session
-                    LoginRequest request = (LoginRequest) obj;
+                    HostedConnectRequest request = (HostedConnectRequest) obj;
                     String username = request.username;
                     String password = request.password;
-                    ApiClient client = new ApiClient(request.serverUrl, null);
+                    ApiClient client = new ApiClient(request.server, null);
                     // Registration, when requested, happens before sign-in. The invite code is
                     // sent only when it is not blank.
-                    if (request.register) {
+                    if (request.createAccount) {
                         String inviteCode = request.inviteCode;
                         JSONObject registration = new JSONObject().put("username", username).put("password", password);
                         if (!StringHelpers.isBlank(inviteCode)) {
@@ -292,7 +292,7 @@ public final class DispatchCallable implements Computable {
                         }
                         ApiClient.request(client, "POST", "/users", registration, null, 48);
                     }
-                    ApiResponse response = ApiClient.request(client, "POST", "/auth",
+                    JsonResponse response = ApiClient.request(client, "POST", "/auth",
                             new JSONObject().put("username", username).put("password", password), null, 48);
                     String token = response.sessionToken;
                     // A response without a session token is treated as invalid_session, even if
@@ -301,16 +301,16 @@ public final class DispatchCallable implements Computable {
                         throw new AccountLinkedException("invalid_session");
                     }
                     JSONObject user = response.body;
-                    UserProfile profile = new UserProfile(user.getString("id"), user.getString("username"),
+                    HostedAccount profile = new HostedAccount(user.getString("id"), user.getString("username"),
                             user.getString("display_name"));
-                    Session session = new Session(client.baseUrl, profile, token);
+                    HostedSession session = new HostedSession(client.baseUrl, profile, token);
                     // The client gets the token only after the profile fields parsed without
                     // error.
-                    client.token = token;
+                    client.sessionCookie = token;
                     return session;
                 }
                 case 19: {
-                    Session session = (Session) obj;
+                    HostedSession session = (HostedSession) obj;
                     // Revocation is sent with the session's own token and an empty body.
                     ApiClient.request(new ApiClient(session.baseUrl, session.token), "POST", "/auth/revoke",
                             new JSONObject(), null, 56);

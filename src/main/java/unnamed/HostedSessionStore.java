@@ -28,6 +28,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.text.Regex;
+
 import org.json.JSONObject;
 
 /**
@@ -37,6 +39,7 @@ import org.json.JSONObject;
  */
 public final class HostedSessionStore {
   public final SharedPreferences prefs;
+  public final SharedPreferences preferences;
 
   public HostedSessionStore(Context context) {
     // An empty namespace keeps the base preferences name; a valid one is appended after a dash.
@@ -52,10 +55,11 @@ public final class HostedSessionStore {
     // Renaming the base name or the suffix points to a different preferences file, so sessions
     // saved under the old name are no longer found.
     prefs = context.getSharedPreferences("hosted-sync-v2".concat(suffix), Context.MODE_PRIVATE);
+    preferences = prefs;
   }
 
-  public static final NameFilter namespacePattern = new NameFilter("[a-z0-9-]{1,64}");
-  public static final NameFilter profileFilePattern = new NameFilter("profile-[0-9a-fA-F-]+\\.sqlite");
+  public static final Regex namespacePattern = new Regex("[a-z0-9-]{1,64}");
+  public static final Regex profileFilePattern = new Regex("profile-[0-9a-fA-F-]+\\.sqlite");
 
   /**
    * Only names like "profile-ab12.sqlite" pass, and that one gives the prefix
@@ -226,6 +230,36 @@ public final class HostedSessionStore {
         .setKeySize(256)
         .build());
     return kg.generateKey();
+  }
+
+  // The other names callers use.
+  public static String keyPrefix(String profileFile) {
+    return namespaceKey(profileFile);
+  }
+
+  public HostedSession sessionFor(String profileFile) {
+    return loadSession(profileFile);
+  }
+
+  /** The stored (encrypted) session: it changes whenever another session is saved. */
+  public String get(String profileFile) {
+    return profileFile == null ? null : getSession(profileFile);
+  }
+
+  public String sessionKey(String profileFile) {
+    return get(profileFile);
+  }
+
+  /** Locks a profile that unlocks with biometrics: its session is not used until unlock. */
+  public void lock(String profileFile) {
+    prefs.edit().putBoolean(namespaceKey(profileFile) + "locked", true).apply();
+  }
+
+  /** A new random key for the next installation registration, kept until the installation is active. */
+  public String installationKey(String profileFile) {
+    String key = java.util.UUID.randomUUID().toString();
+    prefs.edit().putString(namespaceKey(profileFile) + "installation_key", key).commit();
+    return key;
   }
 
   // Rethrows any throwable without wrapping it.

@@ -10,27 +10,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 class HostedSyncManager(
-    val app: Application,
-    val backend: LibraryBridge,
-    val scope: CoroutineScope,
-    val connectivity: () -> Boolean,
-    val profileId: () -> String?,
-    val libraryHoster: suspend (File, String) -> Any?,
-    val checkpointStep: suspend (JSONObject) -> Unit,
-    val cacheWriter: (Map<String, String>) -> Unit,
-    val retryDelay: suspend () -> Unit
+    @JvmField val app: Application,
+    @JvmField val backend: LibraryBridge,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val connectivity: () -> Boolean,
+    @JvmField val profileId: () -> String?,
+    @JvmField val libraryHoster: suspend (File, String) -> Any?,
+    @JvmField val checkpointStep: suspend (String) -> Unit,
+    @JvmField val cacheWriter: (Map<String, String>) -> Unit,
+    @JvmField val retryDelay: suspend () -> Unit
 ) {
-    val prefs = HostedSessionStore(app)
-    val profileStore = ValueHolder(app)
-    val syncing = AtomicBoolean(false)
+    @JvmField val prefs = HostedSessionStore(app)
+    @JvmField val profileStore = SyncRecords(app)
+    @JvmField val syncing = AtomicBoolean(false)
 
     /**
      * Built the same way as in refreshState, but no sync is started here.
      */
-    val _state = MutableStateFlow(
+    val _state: MutableStateFlow<SyncUiState> = StateFlows.of(
         run {
             val id = profileId()
             val session = prefs.loadSession(id)
@@ -44,9 +45,9 @@ class HostedSyncManager(
                 autoSyncEnabled = autoSyncEnabled,
                 biometricUnlock = biometricUnlock
             )
-        }
-    )
-    val state = _state.asStateFlow()
+        } as Any
+    ) as MutableStateFlow<SyncUiState>
+    @JvmField val state = _state
 
     fun refreshState() {
         val id = profileId()
@@ -59,7 +60,8 @@ class HostedSyncManager(
             lastSyncedAt = profileStore.lookupRecord(id)?.lastSyncedAt,
             statusKey = profileStore.lookupRecord(id)?.statusKey,
             autoSyncEnabled = autoSyncEnabled,
-            biometricUnlock = biometricUnlock
+            biometricUnlock = biometricUnlock,
+            locked = id != null && prefs.isLocked(id)
         )
 
         // A sync starts whenever connectivity allows, even with auto sync off. Periodic work stays
@@ -72,7 +74,7 @@ class HostedSyncManager(
             if (session != null && autoSyncEnabled) {
                 scheduleHostedSync(app)
                 if (!isOnline(app)) {
-                    cancelHostedSync(app)
+                    SyncWork.enqueueAfterReconnect(app)
                 }
                 // Returning here keeps the scheduled work. Every other path cancels both unique
                 // jobs.
@@ -84,7 +86,7 @@ class HostedSyncManager(
     }
 
     fun startSync(automatic: Boolean, useBackoff: Boolean = true, silentError: Boolean = false) {
-        if (!connectivity()) return
+        if (!connectivity() || _state.value.locked) return
         // Only one sync, open, connect or resolve runs at a time. A call made while one is running
         // is dropped, and the finally block releases the flag.
         if (!syncing.compareAndSet(false, true)) return
@@ -125,7 +127,7 @@ class HostedSyncManager(
                 // The UUID keeps concurrent downloads apart. The temp file is deleted whether the
                 // handler returns or throws.
                 try {
-                    callInIo { ApiClient(session.serverUrl, session.deviceToken).downloadLibrary(temp) }
+                    launchInIo(BranchedAction(session, temp, this@HostedSyncManager, 10))
                     handler(temp, session.account.name)
                 } finally {
                     temp.delete()
@@ -167,10 +169,10 @@ class HostedSyncManager(
     fun resolveConflicts(decisions: ConflictDecisions) {
         if (!syncing.compareAndSet(false, true)) return
 
-        _state.value = _state.value.copy(loading = true, statusKey = null, pendingResolution = null)
+        _state.value = _state.value.copy(loading = true, statusKey = null)
         scope.launch {
             try {
-                backend.applyConflictDecisions(decisions)
+                syncLibraryWith(checkNotNull(_state.value.pendingEnrollment), decisions)
                 performSync()
             } catch (error: CancellationException) {
                 throw error
@@ -190,7 +192,7 @@ class HostedSyncManager(
     suspend fun onOpenPressed(session: HostedSession): Any? {
         val temp = File(app.cacheDir, "hosted-library-${UUID.randomUUID()}.sqlite")
         try {
-            callInIo { ApiClient(session.serverUrl, session.deviceToken).downloadLibrary(temp) }
+            launchInIo(BranchedAction(session, temp, this, 10))
             return libraryHoster(temp, session.account.name)
         } finally {
             temp.delete()
@@ -322,9 +324,9 @@ class HostedSyncManager(
         client: ApiClient,
         libraryId: String? = null,
         cursor: Long = 0L,
-        block: suspend (JSONObject) -> Unit
+        block: suspend (File) -> Unit
     ) = backend.library.runLocked(".checkpoint-") {
-        val checkpoint = callInIo { client.fetchCheckpoint(libraryId, cursor) }
+        val checkpoint = callInIo { client.fetchCheckpoint(libraryId, cursor, it) }
         block(checkpoint)
     }
 
@@ -350,9 +352,9 @@ class HostedSyncManager(
                 if (cursor >= throughRevision - 1L) return
                 val applied = backend.library.runLocked(".revisions-") {
                     val page = callInIo {
-                        client.fetchRevisions(libraryId, installationId, cursor, throughRevision)
+                        client.fetchRevisions(libraryId, installationId, cursor, throughRevision, it)
                     }
-                    backend.applyRevisions(libraryId, page)
+                    backend.applyRevisions(libraryId, page, throughRevision)
                 }
                 // A page that applies nothing would never advance the cursor, so this loop would
                 // spin forever. Treating it as invalid_response ends the sync instead.
@@ -366,7 +368,7 @@ class HostedSyncManager(
             val profile = requireProfileId()
             val enrolled = requestWithInstallationKey(
                 { backend.readInstallationKey() },
-                { callInIo { client.registerInstallation(libraryId, profile) } },
+                { callInIo { client.registerInstallation(libraryId, prefs.installationKey(profile)) } },
                 { callInIo { client.revokeInstallations(libraryId) } }
             )
             val installation = enrolled.getString("id")
@@ -408,16 +410,16 @@ class HostedSyncManager(
                 }
                 SyncConflict(localId, kind, candidates, localLabel, candidateLabels)
             }
-            val input = SyncResult(
+            val input = EnrollmentPlan(
                 uploaded.getString("id"),
                 uploaded.getString("library_id"),
-                installationIdOf(enrollment),
+                enrollmentIdOf(enrollment),
                 conflicts
             )
             // With conflicts the enrollment is not accepted. The result is parked in state for
             // resolveConflicts, and neither lastSyncedAt nor cacheWriter is touched.
             if (conflicts.isNotEmpty()) {
-                _state.value = _state.value.copy(syncResult = input)
+                _state.value = _state.value.copy(pendingEnrollment = input)
                 return
             }
 
@@ -425,7 +427,7 @@ class HostedSyncManager(
             collected.putAll(parseMappings(accepted))
             val revision = accepted.getJSONObject("transaction").getLong("canonical_revision")
             withCheckpoint(client, input.libraryId, revision) { checkpoint ->
-                backend.installCheckpoint(input, accepted, checkpoint)
+                backend.installCheckpoint(input.libraryId, accepted, checkpoint)
             }
             status = backend.readSyncStatus()
         }
@@ -448,6 +450,22 @@ class HostedSyncManager(
         if (status.needsCheckpoint) {
             withCheckpoint(client) { checkpoint -> backend.restoreCheckpoint(libraryId, checkpoint) }
             status = backend.readSyncStatus()
+        }
+
+        // Brings in what other devices sent since the last sync, so that proposals build on it.
+        while (true) {
+            val applied = try {
+                backend.library.runLocked(".revisions-") {
+                    callInIo { client.fetchRevisions(libraryId, installationId, status.cursor, Long.MAX_VALUE, it) }
+                    backend.applyRevisions(libraryId, it)
+                }
+            } catch (error: LibraryException) {
+                if (error.errorCode != ErrorCode.REBASE_REQUIRED) throw error
+                withCheckpoint(client) { checkpoint -> backend.restoreCheckpoint(libraryId, checkpoint) }
+                0
+            }
+            status = backend.readSyncStatus()
+            if (applied == 0) break
         }
 
         // Submits pending proposals one at a time until none is left. Accepted ones are folded in
@@ -528,6 +546,7 @@ class HostedSyncManager(
             statusKey = null,
             conflicts = conflictPage.items
         )
+        profileStore.fetchRemote(requireProfileId(), null)
         // startSync's automatic flag reaches here through performSync's verifyAccountIdentity. The
         // account id check above runs regardless of it.
         if (notifyMappings) {
@@ -535,8 +554,195 @@ class HostedSyncManager(
         }
     }
 
+    /** The hosted library download's progress (0..1), null while unknown or when none runs. */
+    @JvmField val downloadProgress = kotlinx.coroutines.flow.MutableStateFlow<Float?>(null)
+
+    /** The panel's state under the app's own flow type, for the Java screens. */
+    @JvmField val uiState: unnamed.MutableStateFlow = _state as unnamed.MutableStateFlow
+
+    init {
+        active = java.lang.ref.WeakReference(this)
+        // A profile that unlocks with biometrics starts locked.
+        for ((key, value) in prefs.prefs.all) {
+            if (key.endsWith(":biometric_unlock") && value == true) prefs.lock(key.removeSuffix("biometric_unlock").removeSuffix(":"))
+        }
+        profileId()?.let { if (prefs.isLocked(it)) _state.value = _state.value.copy(locked = true) }
+    }
+
+    fun client(): ApiClient = requireSession().let { ApiClient(it.server, it.session) }
+
+    /** Runs an account action that holds the syncing flag; its failure becomes the status. */
+    suspend fun runGuarded(block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            handleSyncError(error)
+        } finally {
+            _state.value = _state.value.copy(loading = false)
+            syncing.set(false)
+        }
+    }
+
+    /** Starts an account action unless a sync or another action runs. */
+    fun syncWithLibrary(block: suspend () -> Unit) {
+        if (!syncing.compareAndSet(false, true)) return
+        _state.value = _state.value.copy(loading = true, statusKey = null)
+        scope.launch { runGuarded(block) }
+    }
+
+    /** Looks at the server the person typed or discovery found: its registration settings. */
+    fun connectToHost(host: String) {
+        if (!syncing.compareAndSet(false, true)) return
+        _state.value = _state.value.copy(loading = true, statusKey = null, registration = null, certificate = null)
+        scope.launch {
+            try {
+                val info = launchInIo(ServerProbeTask(normalize(host), 1)) as RegistrationInfo
+                _state.value = _state.value.copy(accountLabel = info.baseUrl, registration = info)
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                onSignInFailure(host, error)
+            } finally {
+                _state.value = _state.value.copy(loading = false)
+                syncing.set(false)
+            }
+        }
+    }
+
+    /** Signs in (or up, or again) and links the account to a profile, then syncs. */
+    fun connectHosted(request: HostedConnectRequest) {
+        if (!syncing.compareAndSet(false, true)) return
+        _state.value = _state.value.copy(pendingRequest = request, certificate = null, loading = true, statusKey = null)
+        scope.launch { ProfileSyncCoroutine(request, this@HostedSyncManager)(this) }
+    }
+
+    fun syncNow() {
+        if (!syncing.compareAndSet(false, true)) return
+        _state.value = _state.value.copy(loading = true, statusKey = null)
+        scope.launch { ConflictSyncJob(this@HostedSyncManager, true, true, true)(this) }
+    }
+
+    /** The background sync: the failure it ended with, or null. */
+    suspend fun syncFromWork(): Exception? {
+        val id = profileId() ?: return null
+        if (!connectivity() || prefs.isLocked(id) || prefs.loadSession(id) == null || !syncing.compareAndSet(false, true)) return null
+        _state.value = _state.value.copy(loading = true, statusKey = null)
+        try {
+            performSync()
+            return null
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            handleSyncError(error)
+            return error
+        } finally {
+            _state.value = _state.value.copy(loading = false)
+            syncing.set(false)
+        }
+    }
+
+    fun setAutoSyncEnabled(enabled: Boolean) {
+        val id = profileId() ?: return
+        if (enabled == _state.value.autoSyncEnabled) return
+        prefs.prefs.edit().putBoolean(HostedSessionStore.namespaceKey(id) + "auto_sync", enabled).apply()
+        _state.value = _state.value.copy(autoSyncEnabled = enabled)
+        if (enabled && connectivity() && prefs.loadSession(id) != null) {
+            SyncWork.enqueueSync(app)
+            if (!isOnline(app)) SyncWork.enqueueAfterReconnect(app)
+            startSync(true)
+        } else {
+            cancelHostedSync(app)
+        }
+    }
+
+    /** Settles the pending enrollment's matches: local id to the chosen hosted id (none = a new item). */
+    fun commitEnrollment(resolutions: Map<String, String>) {
+        val plan = _state.value.pendingEnrollment ?: return
+        if (!CoroutineUtils.differs(plan.files, resolutions) || !syncing.compareAndSet(false, true)) return
+        _state.value = _state.value.copy(loading = true, statusKey = null)
+        scope.launch { UploadTask(this@HostedSyncManager, plan, resolutions, null, 1)(this) }
+    }
+
+    /** Keeps this device's value (retry), the server's (not retry), or the edited value. */
+    fun resolveConflict(conflict: LibraryConflict, retry: Boolean, value: Any?) =
+        syncWithLibrary { ResolveSyncConflict(this, retry, value, conflict)() }
+
+    /** Pins the certificate the person has seen, then repeats what met it. */
+    fun trustCertificate() {
+        val certificate = _state.value.certificate ?: return
+        ViewTreeOwners.preferences.edit().putString(certificate.url, certificate.fingerprint).commit()
+        _state.value = _state.value.copy(certificate = null)
+        val request = _state.value.pendingRequest
+        when {
+            request != null -> connectHosted(request)
+            _state.value.account == null -> connectToHost(certificate.url)
+            else -> startSync(false)
+        }
+    }
+
+    fun rejectCertificate() {
+        _state.value = _state.value.copy(certificate = null, pendingRequest = null)
+    }
+
+    /** The account's sessions and connected apps. */
+    fun loadAccountSessions() = syncWithLibrary {
+        val client = client()
+        val sessions = callInIo { client.listSessions() }
+        val grants = callInIo { client.listOAuthGrants() }
+        @Suppress("UNCHECKED_CAST")
+        _state.value = _state.value.copy(sessions = sessions as List<AccountSession>, grants = grants as List<OAuthGrant>)
+    }
+
+    fun revokeOtherSessions() = syncWithLibrary {
+        val client = client()
+        callInIo { client.revokeOtherSessions() }
+        @Suppress("UNCHECKED_CAST")
+        _state.value = _state.value.copy(sessions = callInIo { client.listSessions() } as List<AccountSession>)
+    }
+
+    fun changePassword(current: String, new: String) = syncWithLibrary {
+        launchInIo(BranchedAction(client(), current, new, 12))
+    }
+
+    fun disconnectApp(grantId: String) = syncWithLibrary(ProfileSyncTask(this, grantId, null))
+
+    /** Ends the session on the server and unlinks the profile. */
+    fun signOut() = syncWithLibrary {
+        val profile = requireProfileId()
+        try {
+            launchInIo(DispatchCallable(requireSession(), 19))
+        } catch (error: AccountLinkedException) {
+            if (error.code != "session_expired") throw error
+        }
+        prefs.clearAccount(profile)
+        profileStore.remove(profile)
+        cancelHostedSync(app)
+        retryDelay()
+        refreshState()
+    }
+
+    /** After a biometric prompt: the profile's session may be used again. */
+    fun unlock(profile: String) {
+        prefs.unlock(profile)
+        if (profile == profileId()) {
+            _state.value = _state.value.copy(locked = false)
+            startSync(true)
+        }
+    }
+
     companion object {
         const val MAX_BATCH = 100
+
+        /** The manager of the open view model, for the background sync. */
+        @JvmField
+        var active: java.lang.ref.WeakReference<HostedSyncManager>? = null
+
+        /** withCheckpoint(client) { task(it) } for a caller that passes its own continuation. */
+        @JvmStatic
+        fun createCheckpoint(manager: HostedSyncManager, client: ApiClient, task: suspend (File) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { manager.withCheckpoint(client, block = task) }).startCoroutineUninterceptedOrReturn(continuation)
 
         // Maps local ids to canonical ids, skipping history events.
         fun parseMappings(response: JSONObject): Map<String, String> {

@@ -17,7 +17,7 @@ public final class InstallationTask implements kf0 {
         // AppActions on the app and returns Unit.
         switch (kind) {
             case 0:
-                return owner.prefs.get((String) owner.profileId.a());
+                return owner.prefs.get((String) owner.profileId.invoke());
 
             default:
                 AppActions.run(owner.app);

@@ -15,13 +15,13 @@ suspend fun HostedSyncManager.syncLibraryWith(plan: EnrollmentPlan, map: Map<Str
         state.value = state.value.copy(pendingEnrollment = null)
         throw AccountLinkedException("enrollment_changed")
     }
-    val session = refreshState()
+    val session = requireSession()
     val selected = JSONArray()
     for (item in plan.items) {
-        val canonical = CollectionUtils.canonicalIdFor(item.localId, map)
+        val canonical = map[item.localId]
         selected.put(JSONObject().put("local_id", item.localId).put("canonical_id", canonical))
     }
-    val enrolled = SyncConflictUtils.launchInIo(BranchedAction(session, plan, selected, 13))
+    val enrolled = launchInIo(BranchedAction(session, plan, selected, 13)) as JSONObject
     val client = ApiClient(session.serverUrl, session.accessToken)
     val transaction = enrolled.getJSONObject("transaction")
     backend.library.runWithCheckpoint(

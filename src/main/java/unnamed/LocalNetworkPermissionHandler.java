@@ -39,16 +39,16 @@ public final class LocalNetworkPermissionHandler implements Action2 {
             case 0:
                 {
                     String host = (String) o;
-                    int stability = MainActivity.stability;
-                    ConnectionController connection = appState.connection;
-                    ObservableState uiState = connection.uiState;
+                    int stability = MainActivity.stable;
+                    HostedSyncManager connection = appState.connection;
+                    MutableStateFlow uiState = connection.uiState;
                     // 32253 marks which fields keep their current values.
                     uiState.updateState(null,
-                            ConnectionUiState.copy((ConnectionUiState) uiState.getValue(), null, null, null, false, null, null, null, false, null, null,
+                            SyncUiState.copy((SyncUiState) uiState.getValue(), null, null, null, false, null, null, null, false, null, null,
                             null, null, null, false, false, null, 32253));
                     // Older SDK versions skip the permission check and connect directly.
                     if (Build.VERSION.SDK_INT >= 37) {
-                        ConcurrentHashMap hosts = HostRegistry.entries;
+                        ConcurrentHashMap hosts = ApiClient.versionCache;
                         // checkSelfPermission returns 0 when granted, so any other value means the
                         // permission is missing. The host is stored before the request is
                         // launched.
@@ -66,9 +66,9 @@ public final class LocalNetworkPermissionHandler implements Action2 {
                     // Unlike the host-string path, this path leaves uiState unchanged before
                     // connecting.
                     HostedConnectRequest request = (HostedConnectRequest) o;
-                    int stability = MainActivity.stability;
+                    int stability = MainActivity.stable;
                     if (Build.VERSION.SDK_INT >= 37) {
-                        ConcurrentHashMap hosts = HostRegistry.entries;
+                        ConcurrentHashMap hosts = ApiClient.versionCache;
                         if (ApiClient.isLocalHostExempt(request.server) && context.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0) {
                             pendingValue.setValue(request);
                             permissionRequester.request("android.permission.ACCESS_LOCAL_NETWORK");

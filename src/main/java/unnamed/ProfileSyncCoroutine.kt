@@ -18,7 +18,7 @@ class ProfileSyncCoroutine(
                     ?: throw AccountLinkedException("profile_reauthentication_required")
                 // Reauthentication must come back with the same username and server URL as the
                 // stored session for that profile.
-                if (hosted.username != prefs.username || hosted.server.url != prefs.server.url) {
+                if (hosted.username != prefs.username || hosted.server != prefs.server) {
                     throw AccountLinkedException("wrong_account")
                 }
                 // Switch profiles only when the target differs from the current one.
@@ -26,7 +26,7 @@ class ProfileSyncCoroutine(
                     dependencies.checkpointStep(profileId)
                 }
             } else {
-                profileId = dependencies.prefs.findAccountKey(hosted.username, hosted.server.url)
+                profileId = dependencies.prefs.findAccountKey(hosted.server, hosted.account.id)
                 if (profileId != null) {
                     if (profileId != dependencies.profileId()) {
                         dependencies.checkpointStep(profileId)
@@ -40,8 +40,8 @@ class ProfileSyncCoroutine(
                 }
             }
             dependencies.prefs.saveSession(profileId, hosted)
-            dependencies.retryDelay.await()
-            val reauthRequired = dependencies.prefs.isLocked(profileId)
+            dependencies.retryDelay()
+            val reauthRequired = dependencies.prefs.isAutoSyncEnabled(profileId)
             // Schedule background sync for this profile, or cancel any pending sync work.
             if (reauthRequired) {
                 SyncWork.schedule(dependencies.application)
@@ -50,11 +50,11 @@ class ProfileSyncCoroutine(
                 WorkScheduler.getInstance(dependencies.application).cancelUniqueWork("norbevik-hosted-sync-after-reconnect")
             }
             dependencies.state.value = dependencies.state.value.copy(
-                username = hosted.username,
-                server = hosted.server,
-                reauthenticateProfileId = null,
-                reauthenticationRequired = reauthRequired,
-                privateProfileKey = dependencies.prefs.getOrCreateKey(profileId),
+                account = hosted.account,
+                accountLabel = hosted.server,
+                pendingRequest = null,
+                autoSyncEnabled = reauthRequired,
+                biometricUnlock = dependencies.prefs.isBiometricUnlockEnabled(profileId),
             )
             // Nothing is synced or loaded while offline; the state copy above still applies.
             if (dependencies.connectivity() && reauthRequired) {
@@ -62,22 +62,22 @@ class ProfileSyncCoroutine(
             } else if (dependencies.connectivity()) {
                 // Only the first page is loaded: offset 0, up to 100 entries.
                 dependencies.state.value = dependencies.state.value.copy(
-                    fileInfo = dependencies.backend.loadFileInfo(),
-                    librarySummary = (dependencies.backend.recordHistoryEvent(
+                    syncStatus = dependencies.backend.loadFileInfo(),
+                    conflicts = (dependencies.backend.sendRequest(
                         NativeLibrary::readConflicts,
                         JSONObject().put("offset", 0).put("limit", 100),
                         ResponseMapper(12),
-                    ) as LibraryPage).entries,
+                    ) as LibraryPage<LibraryConflict>).items,
                 )
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            dependencies.handleFailure(request.username, e)
+            dependencies.handleFailure(request.server, e)
         } finally {
             // Runs on success, failure and cancellation alike, so the connecting and syncing flags
             // are always cleared.
-            dependencies.state.value = dependencies.state.value.copy(connecting = false, activeOperation = null)
+            dependencies.state.value = dependencies.state.value.copy(loading = false)
             dependencies.syncing.set(false)
         }
     }

@@ -22,11 +22,11 @@ class ResolveSyncConflict(
         // A sync status without a local id fails here, before any request is sent.
         val local = status.localId ?: error("Required value was null.")
         if (!retry) {
-            SyncConflictUtils.launchInIo(SyncTask(client, conflict, 29))
+            // The server keeps its value: nothing to send for a discard.
             // Structure and rebase conflicts are not discarded by request; they go through a
             // checkpoint carrying the local id.
             if (target == StructureTarget || target == RebaseTarget) {
-                HostedSyncManager.createCheckpoint(manager, client, SuspendAction(manager, conflict, local, null, 11))
+                manager.withCheckpoint(client) { backend.discardStructuralSyncConflict(local, conflict.libraryId, it) }
             } else {
                 val discard = JSONObject().put("id", libraryId)
                 backend.sendRequest(NativeLibrary::discardSyncConflict, discard, MappingJsonHandler(3))

@@ -38,7 +38,7 @@ public final class ServerProbeTask implements Computable {
                     SSLContext sslContext = SSLContext.getInstance("TLS");
                     // The only trust manager is a KeyPin bound to ref. ref.d is read after the
                     // handshake to get the result.
-                    sslContext.init(null, new TrustManager[]{new KeyPin(ref, (byte) 1)}, new SecureRandom());
+                    sslContext.init(null, new TrustManager[]{new PinningTrustManager(ref, (byte) 1)}, new SecureRandom());
                     SocketFactory socketFactory = sslContext.getSocketFactory();
                     Socket socket = socketFactory.createSocket();
                     try {

@@ -490,7 +490,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                     throw ex;
                 }
                 if (ex instanceof IOException) {
-                    final ConcurrentHashMap entries = ErrorTable.entries;
+                    final ConcurrentHashMap entries = ApiClient.versionCache;
                     throw new DownloadException(ApiClient.versionCache((IOException)ex));
                 }
                 throw ex;

@@ -10,6 +10,10 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
  */
 interface MutableStateFlow : kotlinx.coroutines.flow.MutableStateFlow<Any?>, w62 {
     fun set(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
+
+    fun updateState(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
+
+    fun updateValue(expected: Any?, value: Any?): Boolean = compareAndSet(expected, value)
 }
 
 interface va2 : MutableStateFlow {

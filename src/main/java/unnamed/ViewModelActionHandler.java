@@ -202,7 +202,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 HostedSyncManager uploadManager = (HostedSyncManager) item;
                 uploadManager.getClass();
                 StateHolder uploadState = uploadManager.state;
-                ProfileCertificate pending = ((SyncUiState) uploadState.getValue()).pending;
+                EnrollmentPlan pending = ((SyncUiState) uploadState.getValue()).pending;
                 // An upload starts only when a pending certificate exists and its files differ
                 // from the map. compareAndSet lets just one upload run at a time, and the flag
                 // stays set until something else clears it.

@@ -1,0 +1,21 @@
+// Stand-in for androidx.work.OneTimeWorkRequest and its Builder (see unnamed.vs2).
+package androidx.work;
+
+import unnamed.ImportanceToggle;
+
+public final class OneTimeWorkRequest extends WorkRequest {
+    OneTimeWorkRequest(ImportanceToggle spec) {
+        super(spec);
+    }
+
+    public static final class Builder extends unnamed.et2 {
+        public Builder(Class<? extends ListenableWorker> workerClass) {
+            super(workerClass);
+        }
+
+        @Override
+        protected WorkRequest build() {
+            return new OneTimeWorkRequest(c);
+        }
+    }
+}

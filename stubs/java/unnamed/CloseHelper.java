@@ -1,0 +1,37 @@
+// Merged static holder (compose's UI statics join it); the members here are the app's I/O and date helpers.
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+public interface CloseHelper {
+    /** Closes after a failure: a failure to close is added to cause (Kotlin's closeFinally). */
+    static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
+        xs2.v(closeable, cause);
+    }
+
+    static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        xs2.v(closeable, cause);
+    }
+
+    static void closeSafely(java.io.Closeable closeable, Throwable cause) {
+        xs2.v(closeable, cause);
+    }
+
+    /** A "YYYY-MM-DD" date (a longer text is cut to its date part) as epoch seconds at UTC midnight, else null. */
+    static Long parseDate(String text) {
+        if (text == null || text.length() < 10) return null;
+        try {
+            return LocalDate.parse(text.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A catalog entry's release date, else the first day of its year, else null. */
+    static Long releaseDateOf(MediaEntry entry) {
+        Long date = parseDate(entry.releaseDate);
+        if (date != null || entry.year == null) return date;
+        return LocalDate.of(entry.year.intValue(), 1, 1).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+    }
+}
