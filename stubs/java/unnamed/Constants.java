@@ -1,17 +1,33 @@
-// Merged static holder (compose's UI statics join it); copyToFile is the sync client's.
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw). copyToFile is the sync client's.
 package unnamed;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 public interface Constants {
+    Object defaultContext = new Object();
+
+    ValueFunctionPair floatConverter = null;
+
+    /** horizontalScroll(state). */
+    @SuppressWarnings("unchecked")
+    public static <T> T horizontalScroll(Object state) {
+        return (T) Modifier.of(new ModifierElements.Scroll((ModifierElements.ScrollValue) state, false));
+    }
+
+    /** rememberScrollState(): one scroll position per call site. */
+    public static ModifierElements.ScrollValue rememberScrollState(Object composer) {
+        rg0 c = (rg0) composer;
+        Object r = c.rememberedValue();
+        if (!(r instanceof ModifierElements.ScrollValue)) {
+            r = new ModifierElements.ScrollValue();
+            c.updateRememberedValue(r);
+        }
+        return (ModifierElements.ScrollValue) r;
+    }
+
     /** Streams input into file; more than limit bytes, or fewer than a known contentLength, fail. */
-    static void copyToFile(InputStream input, File file, long contentLength, long limit) throws IOException {
+    static void copyToFile(java.io.InputStream input, java.io.File file, long contentLength, long limit) throws java.io.IOException {
         if (contentLength > limit) throw new AccountLinkedException("response_too_large");
         long total = 0L;
-        try (FileOutputStream output = new FileOutputStream(file)) {
+        try (java.io.FileOutputStream output = new java.io.FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = input.read(buffer)) >= 0; ) {
                 total += n;
@@ -20,5 +36,29 @@ public interface Constants {
             }
         }
         if (contentLength >= 0L && total != contentLength) throw new AccountLinkedException("incomplete_download");
+    }
+
+    static void renderEntry(Object p0, boolean p1, Object p2, Object p3, Object p4) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void launch(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void statusPanel(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void showSheet(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void mediaInfoRow(Object p0, boolean p1, Object p2, Object p3, Object p4, int p5) {
+        throw new UnsupportedOperationException();
+    }
+
+    static void actionButton(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
+        throw new UnsupportedOperationException();
     }
 }
