@@ -140,7 +140,7 @@ class HostedSyncTest {
     }
 
     @Test
-    fun resolvesAConflictByKeepingTheLocalValueOrTheHostedOne() {
+    fun resolvesConflictsByKeepingTheLocalOrTheHostedValueAndEnrollmentMatches() {
         val (a, b, movie) = twoDevices("cora")
         val local = a.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
         a.rename(local, "Heat (A)")
@@ -161,6 +161,13 @@ class HostedSyncTest {
         b.act { syncNow() }.conflicts.forEach { b.act { resolveConflict(it, false, null) } }
         assertTrue(b.state.conflicts.isEmpty())
         assertEquals("Heat (A2)", b.title(movie))
+
+        // A third device brings its own library: its movie may be the hosted one, and is taken as it.
+        val c = Device("c-cora")
+        val own = c.use { storage.createLibrary(); bridge.saveItem(MediaDraft(MediaType.MOVIE, null, null, "Heat (A2)", "", "", "", "", "")).id }
+        assertEquals(listOf(movie), c.signIn("cora").pendingEnrollment!!.conflicts.single().candidates)
+        assertNull(c.act { commitEnrollment(mapOf(own to movie)) }.pendingEnrollment)
+        assertEquals(movie, c.use { bridge.readCanonicalItemIds(listOf(own)) }[own])
     }
 
     @Test
