@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw). copyToFile is the sync client's.
 package unnamed;
 
 public interface Constants {
@@ -23,8 +23,19 @@ public interface Constants {
         return (ModifierElements.ScrollValue) r;
     }
 
-    static void copyToFile(Object p0, Object p1, long p2, long p3) {
-        throw new UnsupportedOperationException();
+    /** Streams input into file; more than limit bytes, or fewer than a known contentLength, fail. */
+    static void copyToFile(java.io.InputStream input, java.io.File file, long contentLength, long limit) throws java.io.IOException {
+        if (contentLength > limit) throw new AccountLinkedException("response_too_large");
+        long total = 0L;
+        try (java.io.FileOutputStream output = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) >= 0; ) {
+                total += n;
+                if (total > limit) throw new AccountLinkedException("response_too_large");
+                output.write(buffer, 0, n);
+            }
+        }
+        if (contentLength >= 0L && total != contentLength) throw new AccountLinkedException("incomplete_download");
     }
 
     static void renderEntry(Object p0, boolean p1, Object p2, Object p3, Object p4) {
