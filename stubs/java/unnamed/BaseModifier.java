@@ -66,6 +66,10 @@ public abstract class BaseModifier extends xb1 implements Modifier.ViewSetup {
         return value;
     }
 
+    /** Writes this node's semantics. */
+    public void applyState(ApiResponse response) {
+    }
+
     public Object s() {
         return null;
     }

@@ -8,11 +8,11 @@ public interface ColorMatrices {
 
     ComposableContent actionButtonContent = null;
 
-    float[][] SRGB_TO_XYZ = null;
+    float[][] SRGB_TO_XYZ = {{0.41233895f, 0.35762064f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.95034478f}};
 
-    float[][] XYZ_TO_CAM16RGB = null;
+    float[][] XYZ_TO_CAM16RGB = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
 
-    float[][] CAM16RGB_TO_XYZ = null;
+    float[][] CAM16RGB_TO_XYZ = CamTransforms.CAM16RGB_TO_XYZ;
 
     Object IDENTITY = new Object();
 

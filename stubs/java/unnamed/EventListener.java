@@ -2,5 +2,7 @@
 package unnamed;
 
 public interface EventListener {
+    default void draw(ApiResponse response) {
+    }
 
 }

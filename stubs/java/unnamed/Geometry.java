@@ -144,8 +144,10 @@ public class Geometry {
         throw new UnsupportedOperationException();
     }
 
-    public static <R> R animatableOf(Object p0) {
-        throw new UnsupportedOperationException();
+    /** Animatable(initial). */
+    @SuppressWarnings("unchecked")
+    public static <R> R animatableOf(Object initial) {
+        return (R) new Animatable(((Number) initial).floatValue());
     }
 
     public static <R> R resolve(Object p0, Object p1, Object p2) {

@@ -15,6 +15,7 @@ public interface PaddingModifiers {
     /** padding(PaddingValues): values other than a Padding element add nothing. */
     @SuppressWarnings("unchecked")
     public static <T> T padding(Object modifier, Object values) {
+        if (values instanceof PaddingValues) values = ((PaddingValues) values).element();
         return (T) (values instanceof ModifierElements.Padding ? ModifierElements.on(modifier, values) : modifier);
     }
 

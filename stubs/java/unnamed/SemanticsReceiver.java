@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class SemanticsReceiver {
+public final class SemanticsReceiver implements ApiResponse {
     public static final String CONTENT_DESCRIPTION = "ContentDescription";
     public static final String TEST_TAG = "TestTag";
     public static final String HEADING = "Heading";
 
     public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
 
+    @Override
     public void put(Object key, Object value) {
         values.put(key, value);
     }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class b92 {
+    public boolean c;
+    public vf0 e;
+
     public b92() {
     }
 

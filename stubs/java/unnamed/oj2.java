@@ -1,18 +1,19 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI's TextUnit helpers (packed: float bits low, the unit type above; TextUnits).
 package unnamed;
 
 public interface oj2 {
-    Object c = new Object();
+    long c = TextUnits.UNSPECIFIED;
+    pj2[] b = pj2.values();
 
-    static boolean a(long p0, Object p1) {
-        throw new UnsupportedOperationException();
+    static boolean a(long a, long b) {
+        return a == b;
     }
 
-    static int c(long p0) {
-        throw new UnsupportedOperationException();
+    static float c(long unit) {
+        return TextUnits.value(unit);
     }
 
-    static <R> R d(long p0) {
-        throw new UnsupportedOperationException();
+    static String d(long unit) {
+        return unit == TextUnits.UNSPECIFIED ? "Unspecified" : TextUnits.value(unit) + (TextUnits.isSp(unit) ? ".sp" : ".em");
     }
 }

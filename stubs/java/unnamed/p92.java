@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface p92 {
-    static <R> R b(Object p0) {
-        throw new UnsupportedOperationException();
+    /** derivedStateOf(calculation): read, it calculates. */
+    @SuppressWarnings("unchecked")
+    static <R> R b(Object calculation) {
+        return (R) (sa2) () -> Callback.call(calculation);
     }
 }

@@ -18,6 +18,8 @@ public final class ColorScheme {
 	public final long primaryContainer;
 	public final long secondary;
 	public final long surface;
+	/** The theme's color local (an app palette, not this class, is its value). */
+	public static final LocalKey local = MaterialColors.LOCAL;
 
 	public ColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary, long onSecondary, long background, long onBackground, long surface, long onSurface, long outline, long error, long onError) {
 		this.primary = primary;

@@ -4,11 +4,11 @@ package unnamed;
  * Supplies lazy list items from the state. Keys come from the cache when it covers the index.
  */
 public final class LazyItemsProvider implements ItemProvider {
-    public final SyncTask task;
+    public final LazyListState task;
     public final LazyState state;
     public final ItemCache cache;
 
-    public LazyItemsProvider(SyncTask task, LazyState state, ItemCache cache) {
+    public LazyItemsProvider(LazyListState task, LazyState state, ItemCache cache) {
         this.task = task;
         this.state = state;
         this.cache = cache;

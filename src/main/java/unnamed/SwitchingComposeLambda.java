@@ -413,7 +413,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                TextComponents.text(itemTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
                String help = StringResources.stringResource(R.string.edit_provider_help, composer);
                TextStyle helpStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
-               TextComponents.text(help, null, ((ColorScheme)composer.consume(LocalColors.local)).subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, helpStyle, composer, 0, 0, 131066);
+               TextComponents.text(help, null, ((Palette)composer.consume(LocalColors.local)).subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, helpStyle, composer, 0, 0, 131066);
                KeyValuePair[] idPairs = new KeyValuePair[4];
                idPairs[0] = new KeyValuePair("IMDb", state.imdbId);
                idPairs[1] = new KeyValuePair("TMDB", state.tmdbId);
@@ -474,7 +474,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                TextComponents.text(providerName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
                String help = StringResources.stringResource(R.string.provider_range_help, composer);
                TextStyle helpStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
-               TextComponents.text(help, null, ((ColorScheme)composer.consume(LocalColors.local)).subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, helpStyle, composer, 0, 0, 131066);
+               TextComponents.text(help, null, ((Palette)composer.consume(LocalColors.local)).subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, helpStyle, composer, 0, 0, 131066);
                int ordinal = range.providerKind.ordinal();
                long fallback = 0L;
                // Provider kind ordinal 0 shows the TMDB identity text, and 1 shows the MAL
@@ -582,7 +582,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                // An INVALID_REQUEST error gets the range-specific message only while a provider
                // range is shown. Every other error, or that error without a range, uses the
                // generic message for the error.
-               TextComponents.text(StringResources.stringResource(range != null && error == ErrorCode.INVALID_REQUEST ? R.string.provider_range_invalid : ErrorMessages.messageRes(error), composer), null, ((ColorScheme)composer.consume(LocalColors.local)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextComponents.text(StringResources.stringResource(range != null && error == ErrorCode.INVALID_REQUEST ? R.string.provider_range_invalid : ErrorMessages.messageRes(error), composer), null, ((Palette)composer.consume(LocalColors.local)).errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                composer.endReplaceableGroup(false);
             }
          } else {

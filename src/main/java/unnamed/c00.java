@@ -7,4 +7,9 @@ public final class c00 {
     public static ma2 y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.Function block, int mask) {
         return Coroutines.launch(scope, context, start, block, mask);
     }
+
+    /** Modifier.windowInsetsPadding(insets) (compose's stand-in: the host applies no insets). */
+    public static Object K(Object modifier, Object insets) {
+        return modifier;
+    }
 }

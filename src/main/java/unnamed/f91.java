@@ -15,4 +15,21 @@ public final class f91 {
     public static java.util.List y(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    public static void L() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static Object[] M(java.util.Collection c) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(c);
+    }
+
+    public static Object[] N(java.util.Collection c, Object[] a) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(c, a);
+    }
+
+    /** Modifier.clipToBounds() (compose's stand-in: a node View draws inside its box). */
+    public static yb1 o(Object modifier) {
+        return Material.mod(modifier);
+    }
 }

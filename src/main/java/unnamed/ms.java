@@ -12,4 +12,9 @@ public final class ms {
     public static void u(long color, Object style, Object content, Object composer, int changed) {
         Nodes.provideColorAndStyle(composer, color, style, content);
     }
+
+    /** The theme motion scheme's default effects spec (mc1.DefaultEffects): animations jump here, so any spec serves. */
+    public static Object d0(Object token, Object composer) {
+        return DefaultSpecProvider.SPEC;
+    }
 }

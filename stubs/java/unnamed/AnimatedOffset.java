@@ -1,0 +1,6 @@
+// Stand-in for the Compose foundation: the consumed distance of a fling animation (kotlin Ref.FloatRef).
+package unnamed;
+
+public class AnimatedOffset {
+    public float consumed;
+}

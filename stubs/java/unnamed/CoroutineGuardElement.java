@@ -1,0 +1,8 @@
+// Stand-in for Compose Material3: HorizontalDivider(modifier, thickness, color) under this name (Material).
+package unnamed;
+
+public interface CoroutineGuardElement {
+    static void spacer(Object modifier, float thickness, long color, Object composer, int changed, int defaults) {
+        NodeUtils.divider(modifier, thickness, color, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose foundation: a fling behavior (performFling).
+package unnamed;
+
+public interface FlingController {
+    default Object fling(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose Material3 theme: the color local (MaterialColors.LOCAL) under this name.
+package unnamed;
+
+public interface PaletteLocal {
+    LocalKey key = MaterialColors.LOCAL;
+    LocalKey CURRENT = MaterialColors.LOCAL;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose Material3 theme: the color local (MaterialColors.LOCAL) under this name.
+package unnamed;
+
+public interface PaletteLocals {
+    LocalKey current = MaterialColors.LOCAL;
+    LocalKey palette = MaterialColors.LOCAL;
+}

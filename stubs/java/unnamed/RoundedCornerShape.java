@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: a rounded-corner shape type (RoundedShape).
+package unnamed;
+
+public interface RoundedCornerShape extends Shape {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose UI: RectangleShape under this name.
+package unnamed;
+
+public interface Shapes {
+    Shape rectangle = Shape.RECTANGLE;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose Material3: Card and a clickable Surface under this name (Material).
+package unnamed;
+
+public interface Surfaces {
+    /** Card(modifier, shape, colors, border, content): colors is a container color (Geometry.colorOf) or null. */
+    static void card(Object modifier, Object shape, Object colors, Object border, Object content, Object composer, int changed, int defaults) {
+        Material.card(composer, (defaults & 1) != 0 ? null : modifier, null, true, colors instanceof Long ? (Long) colors : Nodes.UNSPECIFIED_COLOR, content);
+    }
+
+    static void clickableSurface(Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor, float tonalElevation, Object border, Object interactionSource, Object content, Object composer, int changed, int defaults) {
+        Material.clickableSurface(composer, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, (defaults & 16) != 0 ? Nodes.UNSPECIFIED_COLOR : color, content);
+    }
+}

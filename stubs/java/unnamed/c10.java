@@ -1,0 +1,17 @@
+// Stand-in for a Compose Material3 lambda: the top app bar's background block (draws the animated container color).
+package unnamed;
+
+public class c10 implements vf0 {
+    final sa2 color;
+
+    public c10(Object color, byte kind) {
+        this.color = (sa2) color;
+    }
+
+    @Override
+    public Object h(Object scope) {
+        Object v = color.getValue();
+        if (scope instanceof CanvasDrawScope && v instanceof Long && Nodes.isSpecified((Long) v)) ((CanvasDrawScope) scope).canvas.drawColor(Nodes.argb((Long) v));
+        return kotlin.Unit.INSTANCE;
+    }
+}
