@@ -19,7 +19,8 @@ public interface ComposeWidgets {
         return (ModifierElements.ScrollValue) r;
     }
 
-    static void actionButton(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
-        throw new UnsupportedOperationException();
+    /** IconButton(onClick, modifier, enabled, colors, -, content). */
+    static void actionButton(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);
     }
 }

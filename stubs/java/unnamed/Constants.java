@@ -31,23 +31,26 @@ public interface Constants {
         throw new UnsupportedOperationException();
     }
 
-    static void launch(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
-        throw new UnsupportedOperationException();
+    /** IconButton. */
+    static void launch(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);
     }
 
     static void statusPanel(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
         throw new UnsupportedOperationException();
     }
 
-    static void showSheet(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
-        throw new UnsupportedOperationException();
+    /** IconButton. */
+    static void showSheet(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);
     }
 
     static void mediaInfoRow(Object p0, boolean p1, Object p2, Object p3, Object p4, int p5) {
         throw new UnsupportedOperationException();
     }
 
-    static void actionButton(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
-        throw new UnsupportedOperationException();
+    /** IconButton(onClick, modifier, enabled, colors, -, content). */
+    static void actionButton(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);
     }
 }

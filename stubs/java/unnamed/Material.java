@@ -551,22 +551,22 @@ public final class Material {
         c.endNode();
     }
 
-    /** AlertDialog: icon, title, text and the dismiss and confirm buttons at the end, in a dialog window. */
+    /**
+     * AlertDialog: title over text, and the dismiss and confirm buttons at the end, on a dialog
+     * window's surface; the first commit's ScaffoldSection lays them out.
+     */
     public static void alertDialog(Object composer, Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title, Object text) {
-        window(composer, DIALOG, onDismiss, true, modifier, (Body) c -> column(c, null, new SpacedArrangement(16f, null), null, c2 -> {
-            MaterialColors t = MaterialColors.current(c2);
+        rg0 c = (rg0) composer;
+        MaterialColors t = MaterialColors.current(c);
+        Callback buttons = Callback.remember(-1, (Body) c2 -> row(c2, null, new SpacedArrangement(SpacedArrangement.END, 8f), BiasAlignment.CenterVertically, c3 -> {
+            opt(c3, 37, dismissButton, null);
+            opt(c3, 39, confirmButton, null);
+        }), c);
+        window(c, DIALOG, onDismiss, true, modifier, (Body) c2 -> {
             opt(c2, 31, icon, null);
-            c2.startReplaceGroup(title != null ? 33 : 34);
-            if (title != null) provide(c2, t.onSurface, type(c2).headlineSmall, title, null);
-            c2.endGroup(false);
-            c2.startReplaceGroup(text != null ? 35 : 36);
-            if (text != null) provide(c2, t.onSurfaceVariant, type(c2).bodyMedium, text, null);
-            c2.endGroup(false);
-            row(c2, el(new ModifierElements.Fill(true, false, 1f)), new SpacedArrangement(SpacedArrangement.END, 8f), BiasAlignment.CenterVertically, c3 -> {
-                opt(c3, 37, dismissButton, null);
-                opt(c3, 39, confirmButton, null);
-            });
-        }));
+            new ScaffoldSection(title == null ? null : new Callback(33, true, title), text == null ? null : new Callback(35, true, text), 0L, t.onSurface, t.onSurfaceVariant, t.primary, buttons)
+                    .g(c2, 0);
+        });
     }
 
     /** DropdownMenuItem: a clickable row of leading icon, text and trailing icon, 48 dp high. */

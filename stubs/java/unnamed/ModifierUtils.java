@@ -2,7 +2,9 @@
 package unnamed;
 
 public interface ModifierUtils {
-    static <R> R attach(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Modifier.onSizeChanged(block): sizes are not reported here; the modifier stays. */
+    @SuppressWarnings("unchecked")
+    static <R> R attach(Object modifier, Object block) {
+        return (R) Material.mod(modifier);
     }
 }

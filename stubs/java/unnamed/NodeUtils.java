@@ -19,6 +19,11 @@ public final class NodeUtils {
         return ((CompositionLocal) local).defaultValue();
     }
 
+    /** A local read from a node's scope: its default. */
+    public static Object findLocal(Object node, Object key) {
+        return currentValueOf(node, key);
+    }
+
     public static NodeOwner requireOwner(Object node) {
         android.util.DisplayMetrics m = Composer.activeContext.getResources().getDisplayMetrics();
         return new NodeOwner(new ScreenDensity(m.density, Composer.activeContext.getResources().getConfiguration().fontScale));

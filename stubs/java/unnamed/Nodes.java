@@ -28,7 +28,7 @@ public final class Nodes {
         node.setPolicy(policy);
         node.setModifier(modifier);
         node.setLocals(c.currentCompositionLocalMap());
-        if (content != null) Callback.call(content, c, 0);
+        if (content != null) Material.slot(content, null, c);
         c.endNode();
     }
 
@@ -66,7 +66,7 @@ public final class Nodes {
         layout(c, RowColumnPolicy.of(false, null, null), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
             if (label != null) {
                 c.startReplaceGroup(1);
-                Callback.call(label, c, 0);
+                Material.slot(label, null, c);
                 c.endGroup(false);
             } else {
                 c.startReplaceGroup(2);
@@ -179,7 +179,7 @@ public final class Nodes {
                 ? new Object[] {TextLocalsHolder.LOCAL_CONTENT_COLOR.provides(color), TextLocalsHolder.LOCAL_TEXT_STYLE.provides(merged)}
                 : new Object[] {TextLocalsHolder.LOCAL_TEXT_STYLE.provides(merged)};
         c.startProviders(provided);
-        Callback.call(content, c, 0);
+        Material.slot(content, null, c);
         c.endProviders();
     }
 

@@ -13,6 +13,8 @@ public class ViewNode extends NodeView {
         super(context);
         this.content = content;
         addView(content);
+        // The platform View takes the node's minimum size (a filled leaf fills).
+        policy = new BoxMeasurePolicy(BiasAlignment.TopStart, true);
     }
 
     @Override

@@ -2,8 +2,9 @@
 package unnamed;
 
 public interface Widgets {
-    static void outlinedIconButton(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {
-        throw new UnsupportedOperationException();
+    /** OutlinedIconButton(onClick, modifier, enabled, colors, -, content). */
+    static void outlinedIconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.OUTLINED_ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);
     }
 
     /** horizontalScroll(state). */
@@ -23,11 +24,12 @@ public interface Widgets {
         return (ModifierElements.ScrollValue) r;
     }
 
-    static void button(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, int p8, int p9) {
-        throw new UnsupportedOperationException();
+    /** TextButton(onClick, modifier, enabled, shape, colors, -, content). */
+    static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.TEXT, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, colors, content);
     }
 
     static void throwIndexOverflow() {
-        throw new UnsupportedOperationException();
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

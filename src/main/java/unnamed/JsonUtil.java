@@ -39,9 +39,9 @@ public final class JsonUtil extends JsonFields {
         flowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, defaults);
     }
 
-    /** A dialog's content, shown in place (the Material3 layer may give it a window). */
+    /** BasicAlertDialog(onDismissRequest, modifier, properties, ...) { content }: a dialog window over the host (Material.window). */
     public static void renderDialog(Object onDismiss, Object properties, Object modifier, Object shape, int a, int b, Object content,
             Object composer, int changed, int defaults) {
-        Nodes.layout(composer, BoxMeasurePolicy.TOP_START, modifier, content);
+        Material.window(composer, Material.DIALOG, (defaults & 1) != 0 ? null : onDismiss, true, (defaults & 4) != 0 ? null : modifier, content);
     }
 }

@@ -27,4 +27,15 @@ public final class ObjectUtils {
     public static boolean equalsSafe(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Dialog(onDismissRequest, properties, content) (compose's Material: a window over the host, content on its surface). */
+    public static void dialog(Object onDismissRequest, Object properties, Object content, Object composer, int changed) {
+        boolean outside = !(properties instanceof DialogOptions) || ((DialogOptions) properties).dismissOnClickOutside;
+        Material.window(composer, Material.DIALOG, onDismissRequest, outside, null, content);
+    }
+
+    /** Box(modifier) { content } (compose's Material). */
+    public static void container(Object modifier, Object content, Object composer, int changed) {
+        Material.box(composer, modifier, BiasAlignment.TopStart, c -> Material.slot(content, RowScopeImpl.INSTANCE, c));
+    }
 }

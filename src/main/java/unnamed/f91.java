@@ -32,4 +32,9 @@ public final class f91 {
     public static yb1 o(Object modifier) {
         return Material.mod(modifier);
     }
+
+    /** Button (compose's Material). */
+    public static void f(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.FILLED, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, colors, content);
+    }
 }
