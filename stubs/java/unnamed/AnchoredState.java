@@ -2,14 +2,15 @@
 package unnamed;
 
 public class AnchoredState {
-    public final ObservableState currentValue, targetValue, dragTarget, offset;
+    public final ObservableState currentValue, targetValue, dragTarget;
+    public final FloatState offset;
     private final AnchorSet anchors;
 
     public AnchoredState(Object initial, java.util.Map<Object, Float> positions) {
         currentValue = new ObservableState(initial);
         targetValue = new ObservableState(initial);
         dragTarget = new ObservableState(null);
-        offset = new ObservableState(positions.getOrDefault(initial, 0f));
+        offset = new FloatState(positions.getOrDefault(initial, 0f));
         anchors = new AnchorSet(positions);
     }
 
@@ -35,15 +36,13 @@ public class AnchoredState {
     public void snapTo(Object target) {
         currentValue.setValue(target);
         targetValue.setValue(target);
-        offset.setValue(anchors.positions.getOrDefault(target, 0f));
+        offset.set(anchors.positions.getOrDefault(target, 0f));
     }
 
     /** The anchors by value (positions in pixels). */
-    public static final class AnchorSet {
-        public final java.util.Map<Object, Float> positions;
-
+    public static final class AnchorSet extends AnchorMap {
         AnchorSet(java.util.Map<Object, Float> positions) {
-            this.positions = positions;
+            super(positions);
         }
     }
 }

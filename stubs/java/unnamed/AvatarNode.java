@@ -2,15 +2,15 @@
 package unnamed;
 
 public class AvatarNode extends BaseModifier {
-    public Object interactionSource;
+    public Computable interactionSource;
 
-    public Object expanded;
+    public boolean expanded;
 
-    public Object style;
+    public IndicatorStyle style;
 
-    public Object size;
+    public float size;
 
-    public Object selected;
+    public boolean selected;
 
     public AvatarNode(boolean p0, Object p1, boolean p2, Object p3) {
     }

@@ -17,4 +17,8 @@ public class FloatState extends ObservableState {
     public void set(float value) {
         setValue(value);
     }
+
+    public float getFloatValue() {
+        return get();
+    }
 }

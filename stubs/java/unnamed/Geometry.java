@@ -140,8 +140,10 @@ public class Geometry {
         throw new UnsupportedOperationException();
     }
 
-    public static <R> R paddingOf(int p0) {
-        throw new UnsupportedOperationException();
+    /** PaddingValues() with every side left out (mask): zero on each side. */
+    @SuppressWarnings("unchecked")
+    public static <R> R paddingOf(int defaults) {
+        return (R) new PaddingInfo(0f, 0f, 0f, 0f);
     }
 
     /** Animatable(initial). */

@@ -1,8 +1,18 @@
-// Stand-in for the Compose runtime's scope multimap helpers: each value is one object or a ProbingSet of them.
 package unnamed;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Kotlin's set builders under one holder name; the Compose runtime's scope multimap helpers (each value one object or a ProbingSet of them) join them. */
 public final class SetFactory {
     private SetFactory() {
+    }
+
+    /** set - element, as a new insertion-ordered set. */
+    public static LinkedHashSet without(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.remove(element);
+        return result;
     }
 
     public static ProbingMap newMultiMap() {

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Kotlin's set helpers under their short name; the Compose runtime's snapshot error and a selection anchor's direction join them. */
+public final class r52 {
+    private r52() {
+    }
+
+    /** set - element, as a new set. */
+    public static <T> java.util.Set<T> B(java.util.Set<T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static void P() {
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    /** The text direction at offset of a laid-out text (left to right here). */
+    public static Object t(xi2 layout, int offset) {
+        return ActionOptions.Ltr;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation's text selection: a laid-out text (compile-level).
+package unnamed;
+
+public interface xi2 {
+}
