@@ -1,4 +1,4 @@
-// Merged static holder (compose's UI statics join it); the members here are the sync client's.
+// Stand-in (merged holder): the Compose foundation's background modifier and kotlin helpers the UI files call under this name; the sync client's helpers join it.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -12,13 +12,30 @@ import javax.net.ssl.SSLException;
 
 import org.json.JSONException;
 
-public interface CommonUtils {
-    static boolean areEqual(Object a, Object b) {
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
 
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
+    public static java.util.List mutableListOf(Object[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
+
+    /** Modifier.background(color, shape). */
+    public static Modifier background(Object modifier, long color, Object shape) {
+        return Material.mod(modifier).then(Modifier.of(new ModifierElements.Background(color, null, shape, 1f)));
+    }
+
     /** The error key a failure is shown by: its own for AccountLinkedException, else by its type. */
-    static String errorKey(Throwable error) {
+    public static String errorKey(Throwable error) {
         if (error instanceof AccountLinkedException) return ((AccountLinkedException) error).code;
         if (error instanceof SSLException) return "tls_failed";
         if (error instanceof JSONException) return "invalid_response";
@@ -27,7 +44,7 @@ public interface CommonUtils {
     }
 
     /** True for an address on this device or the local network, given literally or as localhost. */
-    static boolean isPrivateHost(String host) {
+    public static boolean isPrivateHost(String host) {
         String h = ContentTypes.removeSuffix(ContentTypes.stripOpenBracket(host), "]").toLowerCase(Locale.ROOT);
         if (h.equals("localhost")) return true;
         // Only literal addresses: a name is never looked up here.
@@ -43,7 +60,7 @@ public interface CommonUtils {
     }
 
     /** "host[:port][/path]" or a full http(s) URL, as scheme://host[:port][/path] without a trailing slash. */
-    static String normalizeBaseUrl(String url) {
+    public static String normalizeBaseUrl(String url) {
         String text = url.trim();
         if (!text.contains("://")) text = "https://" + text;
         URI uri;
@@ -63,7 +80,7 @@ public interface CommonUtils {
     }
 
     /** Reads the whole stream; more than limit bytes (by Content-Length or by count) fails with response_too_large. */
-    static byte[] readBytes(InputStream stream, long contentLength, int limit) throws IOException {
+    public static byte[] readBytes(InputStream stream, long contentLength, int limit) throws IOException {
         if (contentLength > limit) throw new AccountLinkedException("response_too_large");
         ByteArrayOutputStream out = new ByteArrayOutputStream(contentLength > 0 ? (int) contentLength : 8192);
         byte[] buffer = new byte[8192];

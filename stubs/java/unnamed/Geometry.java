@@ -140,12 +140,16 @@ public class Geometry {
         throw new UnsupportedOperationException();
     }
 
-    public static <R> R paddingOf(int p0) {
-        throw new UnsupportedOperationException();
+    /** PaddingValues() with every side left out (mask): zero on each side. */
+    @SuppressWarnings("unchecked")
+    public static <R> R paddingOf(int defaults) {
+        return (R) new PaddingInfo(0f, 0f, 0f, 0f);
     }
 
-    public static <R> R animatableOf(Object p0) {
-        throw new UnsupportedOperationException();
+    /** Animatable(initial). */
+    @SuppressWarnings("unchecked")
+    public static <R> R animatableOf(Object initial) {
+        return (R) new Animatable(((Number) initial).floatValue());
     }
 
     public static <R> R resolve(Object p0, Object p1, Object p2) {

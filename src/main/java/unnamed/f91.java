@@ -15,4 +15,26 @@ public final class f91 {
     public static java.util.List y(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    public static void L() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static Object[] M(java.util.Collection c) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(c);
+    }
+
+    public static Object[] N(java.util.Collection c, Object[] a) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(c, a);
+    }
+
+    /** Modifier.clipToBounds() (compose's stand-in: a node View draws inside its box). */
+    public static yb1 o(Object modifier) {
+        return Material.mod(modifier);
+    }
+
+    /** Button (compose's Material). */
+    public static void f(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object content, Object composer, int changed, int defaults) {
+        Material.button(composer, Material.FILLED, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, colors, content);
+    }
 }
