@@ -7,4 +7,11 @@ public final class ActionDispatcher {
     public interface Registry {
         void register(Action2 action);
     }
+
+    /** The text toolbar's entries, in order; a null entry is a divider. */
+    public final java.util.List<Object> entries = new java.util.ArrayList<>();
+
+    public void addDivider() {
+        entries.add(null);
+    }
 }

@@ -2,5 +2,11 @@
 package unnamed;
 
 public interface BoundsRect {
+    float getLeft();
 
+    float getTop();
+
+    float getRight();
+
+    float getBottom();
 }

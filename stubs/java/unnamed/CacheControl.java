@@ -18,4 +18,22 @@ public final class CacheControl {
     public static kotlin.ranges.IntRange until(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /** A Cache-Control header's max-age in seconds; 0 for none, no-store or no-cache. */
+    public static long parse(String header) {
+        if (header == null) return 0L;
+        long maxAge = 0L;
+        for (String part : header.split(",")) {
+            String directive = part.trim().toLowerCase(java.util.Locale.ROOT);
+            if (directive.equals("no-store") || directive.equals("no-cache")) return 0L;
+            if (directive.startsWith("max-age=")) {
+                try {
+                    maxAge = Math.max(0L, Long.parseLong(directive.substring(8).trim()));
+                } catch (NumberFormatException e) {
+                    maxAge = 0L;
+                }
+            }
+        }
+        return maxAge;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class Cancellable extends ViewGroup {
     }
 
     public List<Object> children() {
-        ArrayList<Object> list = new ArrayList<>();
+        NodeList list = new NodeList();
         for (int i = 0; i < getChildCount(); i++) list.add(getChildAt(i));
         return list;
     }
@@ -49,6 +49,19 @@ public abstract class Cancellable extends ViewGroup {
     }
 
     public static final class LayoutDelegate {
-        public Object state;
+        public NodeLayoutState state = NodeLayoutState.Idle;
+    }
+
+    /** The Compose UI's LayoutState: what a node is doing now. */
+    public enum NodeLayoutState {
+        Measuring,
+        LookaheadMeasuring,
+        LayingOut,
+        LookaheadLayingOut,
+        Idle
+    }
+
+    public boolean isAttached() {
+        return isAttachedToWindow();
     }
 }

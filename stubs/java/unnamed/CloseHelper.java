@@ -34,4 +34,9 @@ public interface CloseHelper {
         if (date != null || entry.year == null) return date;
         return LocalDate.of(entry.year.intValue(), 1, 1).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
     }
+
+    /** Arrays.binarySearch over the first size keys. */
+    static int binarySearch(long[] keys, int size, long key) {
+        return java.util.Arrays.binarySearch(keys, 0, size, key);
+    }
 }

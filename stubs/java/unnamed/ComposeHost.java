@@ -24,4 +24,9 @@ public class ComposeHost {
     public void dispatchMotion(Object p0, int p1, Object p2, boolean p3) {
         throw new UnsupportedOperationException();
     }
+
+    /** A screen position in this view's coordinates. */
+    public long toLocal(long screenPosition) {
+        throw new UnsupportedOperationException();
+    }
 }

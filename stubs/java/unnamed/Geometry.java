@@ -155,4 +155,7 @@ public class Geometry {
     public static <R> R resolve(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException();
     }
+
+    /** The marker of a removed sparse-array entry. */
+    public static final Object DELETED = new Object();
 }

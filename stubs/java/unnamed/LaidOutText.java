@@ -7,15 +7,15 @@ public class LaidOutText {
     public LaidOutText() {
     }
 
-    public <R> R lineStart(int p0) {
+    public int lineStart(int p0) {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R directionAt(int p0) {
+    public Object directionAt(int p0) {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R paragraphDirectionAt(int p0) {
+    public Object paragraphDirectionAt(int p0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,8 +2,10 @@
 package unnamed;
 
 public class LayoutSnapshot {
-    public Object layout;
+    public LaidOutText layout;
 
     public LayoutSnapshot() {
     }
+
+    public LayoutLines lines;
 }

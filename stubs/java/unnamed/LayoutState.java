@@ -4,7 +4,7 @@ package unnamed;
 public class LayoutState {
     public Bounds bounds;
 
-    public Object measurePass;
+    public LookaheadPass measurePass;
 
     public LookaheadPass lookaheadPass;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class LookaheadPass {
-    public Object relayoutRequested;
+    public boolean relayoutRequested;
 
     public LookaheadPass() {
     }

@@ -27,11 +27,11 @@ public class ParagraphLines {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R lineForOffset(int p0) {
+    public int lineForOffset(int p0) {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R lineEnd(int p0, boolean p1) {
+    public int lineEnd(int p0, boolean p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ScopeOwner {
+    /** The job of a remembered coroutine scope (compile-level: no owner here carries one). */
+    kotlinx.coroutines.Job job = null;
 }

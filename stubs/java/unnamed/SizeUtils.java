@@ -20,16 +20,19 @@ public interface SizeUtils {
         Nodes.layout(composer, BoxMeasurePolicy.TOP_START, modifier, null);
     }
 
-    static <R> R currentSnapshot() {
-        throw new UnsupportedOperationException();
+    /** No snapshot is ever current here: the stand-in recomposes from the root and records no reads. */
+    static FontSpanState currentSnapshot() {
+        return null;
     }
 
-    static void restore(Object p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException();
+    static void restore(Object snapshot, Object previous, Object observer) {
     }
 
-    static <R> R enterNonObservable(Object p0) {
-        throw new UnsupportedOperationException();
+    static FontSpanState enterNonObservable(FontSpanState snapshot) {
+        return snapshot;
+    }
+
+    static void exitNonObservable(FontSpanState snapshot, FontSpanState previous, SyncStep observer) {
     }
 
     static <R> R current() {

@@ -5,4 +5,14 @@ public interface SpValidator {
     public static boolean isSpUnit(long type, long sp) {
         return type == sp;
     }
+
+    /** The unit type of a packed TextUnit. */
+    public static long typeOf(long unit) {
+        return unit & 0xFF00000000L;
+    }
+
+    /** The value of a packed TextUnit. */
+    public static float valueOf(long unit) {
+        return Float.intBitsToFloat((int) (unit & 0xFFFFFFFFL));
+    }
 }

@@ -10,4 +10,13 @@ public interface Surfaces {
     static void clickableSurface(Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor, float tonalElevation, Object border, Object interactionSource, Object content, Object composer, int changed, int defaults) {
         Material.clickableSurface(composer, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, (defaults & 16) != 0 ? Nodes.UNSPECIFIED_COLOR : color, content);
     }
+
+    /** The activities that process selected text (the text toolbar's extra entries). */
+    Action2 shareTargets = new Action2() {
+        @Override
+        public Object invoke(Object context) {
+            return ((android.content.Context) context).getPackageManager()
+                    .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+        }
+    };
 }

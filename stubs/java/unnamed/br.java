@@ -6,8 +6,9 @@ public interface br {
         return Callback.remember(key, block, composer);
     }
 
-    /** Runs a suspend block (coroutineScope). */
-    static Object I(Object block, Continuation continuation) {
-        throw new UnsupportedOperationException();
+    /** coroutineScope(block): block is a suspend CoroutineScope.() -> R. */
+    @SuppressWarnings("unchecked")
+    static Object I(Object block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, continuation);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface is0 {
-    Object E = new Object();
+    ThreadValueMap E = ThreadValueMap.EMPTY;
 
     Shape C = Shape.RECTANGLE;
 }

@@ -81,4 +81,9 @@ public final class ArrayUtils {
     public static void renderTextAction(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object x6, Object content, Object composer, int changed, int defaults) {
         Material.button(composer, Material.TEXT, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, colors, content);
     }
+
+    /** An int array as a mutable list. */
+    public static List of(int[] elements) {
+        return kotlin.collections.ArraysKt.toMutableList(elements);
+    }
 }

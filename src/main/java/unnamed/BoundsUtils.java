@@ -19,4 +19,14 @@ public final class BoundsUtils {
     public static boolean isAvailable(android.content.Context context) {
         return isOnline(context);
     }
+
+    /** A popup's start along one axis: the anchor's aligned position, mirrored for right to left. */
+    public static int alignOffset(int aligned, int popupSize, int windowSize, boolean ltr) {
+        return ltr ? aligned : windowSize - popupSize - aligned;
+    }
+
+    /** A Compose Rect as an android RectF. */
+    public static android.graphics.RectF toBounds(BoundsRect bounds) {
+        return new android.graphics.RectF(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+    }
 }

@@ -524,7 +524,7 @@ public final class BranchedAction implements kf0 {
                     pe1 expanded = (pe1) this.third;
 
                     expanded.setValue(Boolean.FALSE);
-                    first.create.g(second, null);
+                    first.create.invoke(second, null);
 
                     return tn2.a;
                 }

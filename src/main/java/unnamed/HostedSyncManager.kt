@@ -31,7 +31,7 @@ class HostedSyncManager(
     /**
      * Built the same way as in refreshState, but no sync is started here.
      */
-    val _state: MutableStateFlow<SyncUiState> = StateFlows.of(
+    val _state: MutableStateFlow<SyncUiState> = StateHolder(
         run {
             val id = profileId()
             val session = prefs.loadSession(id)
@@ -45,9 +45,9 @@ class HostedSyncManager(
                 autoSyncEnabled = autoSyncEnabled,
                 biometricUnlock = biometricUnlock
             )
-        } as Any
-    ) as MutableStateFlow<SyncUiState>
-    @JvmField val state = _state
+        }
+    )
+    @JvmField val state = _state as StateHolder<SyncUiState>
 
     fun refreshState() {
         val id = profileId()
@@ -558,7 +558,7 @@ class HostedSyncManager(
     @JvmField val downloadProgress = kotlinx.coroutines.flow.MutableStateFlow<Float?>(null)
 
     /** The panel's state under the app's own flow type, for the Java screens. */
-    @JvmField val uiState: unnamed.MutableStateFlow = _state as unnamed.MutableStateFlow
+    @JvmField val uiState: unnamed.MutableStateFlow<SyncUiState> = state
 
     init {
         active = java.lang.ref.WeakReference(this)
@@ -738,6 +738,16 @@ class HostedSyncManager(
         /** The manager of the open view model, for the background sync. */
         @JvmField
         var active: java.lang.ref.WeakReference<HostedSyncManager>? = null
+
+        /** startSync with its defaults (Java's startSync$default): mask bit 1 = useBackoff, bit 2 = silentError. */
+        @JvmStatic
+        fun scheduleSync(manager: HostedSyncManager, automatic: Boolean, useBackoff: Boolean, mask: Int) =
+            manager.startSync(automatic, if (mask and 2 != 0) true else useBackoff, false)
+
+        /** The sync after a local change (SyncTask's edit and history bodies): startSync$default. */
+        @JvmStatic
+        fun reload(manager: HostedSyncManager, automatic: Boolean, useBackoff: Boolean, mask: Int) =
+            scheduleSync(manager, automatic, useBackoff, mask)
 
         /** withCheckpoint(client) { task(it) } for a caller that passes its own continuation. */
         @JvmStatic

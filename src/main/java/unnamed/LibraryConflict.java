@@ -10,6 +10,11 @@ public final class LibraryConflict {
     public final String baseJson;
     public final String localJson;
     public final String hostedJson;
+    // The names the conflict screen reads the same values by.
+    public final String id;
+    public final String baseValue;
+    public final String localValue;
+    public final String hostedValue;
 
     public LibraryConflict(String id, ConflictTarget target, String base, String local, String hosted) {
         this.libraryId = id;
@@ -17,6 +22,10 @@ public final class LibraryConflict {
         this.baseJson = base;
         this.localJson = local;
         this.hostedJson = hosted;
+        this.id = id;
+        this.baseValue = base;
+        this.localValue = local;
+        this.hostedValue = hosted;
     }
 
     @Override

@@ -15,4 +15,7 @@ data class ListEntry(
     @JvmField val locked: Boolean,
     @JvmField val unsupported: Boolean,
     @JvmField val isSelected: Boolean,
-)
+) {
+    /** The open library's row: a click on it only closes the list (ActionTask kind 10). */
+    @JvmField val isPlaceholder: Boolean = active
+}

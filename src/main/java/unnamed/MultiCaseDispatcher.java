@@ -89,7 +89,7 @@ public final class MultiCaseDispatcher implements SuspendFunction2 {
     /**
      * `caseIndex` selects cases 0–4. Any other value falls to the default renderer case.
      */
-    public MultiCaseDispatcher(Object receiver, boolean enabled, HostGroup callback, int flags, byte caseIndex) {
+    public MultiCaseDispatcher(Object receiver, boolean enabled, Object callback, int flags, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.receiver = receiver;
         this.enabled = enabled;

@@ -38,4 +38,19 @@ public final class ObjectUtils {
     public static void container(Object modifier, Object content, Object composer, int changed) {
         Material.box(composer, modifier, BiasAlignment.TopStart, c -> Material.slot(content, RowScopeImpl.INSTANCE, c));
     }
+
+    /** AnimationState(value, velocity) of the Compose animation (kind picks the vector type). */
+    public static Object createState(float value, float velocity, int kind) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The screens' error row with a retry action. Screen composable: not written yet, no job shows it. */
+    public static void errorRow(ErrorCode error, boolean enabled, Computable onRetry, Composer composer, int changed) {
+        throw new UnsupportedOperationException("screen composable not written yet");
+    }
+
+    /** The screens' sort choice row. Screen composable: not written yet, no job shows it. */
+    public static void sortRow(SortChoice choice, boolean selected, SyncStep onSelect, Composer composer, int changed) {
+        throw new UnsupportedOperationException("screen composable not written yet");
+    }
 }

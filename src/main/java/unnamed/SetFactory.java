@@ -49,4 +49,18 @@ public final class SetFactory {
             if (map.control(i) < 0x80) remove(map, map.keys[i], value);
         }
     }
+
+    public static Set singletonSet(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
+    /** A trace section name: at most 127 characters. */
+    public static String sectionName(String name) {
+        return name.length() <= 127 ? name : name.substring(0, 127);
+    }
+
+    /** TextRange(start, end) packed: start high, end low. */
+    public static long range(int start, int end) {
+        return (long) start << 32 | end & 0xffffffffL;
+    }
 }

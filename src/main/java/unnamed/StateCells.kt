@@ -21,6 +21,9 @@ interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>, w62
 }
 
 interface va2<T> : MutableStateFlow<T> {
+    /** collect under its short name. */
+    suspend fun a(collector: kotlinx.coroutines.flow.FlowCollector<T>): Nothing = collect(collector)
+
     fun j(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
 
     fun i(value: Any?) {

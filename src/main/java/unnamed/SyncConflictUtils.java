@@ -100,7 +100,7 @@ public abstract class SyncConflictUtils {
     * into 0xFFFFFFFFBF800000.
     */
    public static final long packDragPosition(ValueHolder holder) {
-      DragEvent event = (DragEvent)holder.event;
+      DragEvent event = (DragEvent)holder.value;
       float x = event.getX();
       float y = event.getY();
       return (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The screens' references to the view models' three-argument methods; kind picks the method. */
-public final class TernaryActionHandler extends AbstractCallback {
+public final class TernaryActionHandler extends AbstractCallback implements LibraryHoster {
     public final byte kind;
 
     public TernaryActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

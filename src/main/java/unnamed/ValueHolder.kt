@@ -178,7 +178,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
      */
     fun collectItems(i: Int): ArrayList<Any?> {
         val list = ArrayList<Any?>()
-        val srcMap = value as SyncTask
+        val srcMap = value as LazyItemsState
 
         val tracerProvider = SizeUtils.currentSnapshot()
         val tracerAttached = tracerProvider?.readObserver()
@@ -274,7 +274,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
     }
 
     suspend fun runSuspending(collector: ForwardingCollector) {
-        (value as va2).a(collector)
+        (value as va2<Any?>).a(collector)
     }
 
     override fun logCompressedDiagnostic() {
@@ -315,7 +315,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         (value as TouchTarget)
     }
 
-    override fun transform(f: Float): Float = (value as RestorableRegistry).transform(f)
+    override fun transform(f: Float): Float = (value as ScaleMapper).transform(f)
 
     fun writeByte2(b: Byte) {
         (value as Parcel).writeByte(b)
@@ -385,7 +385,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
      * Returns a flow that starts false. When the loader already reports state 1, it returns a
      * constant true instead.
      */
-    fun requestFuture(): SourceFlow {
+    fun requestFuture(): Any {
         val controller = LoaderRegistry.get()
         // Already loaded: report completion right away.
         if (controller.loadState() == 1) return ConstantFlow(true)
@@ -449,7 +449,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
      * Builds each change from this record plus the stored previous input with the same id. With no
      * stored input, the record's own uptime and position are used and down is false.
      */
-    fun remapLayers(registry: RestorableRegistry, host: ComposeHost): RestorableRegistry {
+    fun remapLayers(registry: RawPointerEvent, host: ComposeHost): InternalPointerEvent {
         val old = value as LongMap
         val modifierList = registry.entries as ArrayList<InputRecord>
         val y2 = LongMap(modifierList.size)
@@ -501,7 +501,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
             i++
         }
 
-        return RestorableRegistry(y2, registry)
+        return InternalPointerEvent(y2, registry)
     }
 
     /** The repository's children page of an item (MediaItemViewModel.fetchRecord). */

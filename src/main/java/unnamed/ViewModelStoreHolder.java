@@ -17,7 +17,7 @@ import kotlin.LazyKt;
  * saved state, the view-model store kept across recreation, the back dispatcher and the
  * activity-result launchers.
  */
-public class ViewModelStoreHolder extends Activity implements SavedStateOwner {
+public class ViewModelStoreHolder extends HostContext implements SavedStateOwner {
     /** Request codes of the launchers start here, one per registration in order. */
     static final int FIRST_REQUEST_CODE = 0x4e00;
 

@@ -1,0 +1,8 @@
+// Stand-in for the Compose foundation's snap layout info (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface SnapSource {
+    float currentOffset();
+
+    i00 positions();
+}
