@@ -48,6 +48,7 @@ public class StartApp {
     public void run() throws Exception {
         String stepsFile = System.getProperty("steps");
         List<String> steps = stepsFile == null ? List.of() : Files.readAllLines(new File(stepsFile).toPath());
+        unnamed.AndroidKeyStoreProvider.install();
         String data = System.getProperty("data");
         File files = RuntimeEnvironment.getApplication().getDataDir();
         if (data != null) copy(new File(data), files);
