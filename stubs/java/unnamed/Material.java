@@ -103,6 +103,16 @@ public final class Material {
         TextNodes.text(text, modifier, color, 0L, null, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0, style == null ? 4096 : 0);
     }
 
+    /** A button label of the first commit's shared labels (ComposeBlockLambda's case index: a Text of one string). */
+    public static Callback label(int index) {
+        return new Callback(index, true, new ComposeBlockLambda((byte) index));
+    }
+
+    /** An icon content whose image the app does not carry here: it shows its description, a string resource (0: none). */
+    public static Callback iconLabel(int key, int descriptionId) {
+        return new Callback(key, true, (Body) c -> icon(c, null, descriptionId == 0 ? null : TextNodes.string(descriptionId, null, c), null, Nodes.UNSPECIFIED_COLOR));
+    }
+
     // ---- theme
 
     public static boolean isDark(Object composer) {

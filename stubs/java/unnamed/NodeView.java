@@ -233,6 +233,44 @@ public class NodeView extends Cancellable {
         placed.put(v, new int[] {x, y, w, h});
     }
 
+    // ---- touch: a node with a scroll element scrolls by a drag along its axis
+
+    private float lastX, lastY;
+    private boolean dragging;
+
+    private ModifierElements.Scroll scrollElement() {
+        for (Object e : effective) if (e instanceof ModifierElements.Scroll && ((ModifierElements.Scroll) e).state != null) return (ModifierElements.Scroll) e;
+        return null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+        ModifierElements.Scroll sc = scrollElement();
+        if (sc == null) return false;
+        if (ev.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            lastX = ev.getX();
+            lastY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == android.view.MotionEvent.ACTION_MOVE) {
+            float d = sc.vertical ? ev.getY() - lastY : ev.getX() - lastX;
+            dragging = Math.abs(d) > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent ev) {
+        ModifierElements.Scroll sc = scrollElement();
+        if (sc == null) return super.onTouchEvent(ev);
+        if (ev.getActionMasked() == android.view.MotionEvent.ACTION_MOVE) {
+            sc.state.scrollBy(sc.vertical ? lastY - ev.getY() : lastX - ev.getX());
+            requestLayout();
+        }
+        lastX = ev.getX();
+        lastY = ev.getY();
+        return true;
+    }
+
     // ---- draw
 
     @Override

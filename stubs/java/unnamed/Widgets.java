@@ -2,6 +2,9 @@
 package unnamed;
 
 public interface Widgets {
+    /** The Retry label (the first commit's shared labels). */
+    Callback retryContent = Material.label(6);
+
     /** OutlinedIconButton(onClick, modifier, enabled, colors, -, content). */
     static void outlinedIconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object x4, Object content, Object composer, int changed, int defaults) {
         Material.button(composer, Material.OUTLINED_ICON, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, null, null, content);

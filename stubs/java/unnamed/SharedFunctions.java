@@ -1,0 +1,14 @@
+// Stand-in for Compose Material3 (merged holder): an icon button's content, and kotlin's listOf(element).
+package unnamed;
+
+public final class SharedFunctions {
+    /** An icon with no image here: the button around it shows a word. */
+    public static final Callback iconContent = Material.iconLabel(-5, 0);
+
+    private SharedFunctions() {
+    }
+
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+}
