@@ -140,34 +140,14 @@ public final class Nodes {
         });
     }
 
-    /** A button: a row of content centered in at least 40 x 58 dp, padded 24 x 8 dp, that clicks when enabled. */
+    /** A filled button (Material.button) in color. */
     public static void button(Object composer, Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor, Object content) {
-        Modifier m = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE)
-                .then(Modifier.of(new ModifierElements.Size(58f, Float.NaN, 40f, Float.NaN, true)));
-        surface(composer, m, shape == null ? Shape.rounded(20, 20, 20, 20) : shape, color, enabled ? contentColor : color(0x611c1b1f), 0f, 0L, onClick, enabled,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                    layout(c, RowColumnPolicy.of(true, SpacedArrangement.Center, BiasAlignment.CenterVertically),
-                            Modifier.of(new ModifierElements.Padding(24f, 8f, 24f, 8f)), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch2) -> {
-                                Callback.call(content, RowScopeImpl.INSTANCE, c2, 0);
-                                return kotlin.Unit.INSTANCE;
-                            });
-                    return kotlin.Unit.INSTANCE;
-                });
+        Material.button(composer, Material.FILLED, onClick, modifier, enabled, shape, isSpecified(color) ? new ButtonColorSet(color, contentColor, UNSPECIFIED_COLOR, UNSPECIFIED_COLOR) : null, content);
     }
 
-    /** An icon: a 24 dp leaf drawing the image vector tinted (16 for the content color). */
+    /** An icon (Material.icon). */
     public static void icon(Object composer, Object image, String contentDescription, Object modifier, long tint) {
-        rg0 c = (rg0) composer;
-        long t = isSpecified(tint) ? tint : (Long) c.consume(TextLocalsHolder.LOCAL_CONTENT_COLOR);
-        Modifier m = (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE)
-                .then(Modifier.of(ModifierElements.Size.exact(24f, 24f)))
-                .then(Modifier.of(new ModifierElements.DrawBlock((kotlin.jvm.functions.Function1<Object, Object>) scope -> {
-                    CanvasDrawScope d = (CanvasDrawScope) scope;
-                    if (image instanceof ImageVector) ((ImageVector) image).draw(d.canvas, d.width, d.height, t);
-                    return kotlin.Unit.INSTANCE;
-                }, false)))
-                .then(Modifier.of(new ModifierElements.Semantics(contentDescription, null)));
-        layout(c, BoxMeasurePolicy.TOP_START, m, null);
+        Material.icon(composer, image, contentDescription, modifier, tint);
     }
 
     /** Runs content with the content color (when specified) and text style provided. */

@@ -29,7 +29,7 @@ public final class JsonUtil extends JsonFields {
         float spacing = horizontal instanceof yd0 ? ((yd0) horizontal).a() : 0f;
         float runSpacing = vertical instanceof yd0 ? ((yd0) vertical).a() : 0f;
         Nodes.layout(composer, new FlowRowMeasurePolicy(spacing, runSpacing), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            Callback.call(content, RowScopeImpl.INSTANCE, c, 0);
+            Material.slot(content, RowScopeImpl.INSTANCE, c);
             return kotlin.Unit.INSTANCE;
         });
     }

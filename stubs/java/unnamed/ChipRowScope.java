@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: a chip row's content receiver (RowScopeImpl).
+package unnamed;
+
+public interface ChipRowScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: ColumnScope under this name (RowScopeImpl).
+package unnamed;
+
+public interface ColumnContentScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: an interaction source holder type.
+package unnamed;
+
+public interface ScrollSource {
+}

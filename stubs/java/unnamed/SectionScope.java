@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation: a content receiver (RowScopeImpl).
+package unnamed;
+
+public interface SectionScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose Material3: SingleChoiceSegmentedButtonRowScope (RowScopeImpl).
+package unnamed;
+
+public interface SegmentedRowScope {
+}
