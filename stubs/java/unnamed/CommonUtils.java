@@ -74,6 +74,20 @@ public interface CommonUtils {
         return out.toByteArray();
     }
 
+    static Object checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
+    static java.util.List mutableListOf(Object[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
+
+    /** Modifier.background(color, shape) (compose's Material). */
+    static Modifier background(Object modifier, long color, Object shape) {
+        return Material.mod(modifier).then(Modifier.of(new ModifierElements.Background(color, null, shape, 1f)));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
