@@ -1,4 +1,4 @@
-// Stand-in (merged holder): the Compose foundation's background modifier and kotlin helpers the UI files call under this name; the sync client's helpers join it.
+// Merged static holder (compose's UI statics join it); the members here are the sync client's.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -12,30 +12,13 @@ import javax.net.ssl.SSLException;
 
 import org.json.JSONException;
 
-public final class CommonUtils {
-    private CommonUtils() {
-    }
-
-    public static boolean areEqual(Object a, Object b) {
+public interface CommonUtils {
+    static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
 
-    public static Object checkNotNull(Object value, String message) {
-        if (value == null) throw new NullPointerException(message);
-        return value;
-    }
-
-    public static java.util.List mutableListOf(Object[] elements) {
-        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
-    }
-
-    /** Modifier.background(color, shape). */
-    public static Modifier background(Object modifier, long color, Object shape) {
-        return Material.mod(modifier).then(Modifier.of(new ModifierElements.Background(color, null, shape, 1f)));
-    }
-
     /** The error key a failure is shown by: its own for AccountLinkedException, else by its type. */
-    public static String errorKey(Throwable error) {
+    static String errorKey(Throwable error) {
         if (error instanceof AccountLinkedException) return ((AccountLinkedException) error).code;
         if (error instanceof SSLException) return "tls_failed";
         if (error instanceof JSONException) return "invalid_response";
@@ -44,7 +27,7 @@ public final class CommonUtils {
     }
 
     /** True for an address on this device or the local network, given literally or as localhost. */
-    public static boolean isPrivateHost(String host) {
+    static boolean isPrivateHost(String host) {
         String h = ContentTypes.removeSuffix(ContentTypes.stripOpenBracket(host), "]").toLowerCase(Locale.ROOT);
         if (h.equals("localhost")) return true;
         // Only literal addresses: a name is never looked up here.
@@ -60,7 +43,7 @@ public final class CommonUtils {
     }
 
     /** "host[:port][/path]" or a full http(s) URL, as scheme://host[:port][/path] without a trailing slash. */
-    public static String normalizeBaseUrl(String url) {
+    static String normalizeBaseUrl(String url) {
         String text = url.trim();
         if (!text.contains("://")) text = "https://" + text;
         URI uri;
@@ -80,7 +63,7 @@ public final class CommonUtils {
     }
 
     /** Reads the whole stream; more than limit bytes (by Content-Length or by count) fails with response_too_large. */
-    public static byte[] readBytes(InputStream stream, long contentLength, int limit) throws IOException {
+    static byte[] readBytes(InputStream stream, long contentLength, int limit) throws IOException {
         if (contentLength > limit) throw new AccountLinkedException("response_too_large");
         ByteArrayOutputStream out = new ByteArrayOutputStream(contentLength > 0 ? (int) contentLength : 8192);
         byte[] buffer = new byte[8192];
@@ -91,13 +74,27 @@ public final class CommonUtils {
         return out.toByteArray();
     }
 
+    static Object checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
+    }
+
+    static java.util.List mutableListOf(Object[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
+
+    /** Modifier.background(color, shape) (compose's Material). */
+    static Modifier background(Object modifier, long color, Object shape) {
+        return Material.mod(modifier).then(Modifier.of(new ModifierElements.Background(color, null, shape, 1f)));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
     /** An IntSize (width high, height low) as a Size of float bits. */
-    public static long toFloatSize(long intSize) {
+    static long toFloatSize(long intSize) {
         float width = (int) (intSize >> 32);
         float height = (int) intSize;
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

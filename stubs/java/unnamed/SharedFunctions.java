@@ -1,7 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for Compose Material3 (merged holder): an icon button's content, and kotlin's listOf(element).
 package unnamed;
 
 public final class SharedFunctions {
+    /** An icon with no image here: the button around it shows a word. */
+    public static final Callback iconContent = Material.iconLabel(-5, 0);
+
     private SharedFunctions() {
     }
 
