@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageInfo
+import android.content.pm.SigningDetails
+import android.content.pm.parsing.result.ParseInput
+import android.content.pm.parsing.result.ParseResult
 import android.content.pm.PackageInstaller
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -29,27 +31,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowApplicationPackageManager
+import org.robolectric.shadows.ShadowSigningInfo
 
-// PENDING (update, issue 16): moves to src/test/java once UpdateViewModel, SignatureUpdater,
-// DispatchCallable, BranchedAction, ActionTask and AppUpdateInstallReceiver compile; then through
-// MainActivity's screen. Checked on a scratch build with their update parts: the digest and
-// receiver tests pass; the first ends in invalid_apk because this ArchiveInfo shadow is not reached
-// (PackageManager.getPackageArchiveInfo(String, PackageInfoFlags) is declared on PackageManager,
-// whose instances carry ShadowApplicationPackageManager) and the framework parser cannot collect
-// certificates under Robolectric.
 /**
  * The update chain against a loopback HTTPS release source (the "release_source" setting): a
  * manifest and an APK made here, signed with the key the installed app is signed with.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UpdateChainTest.ArchiveInfo::class])
+@Config(shadows = [UpdateChainTest.ArchiveInfo::class, UpdateChainTest.ArchiveSigners::class])
 class UpdateChainTest {
     private lateinit var app: Application
     private lateinit var server: HttpsServer
@@ -91,8 +87,9 @@ class UpdateChainTest {
         val vm = UpdateViewModel(app)
         val offer = awaitState(vm) { it is Available } as Available
         assertEquals("2.0", offer.release.version)
-        BranchedAction(offer.release, vm, app, 1.toByte()).a()
-        awaitState(vm) { it is Installing }
+        BranchedAction(offer.release, vm, panel(), 1.toByte()).a()
+        // Installing is set just before the session is made and committed.
+        awaitState(vm) { it is Installing && app.packageManager.packageInstaller.allSessions.isNotEmpty() }
         val sessions = app.packageManager.packageInstaller.allSessions
         assertEquals(1, sessions.size)
         assertEquals(app.packageName, sessions[0].appPackageName)
@@ -103,7 +100,7 @@ class UpdateChainTest {
         manifest.put("sha256", "0".repeat(64))
         val vm = UpdateViewModel(app)
         val offer = awaitState(vm) { it is Available } as Available
-        BranchedAction(offer.release, vm, app, 1.toByte()).a()
+        BranchedAction(offer.release, vm, panel(), 1.toByte()).a()
         val failed = awaitState(vm) { it is Failed } as Failed
         assertEquals(Failed(offer.release, "checksum_mismatch"), failed)
         assertTrue(app.packageManager.packageInstaller.allSessions.isEmpty())
@@ -127,6 +124,9 @@ class UpdateChainTest {
         }
     }
 
+    /** The update panel's context: the activity (HostContext). */
+    private fun panel() = Robolectric.buildActivity(HostContext::class.java).create().get()
+
     private fun status(status: Int) = Intent().putExtra(PackageInstaller.EXTRA_STATUS, status)
 
     private fun awaitState(vm: UpdateViewModel, done: (Any?) -> Boolean): Any? {
@@ -139,18 +139,36 @@ class UpdateChainTest {
         return vm.updateState.value
     }
 
-    /** The framework's parser reads the archive; certificates come from its JAR signature, which it cannot check here. */
-    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
-    class ArchiveInfo : ShadowApplicationPackageManager() {
-        @Implementation
-        protected fun getPackageArchiveInfo(path: String, flags: PackageManager.PackageInfoFlags): PackageInfo? {
-            val info = RuntimeEnvironment.getApplication().packageManager.getPackageArchiveInfo(path, 0) ?: return null
-            JarFile(path, true).use { jar ->
+    /**
+     * The framework's parser reads the archive; the certificates of its JAR signature are read
+     * here without the platform's verifier, which cannot run under Robolectric.
+     */
+    @Implements(className = "android.util.apk.ApkSignatureVerifier", isInAndroidSdk = false)
+    class ArchiveInfo {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun verify(input: ParseInput, path: String, minScheme: Int): ParseResult<SigningDetails> = certs(input, path)
+
+            @JvmStatic
+            @Implementation
+            fun unsafeGetCertsWithoutVerification(input: ParseInput, path: String, minScheme: Int): ParseResult<SigningDetails> = certs(input, path)
+
+            private fun certs(input: ParseInput, path: String): ParseResult<SigningDetails> = JarFile(path, true).use { jar ->
                 val entry = jar.getJarEntry("AndroidManifest.xml")
                 jar.getInputStream(entry).use { it.readBytes() }
-                info.signingInfo = signedBy(entry.certificates[0].encoded)
+                input.success(SigningDetails(arrayOf(Signature(entry.certificates[0].encoded)), 1))
             }
-            return info
+        }
+    }
+
+    /** Robolectric's SigningInfo keeps its own signers: a parsed archive's details fill them. */
+    @Implements(SigningInfo::class)
+    class ArchiveSigners : ShadowSigningInfo() {
+        @Implementation
+        protected fun __constructor__(details: SigningDetails) {
+            setSignatures(details.signatures)
+            setPastSigningCertificates(details.signatures)
         }
     }
 
