@@ -7,15 +7,17 @@ val ListEntry.isActive: Boolean get() = active
 /** The library is the open one. */
 val ListEntry.selected: Boolean get() = active
 
-/** loadProfiles' form: a linked library's account and sync state from its hosted session. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * loadProfiles' form: a linked library's account and sync state from its hosted session; linked is
+ * ProfilePrefs.isLinked, the biometric lock.
+ */
 fun ListEntry.copy(
     accountName: String?,
     accountId: String?,
     syncState: String?,
     linked: Boolean,
     supported: Boolean,
-): ListEntry = copy(serverName = accountName, serverUrl = accountId, syncState = syncState, unsupported = !supported)
+): ListEntry = copy(serverName = accountName, serverUrl = accountId, syncState = syncState, locked = linked, unsupported = !supported)
 typealias Data = ProviderMappings
 
 /** The Java getter of a state flow's value, as the decompiled Kotlin files call it. */
