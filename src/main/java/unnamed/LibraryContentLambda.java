@@ -187,7 +187,7 @@ public final class LibraryContentLambda implements zf0 {
                     // is expected.
                     MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
                     LibraryScanner libraryScanner = profileViewModel.libraryScanner;
-                    OkState okStateValue = (OkState) this.okState.getValue();
+                    PageState okStateValue = (PageState) this.okState.getValue();
                     Set set = ((ProfileUiState) uiStateHolder.getValue()).selectedKeys;
                     boolean changed10 = composer.h(profileViewModel);
                     Object rememberedValue10 = composer.L();
@@ -206,7 +206,7 @@ public final class LibraryContentLambda implements zf0 {
                     }
                     kg0 editWatchNext = (kg0) rememberedValue11;
                     PagedStateHolder pagedStateHolder = profileViewModel.hostManager;
-                    MediaUiState mediaUiState = (MediaUiState) this.mediaState.getValue();
+                    PagedState mediaUiState = (PagedState) this.mediaState.getValue();
                     boolean changed12 = composer.h(profileViewModel);
                     Object rememberedValue12 = composer.L();
                     if (changed12 || rememberedValue12 == empty) {
@@ -314,7 +314,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(rememberedValue23);
                     }
                     kg0 closeLibrary = (kg0) rememberedValue23;
-                    AccountUiState accountUiState = (AccountUiState) this.accountState.getValue();
+                    SyncUiState accountUiState = (SyncUiState) this.accountState.getValue();
                     HostedSyncManager hostedSyncManager3 = profileViewModel.profileManager;
                     boolean changed24 = composer.h(hostedSyncManager3);
                     Object rememberedValue24 = composer.L();
@@ -494,7 +494,7 @@ public final class LibraryContentLambda implements zf0 {
                     // From here, each optional dialog follows one rule. Exactly one composer.X
                     // with a key is followed by exactly one composer.p(false) on every path. The
                     // null and non-null keys differ by one, so each branch gets its own key.
-                    StructureViewState structureViewState = (StructureViewState) this.structureState.getValue();
+                    ListState structureViewState = (ListState) this.structureState.getValue();
                     // When there is no structure state, only the X call runs here. The p(false)
                     // after this if/else closes the group for both branches.
                     if (structureViewState == null) {
@@ -508,7 +508,7 @@ public final class LibraryContentLambda implements zf0 {
                     // This closes the group opened in either branch of the structure block. Moving
                     // it inside one branch would leave the other branch unbalanced.
                     composer.p(false);
-                    AddItemState addItem = (AddItemState) this.addItemState.getValue();
+                    CatalogState addItem = (CatalogState) this.addItemState.getValue();
                     // Unlike the structure block, each branch here closes its own group. There is
                     // no shared p(false) after this if/else.
                     if (addItem == null) {
@@ -516,7 +516,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.p(false);
                     } else {
                         composer.X(795101274);
-                        AddItemController addItemController = profileViewModel.addItemController;
+                        LibraryImporter addItemController = profileViewModel.addItemController;
                         boolean changed44 = composer.h(profileViewModel);
                         Object rememberedValue41 = composer.L();
                         if (changed44 || rememberedValue41 == empty) {
@@ -531,7 +531,7 @@ public final class LibraryContentLambda implements zf0 {
                         AddItemDialogKt.AddItemDialog(addItem, addItemController, (kf0) (kg0) rememberedValue41, composer, 72);
                         composer.p(false);
                     }
-                    EditDialogState editDialogState = (EditDialogState) this.editState.getValue();
+                    EpisodeUiState editDialogState = (EpisodeUiState) this.editState.getValue();
                     // This block follows the structure block's layout. Each branch opens a keyed
                     // group, and the shared p(false) below closes it.
                     if (editDialogState == null) {
@@ -568,7 +568,7 @@ public final class LibraryContentLambda implements zf0 {
                     }
                     // This closes the edit dialog group for both branches.
                     composer.p(false);
-                    HistoryActionState historyAction = (HistoryActionState) this.historyActionState.getValue();
+                    ProgressUiState historyAction = (ProgressUiState) this.historyActionState.getValue();
                     // A state whose event is set but whose action is null counts as absent. For
                     // example, event set with action null gives no dialog, event null with any
                     // action shows it, and both set shows it. Because && binds tighter than ||,

@@ -1,0 +1,66 @@
+package unnamed
+
+import app.norbevik.R
+
+// The sync section's account parts: this account's sessions and connected apps, the password
+// change, the enrollment matches to settle, and the texts of the sync status keys.
+
+internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
+    val current = c.keep { StateFactory.mutableStateOf("") }
+    val next = c.keep { StateFactory.mutableStateOf("") }
+    Material.card(c, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c2 ->
+        Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
+            for ((i, session) in account.sessions.orEmpty().withIndex()) c3.grp(200 + 2 * i) {
+                val whose = c3.str(if (session.current) R.string.account_session_current else R.string.account_session_other)
+                Material.text(c3, whose + " · " + c3.str(R.string.account_session_expiry, ago(session.expirySeconds * 1000L)), null, Nodes.UNSPECIFIED_COLOR, null)
+            }
+            c3.grp(20, account.sessions.orEmpty().size > 1) { button(c3, Material.OUTLINED, c3.str(R.string.account_sessions_revoke), !readOnly) { revokeOthers.a() } }
+            for ((i, grant) in account.grants.orEmpty().withIndex()) c3.grp(400 + 2 * i) {
+                val used = grant.lastUsedAt?.let { c3.str(R.string.account_connected_app_last_used, ago(it * 1000L)) } ?: c3.str(R.string.account_connected_app_unused)
+                Material.row(c3, fill(), null, BiasAlignment.CenterVertically) { c4 ->
+                    Material.text(c4, grant.clientName + " · " + used, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, null)
+                    button(c4, Material.TEXT, c4.str(R.string.account_connected_app_disconnect), !readOnly) { disconnectApp.h(grant.grantId) }
+                }
+            }
+            Nodes.textField(c3, fill(), current.value as String, action { current.value = it }, !readOnly, label(c3, R.string.account_password_current), false, true, 1)
+            Nodes.textField(c3, fill(), next.value as String, action { next.value = it }, !readOnly, label(c3, R.string.account_password_new), false, true, 1)
+            button(c3, Material.OUTLINED, c3.str(R.string.account_password_change), !readOnly && (next.value as String).isNotEmpty()) {
+                changePassword.g(current.value, next.value)
+                current.value = ""
+                next.value = ""
+            }
+        }
+    })
+}
+
+/** The enrollment matches: for each local item, which hosted one it is (or none: a new one). */
+internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitEnrollment: vf0) {
+    val choices = c.keep { StateFactory.mutableStateOf(emptyMap<String, String>()) }
+    @Suppress("UNCHECKED_CAST") val chosen = choices.value as Map<String, String>
+    Material.window(c, Material.DIALOG, null, false, null, body { c2 ->
+        Material.text(c2, c2.str(R.string.sync_enrollment_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
+        scrolling(c2) { c3 ->
+            for ((i, match) in plan.conflicts.withIndex()) c3.grp(600 + 2 * i) {
+                Material.text(c3, match.localLabel, null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).titleSmall)
+                for ((j, candidate) in match.candidates.withIndex()) c3.grp(2 * j) {
+                    Material.chip(c3, chosen[match.localId] == candidate, click { choices.value = chosen + (match.localId to candidate) },
+                        body { Material.text(it, match.candidateLabels[candidate] ?: candidate, null, Nodes.UNSPECIFIED_COLOR, null) }, null, !readOnly, null, null)
+                }
+            }
+        }
+        button(c2, Material.FILLED, c2.str(R.string.sync_enrollment_commit), !readOnly && plan.conflicts.all { it.localId in chosen }) { commitEnrollment.h(chosen) }
+    })
+}
+
+object SyncStatusText {
+    /** The text of a sync or sign-in failure key. */
+    @JvmStatic
+    fun of(c: rg0, key: String): String = when (key) {
+        "invalid_credentials" -> c.str(R.string.sync_invalid_credentials)
+        "session_expired", "account_changed" -> c.str(R.string.sync_sign_in_again)
+        "unavailable", "request_failed", "rate_limited" -> c.str(R.string.sync_unavailable)
+        "version_mismatch", "upgrade_required" -> c.str(R.string.sync_version_mismatch)
+        "certificate_changed", "certificate_untrusted" -> c.str(R.string.sync_certificate_title)
+        else -> c.str(R.string.sync_error, key)
+    }
+}

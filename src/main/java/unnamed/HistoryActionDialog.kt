@@ -1,0 +1,38 @@
+package unnamed
+
+import app.norbevik.R
+import java.time.ZoneId
+
+/**
+ * The history dialog: record an item as watched or dropped at a date and time (the device's zone),
+ * or confirm retracting the chosen history events. While it saves, its controls wait.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun HistoryActionDialog(state: ProgressUiState, change: vf0, dismiss: kf0, save: kf0, composer: Any?, changed: Int) {
+    val c = composer as rg0
+    val idle = state.isAvailable
+    val item = state.item
+    val title = if (item == null) c.str(R.string.history_retract_title, state.items.size) else item.title
+    Material.alertDialog(c, click { dismiss.a() }, body {
+        button(it, Material.TEXT, it.str(if (item == null) R.string.history_retract else R.string.edit_save), idle) { save.a() }
+    }, null, body { button(it, Material.TEXT, it.str(R.string.edit_cancel), idle) { dismiss.a() } }, null,
+        body { Material.text(it, title, null, Nodes.UNSPECIFIED_COLOR, null) }, body { c2 ->
+            Material.column(c2, fill(), SpacedArrangement(8f, null), null) { c3 ->
+                c3.grp(10, item == null) { Material.text(c3, c3.str(R.string.history_retract_body), null, Nodes.UNSPECIFIED_COLOR, null) }
+                c3.grp(12, item != null) {
+                    Material.row(c3, null, SpacedArrangement(8f, null), null) { c4 ->
+                        for ((i, status) in EventType.entries.withIndex()) c4.grp(20 + 2 * i) {
+                            Material.chip(c4, state.status == status, click { change.h(state.copy(status = status)) },
+                                ValueLambda(status, 18.toByte()), null, idle, null, null)
+                        }
+                    }
+                    Material.dateField(c3, state.date, action { change.h(state.copy(date = it as String)) }, c3.str(R.string.history_date), idle)
+                    Nodes.textField(c3, fill(), state.time, action { change.h(state.copy(time = it as String)) }, idle, label(c3, R.string.history_time), false, true, 1)
+                    Material.text(c3, c3.str(R.string.history_device_timezone, ZoneId.systemDefault().id), null, MaterialColors.current(c3).onSurfaceVariant, Material.type(c3).bodySmall)
+                }
+                val error = state.error
+                c3.grp(14, error != null) { Material.text(c3, c3.str(ErrorMessages.messageRes(error)), null, MaterialColors.current(c3).error, null) }
+                c3.grp(16, !idle) { Material.progress(c3, fill(), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false) }
+            }
+        })
+}

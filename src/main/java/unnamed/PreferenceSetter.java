@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/** Stores a setting and shows it (kind 27: looking for sync servers on the local network). */
+public final class PreferenceSetter implements vf0 {
+    public final SharedPreferences preferences;
+    public final sa2 state;
+    public final byte kind;
+
+    public PreferenceSetter(SharedPreferences preferences, sa2 state, byte kind) {
+        this.preferences = preferences;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        preferences.edit().putBoolean(ProfileFactory.DISCOVERY, (Boolean) value).apply();
+        ((pe1) state).setValue(value);
+        return Unit.INSTANCE;
+    }
+}
