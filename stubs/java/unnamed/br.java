@@ -5,4 +5,10 @@ public interface br {
     public static Callback Q(int key, Object block, Object composer) {
         return Callback.remember(key, block, composer);
     }
+
+    /** coroutineScope(block): block is a suspend CoroutineScope.() -> R. */
+    @SuppressWarnings("unchecked")
+    static Object I(Object block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, continuation);
+    }
 }

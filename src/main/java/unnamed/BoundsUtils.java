@@ -8,4 +8,25 @@ public final class BoundsUtils {
     public static DisposableHandle attachHandler(CancellableJob job, boolean onCancelling, ErrorSink handler) {
         return job.addHandler(handler);
     }
+
+    /** True while the device has a network with internet access. */
+    public static boolean isOnline(android.content.Context context) {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isAvailable(android.content.Context context) {
+        return isOnline(context);
+    }
+
+    /** A popup's start along one axis: the anchor's aligned position, mirrored for right to left. */
+    public static int alignOffset(int aligned, int popupSize, int windowSize, boolean ltr) {
+        return ltr ? aligned : windowSize - popupSize - aligned;
+    }
+
+    /** A Compose Rect as an android RectF. */
+    public static android.graphics.RectF toBounds(BoundsRect bounds) {
+        return new android.graphics.RectF(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+    }
 }

@@ -7,6 +7,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** KeyEvent's type: 2 for a key down (Compose's KeyEventType.KeyDown). */
+    public static int eventType(android.view.KeyEvent event) {
+        return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1;
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
@@ -56,5 +61,10 @@ public final class CoroutineUtils {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** commitEnrollment's check: every key of resolutions is a local id the enrollment asked about. */
+    public static boolean differs(java.util.Set localIds, java.util.Map resolutions) {
+        return localIds.containsAll(resolutions.keySet());
     }
 }

@@ -27,4 +27,30 @@ public final class ObjectUtils {
     public static boolean equalsSafe(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Dialog(onDismissRequest, properties, content) (compose's Material: a window over the host, content on its surface). */
+    public static void dialog(Object onDismissRequest, Object properties, Object content, Object composer, int changed) {
+        boolean outside = !(properties instanceof DialogOptions) || ((DialogOptions) properties).dismissOnClickOutside;
+        Material.window(composer, Material.DIALOG, onDismissRequest, outside, null, content);
+    }
+
+    /** Box(modifier) { content } (compose's Material). */
+    public static void container(Object modifier, Object content, Object composer, int changed) {
+        Material.box(composer, modifier, BiasAlignment.TopStart, c -> Material.slot(content, RowScopeImpl.INSTANCE, c));
+    }
+
+    /** AnimationState(value, velocity) of the Compose animation (kind picks the vector type). */
+    public static Object createState(float value, float velocity, int kind) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The screens' error row with a retry action. Screen composable: not written yet, no job shows it. */
+    public static void errorRow(ErrorCode error, boolean enabled, Computable onRetry, Composer composer, int changed) {
+        throw new UnsupportedOperationException("screen composable not written yet");
+    }
+
+    /** The screens' sort choice row. Screen composable: not written yet, no job shows it. */
+    public static void sortRow(SortChoice choice, boolean selected, SyncStep onSelect, Composer composer, int changed) {
+        throw new UnsupportedOperationException("screen composable not written yet");
+    }
 }
