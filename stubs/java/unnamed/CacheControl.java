@@ -5,6 +5,11 @@ public final class CacheControl {
     private CacheControl() {
     }
 
+    /** The home screen's dashboard while it is read for the first time: a bar that runs. */
+    public static void renderEmptyState(Object modifier, Object composer, int changed) {
+        Material.progress(composer, SizeModifiers.fillMaxWidth(modifier == null ? Modifier.INSTANCE : modifier, 1f), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false);
+    }
+
     /** invalidateMeasurement(node): the node View measures again. */
     public static void invalidateMeasurement(Object node) {
         Recomposer.invalidate();

@@ -5,6 +5,9 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 public interface CloseHelper {
+    /** The dashboard's retry action. */
+    Callback closeIcon = HistoryComposables.label(-1950571184, app.norbevik.R.string.browse_retry);
+
     /** Closes after a failure: a failure to close is added to cause (Kotlin's closeFinally). */
     static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
         xs2.v(closeable, cause);

@@ -30,8 +30,10 @@ public interface ColorMatrices {
         return (c <= 0.04045f ? c / 12.92f : (float) Math.pow((c + 0.055f) / 1.055f, 2.4f)) * 100f;
     }
 
+    /** The download icon of the library list's server row. */
+    @SuppressWarnings("unchecked")
     static <R> R defaultMatrix() {
-        throw new UnsupportedOperationException();
+        return (R) ActionRow.downloadIcon();
     }
 
     static void apply(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, Object p6, Object p7) {

@@ -6,7 +6,8 @@ public interface ComposableUtils {
         return Callback.remember(key, block, composer);
     }
 
-    static void renderDetails(Object p0, boolean p1, Object p2, Object p3, int p4) {
-        throw new UnsupportedOperationException();
+    /** The home screen's dashboard (SyncConflictUtils draws it). */
+    static void renderDetails(Object dashboard, boolean readOnly, Object onOpen, Object composer, int changed) {
+        SyncConflictUtils.renderDetails((Dashboard) dashboard, readOnly, (Action2) onOpen, (rg0) composer, changed);
     }
 }

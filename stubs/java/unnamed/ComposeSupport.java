@@ -11,8 +11,8 @@ public final class ComposeSupport {
     }
 
     /** pluralStringResource(id, count, args). */
-    public static String pluralString(int id, int count, Object[] args, Object composer) {
+    public static String pluralString(int id, long count, Object[] args, Object composer) {
         android.content.res.Resources r = ((rg0) composer).context().getResources();
-        return args == null ? r.getQuantityString(id, count) : r.getQuantityString(id, count, args);
+        return args == null ? r.getQuantityString(id, (int) count) : r.getQuantityString(id, (int) count, args);
     }
 }

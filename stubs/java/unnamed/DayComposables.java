@@ -3,4 +3,30 @@ package unnamed;
 
 public class DayComposables {
     public static long currentId() { return Thread.currentThread().getId(); }
+
+    /** A day of upcoming episodes: its date, then a row per episode (onOpen with the episode). */
+    public static void upcomingDayRow(UpcomingDay day, boolean enabled, ClickCallback posters, boolean selected, vf0 onOpen, Object composer, int changed) {
+        rg0 c = (rg0) composer;
+        String date = day.date.format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.FULL));
+        Material.text(c, date, Geometry.padding(Modifier.INSTANCE, 16f, 12f, 16f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c).titleSmall);
+        for (Object o : day.items) {
+            LibraryItem item = (LibraryItem) o;
+            c.startReplaceGroup(item.itemId.hashCode());
+            itemRow(item, enabled, posters, selected, (kf0) () -> onOpen.h(item), c, 0);
+            c.endGroup(false);
+        }
+    }
+
+    /** A title's row: its name (an episode's with its show, season and number), kind and year; a tap runs onClick. */
+    public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed) {
+        rg0 c = (rg0) composer;
+        android.content.Context context = c.context();
+        String title = item.kind == MediaType.EPISODE && item.showTitle != null && item.seasonNumber != null && item.episodeNumber != null
+                ? item.showTitle + " · " + context.getString(app.norbevik.R.string.history_show_episode_titled, item.seasonNumber, item.episodeNumber, item.title) : item.title;
+        String kind = context.getString(MediaTypeLabel.nameOf(item.kind));
+        String year = item.dateSeconds == null ? "" : " · " + java.time.Instant.ofEpochSecond(item.dateSeconds).atOffset(java.time.ZoneOffset.UTC).getYear();
+        Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, title), null, null,
+                (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), null, null,
+                selected ? MaterialColors.current(c).secondaryContainer : Nodes.UNSPECIFIED_COLOR, onClick, enabled);
+    }
 }

@@ -43,6 +43,11 @@ public final class NodeUtils {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** RadioButton(selected, onClick, modifier, enabled, colors). */
+    public static void selectRow(boolean selected, Object onClick, Object modifier, boolean enabled, NodeOptions colors, Object composer, int changed) {
+        Material.toggle(composer, Material.RADIO, selected, onClick, modifier, enabled);
+    }
+
     /** The theme's type scale and colors as the app reads them. */
     public static TextStyles themeOf(Object composer) {
         return (TextStyles) ((rg0) composer).consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);

@@ -10,7 +10,11 @@ public interface UiStrings {
         return TextNodes.string(id, null, composer);
     }
 
-    static void statRow(Object p0, Object p1, Object p2, int p3) {
-        throw new UnsupportedOperationException();
+    /** A statistic: its label at the start and its value at the end of a row. */
+    static void statRow(Object label, Object value, Object composer, int changed) {
+        Material.row(composer, SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null, BiasAlignment.CenterVertically, c -> {
+            Material.text(c, (String) label, SizeModifiers.weight(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c).bodyMedium);
+            Material.text(c, (String) value, null, Nodes.UNSPECIFIED_COLOR, Material.type(c).titleMedium);
+        });
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class BoundsUtils {
+    /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors): colors a container color, or a state holding one. */
+    public static void layout(Object headline, Object modifier, Object overline, Object supporting, Object leading, Object trailing, Object colors, Object composer, int changed, int defaults) {
+        FormWidgets.listItem(headline, modifier, overline, supporting, leading, trailing, colors instanceof sa2 ? ((sa2) colors).getValue() : colors, composer, changed, defaults);
+    }
+
     private BoundsUtils() {
     }
 

@@ -5,6 +5,10 @@ import kotlinx.coroutines.CoroutineStart
 /** launch and withContext for the app's lambdas (see Coroutines). */
 open class CoroutineLauncher {
     companion object {
+        /** An item's recent history's way to all of it (HistoryContent). */
+        @JvmField
+        val DEFAULT: Callback = HistoryComposables.label(-258185734, app.norbevik.R.string.history_show_all)
+
         @JvmStatic
         fun launch(
             scope: kotlinx.coroutines.CoroutineScope,

@@ -7,6 +7,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** A choice among several: a chip, filled while selected, running onClick (content: its label). */
+    public static void choiceRow(boolean selected, kf0 onClick, yb1 modifier, boolean enabled, Callback content, Composer composer, int changed) {
+        Material.chip(composer, selected, onClick, content, modifier, enabled, null, null);
+    }
+
     /** KeyEvent's type: 2 for a key down (Compose's KeyEventType.KeyDown). */
     public static int eventType(android.view.KeyEvent event) {
         return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1;

@@ -11,7 +11,7 @@ public final class HistoryComposables {
     private HistoryComposables() {
     }
 
-    static Callback label(int key, int text) {
+    public static Callback label(int key, int text) {
         return new Callback(key, false, (zf0<Object, Object, Object>) (composer, changed) -> {
             rg0 c = (rg0) composer;
             Material.text(c, c.context().getString(text), null, Nodes.UNSPECIFIED_COLOR, null);

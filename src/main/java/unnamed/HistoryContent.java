@@ -118,7 +118,7 @@ public final class HistoryContent implements ComposableFunction {
                         headerAction = new MediaJsonDecoder((byte) 8);
                         $composer.updateRememberedValue(headerAction);
                     }
-                    TextComposables.text(header, ModifierExtensions.appendFlaggedModifier(Modifier.INSTANCE, false, (ValueConsumer) headerAction), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $composer.consume(TextLocals.TEXT_STYLE)).titleStyle, $composer, 0, 0, 131068);
+                    TextComposables.text(header, ModifierExtensions.appendFlaggedModifier(Modifier.INSTANCE, false, (SyncStep) headerAction), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $composer.consume(TextLocals.TEXT_STYLE)).titleStyle, $composer, 0, 0, 131068);
                     // Both branches open a group with its own key, so the slot layout stays
                     // aligned when the list switches between empty and non-empty.
                     if (!recentEntries.isEmpty()) {
@@ -330,7 +330,7 @@ public final class HistoryContent implements ComposableFunction {
                 if (!$composer3.shouldExecute($changed3 & 1, ($changed3 & 0x11) != 16)) {
                     $composer3.skipToGroupEnd();
                 } else {
-                    String url = entry2.url;
+                    String url = entry2.serverUrl;
                     // Shows the URL's host when one can be parsed, and otherwise the full URL
                     // string. A null URL gives a null host.
                     String host = url != null ? Uri.parse(url).getHost() : null;

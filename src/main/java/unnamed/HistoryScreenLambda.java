@@ -37,7 +37,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
      * Sets `kind` 0. In this form, `sheetState` holds the details-visible flag, `dialogState`
      * holds the list-visible flag and `scope` holds the state holder.
      */
-    public HistoryScreenLambda(HistoryState content, ModifierResolver sheetState, boolean readOnly, ModifierResolver dialogState, PagedStateHolder scope, Action2 viewModel) {
+    public HistoryScreenLambda(PagedState content, ModifierResolver sheetState, boolean readOnly, ModifierResolver dialogState, PagedStateHolder scope, Action2 viewModel) {
         this.kind = 0;
         this.content = content;
         this.sheetState = sheetState;
@@ -77,7 +77,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
         Object content = this.content;
         switch (kind) {
             case 0: {
-                HistoryState state = (HistoryState) content;
+                PagedState state = (PagedState) content;
                 ModifierResolver showDetails = (ModifierResolver) sheetState;
                 ModifierResolver showDialog = (ModifierResolver) dialogState;
                 PagedStateHolder holder = (PagedStateHolder) scope;
@@ -155,7 +155,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                     // Closes the header row only. The outer column stays open until the
                     // `endGroup(true)` at the end of this branch.
                     rg.endGroup(true);
-                    HistoryFilter detailItem = state.filter;
+                    LibraryItem detailItem = state.filter;
                     EventType editMode = state.eventType;
                     // Both branches open a replace group with its own key, so the slot layout
                     // stays consistent whether or not a filter is set. The same pattern is used
@@ -165,7 +165,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                         rg.endGroup(false);
                     } else {
                         rg.startReplaceGroup(301939476);
-                        TextUi.text(Geometry2.formatString(R.string.history_filter_item, new Object[]{detailItem.label}, rg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, rg, 0, 0, 262142);
+                        TextUi.text(Geometry2.formatString(R.string.history_filter_item, new Object[]{detailItem.title}, rg), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, rg, 0, 0, 262142);
                         boolean holderChanged = rg.changedInstance(holder);
                         Object it4 = rg.rememberedValue();
                         if (holderChanged || it4 == arrangementKind) {
@@ -246,7 +246,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                             it7 = new DateChangeAction(holder, state, (byte) 0);
                             rg.updateRememberedValue(it7);
                         }
-                        FormWidgets.dateField(state.fromDate, (Action2) it7, Geometry2.getString(R.string.ui_from_date, rg), z, rg, 0);
+                        FormWidgets.dateField(state.query, (Action2) it7, Geometry2.getString(R.string.ui_from_date, rg), z, rg, 0);
                         boolean throughHolderChanged = rg.changedInstance(holder);
                         boolean throughStateChanged = rg.changedInstance(state);
                         Object it8 = rg.rememberedValue();
@@ -254,7 +254,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                             it8 = new DateChangeAction(holder, state, (byte) 1);
                             rg.updateRememberedValue(it8);
                         }
-                        FormWidgets.dateField(state.throughDate, (Action2) it8, Geometry2.getString(R.string.ui_through_date, rg), z, rg, 0);
+                        FormWidgets.dateField(state.libraryId, (Action2) it8, Geometry2.getString(R.string.ui_through_date, rg), z, rg, 0);
                         // The first `endGroup(true)` closes the details column. The
                         // `endGroup(false)` that follows closes the replace group.
                         rg.endGroup(true);
@@ -266,7 +266,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                     boolean show = HistoryComposables.isTrue(showDialog);
                     // The list is shown only when the dialog flag is set and there is at least one
                     // entry. An empty list falls through to the empty group.
-                    if (show && !state.entries.isEmpty()) {
+                    if (show && !state.items.isEmpty()) {
                         rg.startReplaceGroup(303261657);
                         JsonUtil.flowLayout(null, new RoundedShape(8.0f, new CornerSpec((byte) 0)), null, null, 0, 0, Cold.composableLambda(2116974795, new HistoryListContent(holder, readOnly, state, action), rg), rg, 1572912, 61);
                         rg.endGroup(false);
@@ -309,7 +309,7 @@ public final class HistoryScreenLambda implements ComposableFunction {
                         rg.endGroup(false);
                     } else {
                         rg.startReplaceGroup(-932179443);
-                        SyncProgress status = nn1.status;
+                        String status = nn1.statusKey;
                         String p6;
                         // Status text precedence: a running sync wins, then the last completion
                         // time, then "not completed".
@@ -358,10 +358,10 @@ public final class HistoryScreenLambda implements ComposableFunction {
                     ModifierCompanion companion4 = ModifierCompanion.INSTANCE;
                     Dividers.divider(Geometry.paddingWithDefaults(companion4, 56.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, rg2, 6, 6);
                     MenuItems.menuItem(kf2, null, z, null, ((AppColors) rg2.consume(colorsKey)).secondaryText, 0L, 0.0f, null, null, Cold.composableLambda(-884310428, new MenuItemText(q2, (byte) 5), rg2), rg2, 0, 1002);
-                    SyncProgress account2 = nn12.status;
-                    // The third item and its divider appear only when the status exists and
-                    // carries non-null details.
-                    if ((account2 != null ? account2.details : null) != null) {
+                    String account2 = nn12.statusKey;
+                    // The third item and its divider appear only when the last sync left a
+                    // status key.
+                    if (account2 != null) {
                         rg2.startReplaceGroup(-1199044288);
                         Dividers.divider(Geometry.paddingWithDefaults(companion4, 56.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, rg2, 6, 6);
                         // This item is also disabled while a sync is running, not just in

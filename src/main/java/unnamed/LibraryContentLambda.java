@@ -185,7 +185,7 @@ public final class LibraryContentLambda implements zf0 {
                     // slot. The two-argument callbacks (newItem, watch, setOnHold) go where zf0 is
                     // expected, and the three-argument ones (editSeasonMapping, open) go where ag0
                     // is expected.
-                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
+                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
                     LibraryScanner libraryScanner = profileViewModel.libraryScanner;
                     PageState okStateValue = (PageState) this.okState.getValue();
                     Set set = ((ProfileUiState) uiStateHolder.getValue()).selectedKeys;

@@ -124,7 +124,6 @@ data class PagedState(
 }
 
 typealias HistoryState = PagedState
-typealias HistoryViewModel = PagedStateHolder
 
 /**
  * One history page at offset for the filters of state, under requestId; a date typed in the filter

@@ -25,7 +25,7 @@ fun LibraryScreen(
     saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
     closeLibrary: kf0, setDiscovery: vf0, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0,
     connectHosted: vf0, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0<Any?, Any?, Any?, Any?>,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
     feed: PageState, pending: Set<*>, watchNext: vf0, editWatchNext: vf0, history: PagedStateHolder, historyState: PagedState,
     retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
@@ -147,9 +147,7 @@ private fun Picker(
                 val entry = libraries.first { (it as ListEntry).id == id } as ListEntry
                 if (entry.locked) unlock.h(id) else { name.value = entry.name; managed.value = entry }
             }
-            val rows = LibraryProfilesContent(libraries, object : Computable {
-                override fun invoke(): Any? { picking.value = false; return Unit }
-            }, manage, action { id -> picking.value = false; selectLibrary.h(id) }, readOnly, context, null)
+            val rows = LibraryProfilesContent(libraries, click { picking.value = false }, manage, action { id -> picking.value = false; selectLibrary.h(id) }, readOnly, context, null)
             Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 -> rows.invoke(RowScopeImpl.INSTANCE, c3, 0) })
         }
         Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->
@@ -161,7 +159,7 @@ private fun Picker(
     val entry = managed.value as ListEntry?
     c.grp(76, entry != null) {
         Material.alertDialog(c, click { managed.value = null }, body { c2 ->
-            button(c2, Material.TEXT, c2.str(R.string.library_rename), !readOnly && (name.value as String).isNotBlank(),
+            buttonWith(c2, Material.TEXT, c2.str(R.string.library_rename), !readOnly && (name.value as String).isNotBlank(),
                 ActionTask(renameLibrary, entry, managed, name, 11.toByte()))
         }, null, body { c2 ->
             Material.row(c2, null, null, null) { c3 ->
@@ -214,7 +212,7 @@ private fun Connect(
             c3.grp(82, status != null) { Material.text(c3, SyncStatusText.of(c3, status!!), null, MaterialColors.current(c3).error, null) }
             c3.grp(84, account.loading) { Material.progress(c3, fill(), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false) }
             button(c3, Material.FILLED, c3.str(R.string.sync_sign_in), !readOnly && !account.loading && (address.value as String).isNotBlank() && (user.value as String).isNotBlank()) {
-                connectHosted.h(HostedConnectRequest((address.value as String).trim(), (user.value as String).trim(), password.value as String))
+                connectHosted.h(HostedConnectRequest((address.value as String).trim(), (user.value as String).trim(), password.value as String, false, null, true, null))
             }
         }
     })
@@ -298,13 +296,13 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
 
 private fun Account(
     c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0<Any?, Any?, Any?, Any?>,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     scrolling(c) { c2 ->
         c2.grp(140, account.account == null) { muted(c2, c2.str(R.string.sync_not_signed_in)) }
         Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->
-            HistoryScreenLambda(account, readOnly, null, setAutoSync, syncNow, details).invoke(RowScopeImpl.INSTANCE, c3, 0)
+            HistoryScreenLambda(account, readOnly, null as HistoryViewModel?, setAutoSync, click { syncNow.a() }, details).invoke(RowScopeImpl.INSTANCE, c3, 0)
         })
         c2.grp(142, account.account != null) {
             Material.row(c2, pad(), null, BiasAlignment.CenterVertically) { c3 ->
@@ -312,7 +310,7 @@ private fun Account(
                 Material.toggle(c3, Material.SWITCH, account.biometricUnlock, action { setBiometric.h(it) }, null, !readOnly)
             }
             Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->
-                HistoryScreenLambda(click { loadSessions.a() }, readOnly, click { signOut.a() }, account, click { details.value = true }, null).invoke(RowScopeImpl.INSTANCE, c3, 0)
+                HistoryScreenLambda(click { loadSessions.a() }, readOnly, click { signOut.a() }, account, click { details.value = true }, null as HistoryViewModel?).invoke(RowScopeImpl.INSTANCE, c3, 0)
             })
             AccountPanel(c2, account, readOnly, revokeOthers, disconnectApp, changePassword)
         }
@@ -346,7 +344,9 @@ internal fun rg0.str(id: Int, vararg args: Any?): String = context().getString(i
 
 internal fun body(content: (rg0) -> Unit) = Material.Body { content(it) }
 
-internal fun click(f: () -> Unit): () -> Any = { f(); Unit }
+internal fun click(f: () -> Unit): Computable = object : Computable {
+    override fun invoke(): Any? { f(); return Unit }
+}
 
 internal fun action(f: (Any?) -> Unit) = object : vf0 {
     override fun h(value: Any?): Any? { f(value); return Unit }
@@ -363,9 +363,9 @@ internal fun heading(c: rg0, id: Int) = Material.text(c, c.str(id), Geometry.pad
 internal fun muted(c: rg0, s: String) = Material.text(c, s, pad(), MaterialColors.current(c).onSurfaceVariant, Material.type(c).bodyMedium)
 
 internal fun button(c: rg0, kind: Int, label: String, enabled: Boolean = true, m: Any? = null, onClick: () -> Unit) =
-    button(c, kind, label, enabled, click(onClick), m)
+    buttonWith(c, kind, label, enabled, click(onClick), m)
 
-internal fun button(c: rg0, kind: Int, label: String, enabled: Boolean, onClick: Any, m: Any? = null) =
+internal fun buttonWith(c: rg0, kind: Int, label: String, enabled: Boolean, onClick: Any, m: Any? = null) =
     Material.button(c, kind, onClick, m, enabled, null, null, body { Material.text(it, label, null, Nodes.UNSPECIFIED_COLOR, null) })
 
 /** A column that scrolls, filling the rest of its parent. */

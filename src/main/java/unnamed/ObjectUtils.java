@@ -34,6 +34,81 @@ public final class ObjectUtils {
         Material.window(composer, Material.DIALOG, onDismissRequest, outside, null, content);
     }
 
+    /** The library list's new-library-item icon. */
+    public static ImageVector createIcon() {
+        return ActionRow.addIcon();
+    }
+
+    /** The library list's sort order: a button naming it, whose menu picks another (onSort). */
+    public static void renderSortSelector(ShowSortOrder order, boolean enabled, Action2 onSort, Object composer, int changed) {
+        rg0 c = (rg0) composer;
+        ObservableState open = rememberFlag(c);
+        Material.button(c, Material.TEXT, (kf0) () -> {
+            open.setValue(true);
+            return Unit.INSTANCE;
+        }, null, enabled, null, null, HistoryComposables.label(-712076933, sortName(order)));
+        c.startReplaceGroup((Boolean) open.getValue() ? -712076934 : -712076935);
+        if ((Boolean) open.getValue()) {
+            Material.window(c, Material.MENU, (kf0) () -> {
+                open.setValue(false);
+                return Unit.INSTANCE;
+            }, true, null, (Material.Body) c2 -> {
+                for (ShowSortOrder o : new ShowSortOrder[] {ShowSortOrder.TITLE, ShowSortOrder.RECENT, ShowSortOrder.RELEASE_DATE}) {
+                    c2.startReplaceGroup(o.ordinal());
+                    Material.menuItem(c2, HistoryComposables.label(-712076936, sortName(o)), (kf0) () -> {
+                        open.setValue(false);
+                        onSort.invoke(o);
+                        return Unit.INSTANCE;
+                    }, null, null, null, true);
+                    c2.endGroup(false);
+                }
+            });
+        }
+        c.endGroup(false);
+    }
+
+    /** A flag state remembered at this position of the composition, first false. */
+    static ObservableState rememberFlag(rg0 c) {
+        Object stored = c.rememberedValue();
+        if (!(stored instanceof ObservableState)) {
+            stored = StateFactory.mutableStateOf(false);
+            c.updateRememberedValue(stored);
+        }
+        return (ObservableState) stored;
+    }
+
+    static int sortName(ShowSortOrder order) {
+        return order == ShowSortOrder.RECENT ? app.norbevik.R.string.sort_recent : order == ShowSortOrder.RELEASE_DATE ? app.norbevik.R.string.ui_release_date : app.norbevik.R.string.sort_title;
+    }
+
+    /** The library list's add menu: a button whose menu adds a movie, a show or a series by hand (actions.create). */
+    public static void renderMediaActions(boolean enabled, MediaActions actions, Object composer, int changed) {
+        rg0 c = (rg0) composer;
+        ObservableState open = rememberFlag(c);
+        Material.button(c, Material.TONAL, (kf0) () -> {
+            open.setValue(true);
+            return Unit.INSTANCE;
+        }, null, enabled, null, null, HistoryComposables.label(1162429982, app.norbevik.R.string.ui_add));
+        c.startReplaceGroup((Boolean) open.getValue() ? 1162429983 : 1162429984);
+        if ((Boolean) open.getValue()) {
+            Material.window(c, Material.MENU, (kf0) () -> {
+                open.setValue(false);
+                return Unit.INSTANCE;
+            }, true, null, (Material.Body) c2 -> {
+                for (MediaType type : new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES}) {
+                    c2.startReplaceGroup(type.ordinal());
+                    Material.menuItem(c2, new MediaTypeLabel(type, (byte) 0), (kf0) () -> {
+                        open.setValue(false);
+                        actions.create.invoke(type, null);
+                        return Unit.INSTANCE;
+                    }, null, null, null, true);
+                    c2.endGroup(false);
+                }
+            });
+        }
+        c.endGroup(false);
+    }
+
     /** Box(modifier) { content } (compose's Material). */
     public static void container(Object modifier, Object content, Object composer, int changed) {
         Material.box(composer, modifier, BiasAlignment.TopStart, c -> Material.slot(content, RowScopeImpl.INSTANCE, c));

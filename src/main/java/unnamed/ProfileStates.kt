@@ -194,6 +194,14 @@ data class ProgressUiState(
     /** The dialog's two-way status toggle: watched or dropped. */
     @JvmField val loading: Boolean = status == EventType.DROPPED
 
+    /**
+     * The library screen's test for a dialog (LibraryContentLambda): an event under way (item) with
+     * nothing to ask (action: the picked date, or the events to retract) is watchNow's, recorded
+     * without one.
+     */
+    @JvmField val event: LibraryItem? = item
+    @JvmField val action: Any? = if (items.isNotEmpty()) items else date.ifBlank { null }
+
     val isRunning: Boolean get() = !isAvailable
 
     companion object {
@@ -220,7 +228,6 @@ data class ProgressUiState(
 // The names the first commit's files give these states.
 typealias EditState = EpisodeUiState
 typealias EditForm = EpisodeUiState
-typealias HistoryAction = ProgressUiState
 typealias StatusForm = ProgressUiState
 typealias DetailsUiState = ProfileUiState
 typealias DetailsViewModel = ProfileViewModel

@@ -53,6 +53,9 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         { uiState.value = uiState.value.copy(profiles = loadProfiles()) },
     )
 
+    /** The sign-in and connection side of the sync manager (LocalNetworkPermissionHandler). */
+    @JvmField val connection = profileManager
+
     /**
      * Property initializers and init blocks run in declaration order, so this launch starts before
      * exportCoordinator and importCoordinator are assigned.

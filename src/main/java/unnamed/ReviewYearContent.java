@@ -141,7 +141,7 @@ public final class ReviewYearContent implements Action3 {
                 composer.startReplaceGroup(-1471896944);
                 Texts.text(UiStrings.string(R.string.browse_read_failed, composer), null, ((Palette) composer.consume(PaletteLocal.key)).error, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262138);
-                ContentLambda retryContent = Widgets.retryContent;
+                Callback retryContent = Widgets.retryContent;
                 Widgets.button(this.onRetry, null, !loading, null, null, null, retryContent, composer, 805306368, 506);
                 composer.endGroup(false);
             } else if (review == null) {
@@ -357,7 +357,7 @@ public final class ReviewYearContent implements Action3 {
                             NodeUpdater.set(setLocalMap, composer, labelLocals);
                             ComposeUtils.updateKeyHash(labelHash, composer, setKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, labelModifier);
-                            String genreName = genre.name;
+                            String genreName = genre.genre;
                             Object[] watchArgs = new Object[1];
                             WeightModifier nameWeight = new WeightModifier(1.0F, true);
                             LocalKey itemTypeKey = TypeScaleLocal.key;

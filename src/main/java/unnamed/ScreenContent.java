@@ -21,7 +21,7 @@ public final class ScreenContent implements ComposableFunction {
      * Fixes switchCase to 0, the selection toolbar, so the arguments must be the page holder,
      * selection holder and action that case 0 casts to.
      */
-    public ScreenContent(PagedStateHolder states, boolean readOnly, SelectionHolder selection, Action2 onAction) {
+    public ScreenContent(PagedStateHolder states, boolean readOnly, PagedState selection, Action2 onAction) {
         this.switchCase = 0;
         this.captured0 = states;
         this.readOnly = readOnly;
@@ -48,7 +48,7 @@ public final class ScreenContent implements ComposableFunction {
         switch (caseIndex) {
             case 0:
                 PagedStateHolder pagedStateHolder = (PagedStateHolder) first;
-                SelectionHolder selectionHolder = (SelectionHolder) second;
+                PagedState selectionHolder = (PagedState) second;
                 Action2 action2 = (Action2) third;
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -76,7 +76,7 @@ public final class ScreenContent implements ComposableFunction {
                     // The clear and selection actions exist only while the selection has items.
                     // The empty branch still opens and closes a group under a different key, so
                     // the two shapes never share slots.
-                    if (!((Collection) selectionHolder.items).isEmpty()) {
+                    if (!((Collection) selectionHolder.selectedIds).isEmpty()) {
                         composer.startReplaceableGroup(-503464758);
                         boolean pageChanged2 = composer.changed(pagedStateHolder);
                         Object clearSelectionRef = composer.rememberedValue();
@@ -267,7 +267,7 @@ public final class ScreenContent implements ComposableFunction {
                     boolean enabled = readOnly ^ true;
                     ScopeUtils.renderTextField(query, searchAction, fullWidth, enabled, null, null, searchLabel, searchPlaceholder, searchContent, null, false, null, null, null, true, 0, 0, roundedCornerShape, null, composer3, 918552960, 12582912, 6159472);
                     Modifier scrollModifier = Constants.horizontalScroll(Constants.rememberScrollState(composer3));
-                    ListState chipRowPolicy = ListStates.rememberRowPolicy(new Spacing(8.0f, new CoroutineGuard((byte) 0)), NodeKeys.columnAlignment, composer3, 6);
+                    RowColumnPolicy chipRowPolicy = ListStates.rememberRowPolicy(new Spacing(8.0f, new CoroutineGuard((byte) 0)), NodeKeys.columnAlignment, composer3, 6);
                     long keyHash4 = composer3.compositeKeyHash;
                     int keyHashCode4 = Long.hashCode(keyHash4);
                     CompositionLocalMap localMap4 = composer3.currentCompositionLocalMap();
@@ -312,7 +312,7 @@ public final class ScreenContent implements ComposableFunction {
                     // Closes the scrolling chip row node opened above.
                     composer3.endGroup(true);
                     Modifier fullWidth2 = Sizing.fillMaxWidth(modifierFactory, 1.0f);
-                    ListState toolbarRowPolicy = ListStates.rememberRowPolicy(Alignments.top, NodeKeys.rowMeasure, composer3, 54);
+                    RowColumnPolicy toolbarRowPolicy = ListStates.rememberRowPolicy(Alignments.top, NodeKeys.rowMeasure, composer3, 54);
                     long keyHash5 = composer3.compositeKeyHash;
                     int keyHashCode5 = Long.hashCode(keyHash5);
                     CompositionLocalMap localMap5 = composer3.currentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class ScreenContent implements ComposableFunction {
                     FloatUtils2.applySetter(setterKey7, composer3, localMap5);
                     NodeUpdates.setCompositeKeyHash(keyHashCode5, composer3, setterKey6, composer3);
                     FloatUtils2.applySetter(setterKey5, composer3, materialized5);
-                    ListDelegates listDelegates = selectionState.sortOrder;
+                    ShowSortOrder listDelegates = selectionState.sortOrder;
                     boolean viewModelChanged3 = composer3.changed(mediaItemViewModel);
                     Object sortRef = composer3.rememberedValue();
                     if (viewModelChanged3 || sortRef == arrangementKind) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row's click: kind 12 hands the row's list entry to its callback. */
+/** A row's click: kind 3 shows only one kind of title in the library list, 12 hands the row's list entry to its callback. */
 public final class SwitchTask implements Computable {
     public final Object first;
     public final Object second;
@@ -14,10 +14,11 @@ public final class SwitchTask implements Computable {
 
     @Override
     public Object invoke() {
-        if (this.kind != 12) {
-            throw new IllegalStateException("SwitchTask kind " + this.kind);
+        if (this.kind == 3) {
+            ((MediaItemViewModel) this.first).setSelectedOption((MediaType) this.second);
+        } else {
+            ((SyncStep) this.first).invoke(this.second);
         }
-        ((SyncStep) this.first).invoke(this.second);
         return Unit.INSTANCE;
     }
 }

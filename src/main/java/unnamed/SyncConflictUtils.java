@@ -27,6 +27,8 @@ import org.json.JSONTokener;
 
 public abstract class SyncConflictUtils {
    public static SharedHolder primaryHolder;
+   /** The library list's open-a-file icon, built once. */
+   public static ImageVector emptyState;
    public static final int requestCodeFirst = 9;
    public static final int requestCodeSecond = 10;
    public static final int requestCodeThird = 12;

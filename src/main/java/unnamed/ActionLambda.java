@@ -1,0 +1,21 @@
+package unnamed;
+
+import app.norbevik.R;
+
+/** A top bar's way back: a back button running action while enabled. */
+public final class ActionLambda implements zf0 {
+    public final kf0 action;
+    public final boolean enabled;
+
+    public ActionLambda(kf0 action, boolean enabled) {
+        this.action = action;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object g(Object composer, Object changed) {
+        Material.button(composer, Material.ICON, action, null, enabled, null, null,
+                HistoryComposables.label(-630515371, R.string.ui_back));
+        return Unit.INSTANCE;
+    }
+}
