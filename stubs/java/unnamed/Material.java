@@ -249,7 +249,7 @@ public final class Material {
 
         @Override
         public void setUp(NodeView node) {
-            node.setTag(android.R.id.icon, Boolean.TRUE);
+            node.setTag(app.norbevik.R.id.node_icon, Boolean.TRUE);
             if (painter != null) node.setPainter(painter);
         }
     }
@@ -287,7 +287,7 @@ public final class Material {
         static boolean hasLabel(View v) {
             if (v.getVisibility() != View.VISIBLE) return false;
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) return true;
-            if (Boolean.TRUE.equals(v.getTag(android.R.id.icon))) return true;
+            if (Boolean.TRUE.equals(v.getTag(app.norbevik.R.id.node_icon))) return true;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasLabel(((ViewGroup) v).getChildAt(i))) return true;
             }

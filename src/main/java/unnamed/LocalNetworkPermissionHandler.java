@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * local host without ACCESS_LOCAL_NETWORK is stored in pendingValue and the permission is
  * requested instead of connecting.
  */
-public final class LocalNetworkPermissionHandler implements Action2 {
+public final class LocalNetworkPermissionHandler implements vf0 {
     public final byte id;
     public final MainActivity activity;
     public final PermissionRequester permissionRequester;
@@ -28,7 +28,7 @@ public final class LocalNetworkPermissionHandler implements Action2 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object h(Object o) {
         byte id = this.id;
         UnitValue unit = UnitValue.INSTANCE;
         ModifierResolver pendingValue = this.pendingValue;

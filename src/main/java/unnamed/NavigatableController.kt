@@ -226,7 +226,7 @@ private fun Home(
 ) {
     val openItem = action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES }
     scrolling(c) { c2 ->
-        Material.box(c2, fill(), null) { c3 -> ScreenContent(1.toByte(), feed, home, openItem, readOnly).invoke(RowScopeImpl.INSTANCE, c3, 0) }
+        Material.box(c2, fill(), BiasAlignment.TopStart) { c3 -> ScreenContent(1.toByte(), feed, home, openItem, readOnly).invoke(RowScopeImpl.INSTANCE, c3, 0) }
         heading(c2, R.string.home_continue)
         c2.grp(110, feed.incomplete.isEmpty() && !feed.historyLoading) { muted(c2, c2.str(R.string.home_continue_empty)) }
         for ((i, show) in feed.incomplete.withIndex()) c2.grp(1000 + 2 * i) {
@@ -257,7 +257,7 @@ private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel
     c.grp(120, selection.currentItem != null) { ItemDetailKt.ItemDetail(selection, browse, posters, actions, readOnly, c, 0) }
     c.grp(122, selection.currentItem == null) {
         val results = selection.results
-        Material.box(c, fill(), null) { c2 -> ScreenContent(2.toByte(), selection, browse, actions, readOnly).invoke(RowScopeImpl.INSTANCE, c2, 0) }
+        Material.box(c, fill(), BiasAlignment.TopStart) { c2 -> ScreenContent(2.toByte(), selection, browse, actions, readOnly).invoke(RowScopeImpl.INSTANCE, c2, 0) }
         scrolling(c) { c2 ->
             c2.grp(124, results.error != null) {
                 Material.text(c2, c2.str(R.string.browse_read_failed), pad(), MaterialColors.current(c2).error, null)

@@ -52,6 +52,8 @@ public class StartApp {
         String data = System.getProperty("data");
         File files = RuntimeEnvironment.getApplication().getDataDir();
         if (data != null) copy(new File(data), files);
+        // The free space the app checks before it writes a library (Robolectric reports none).
+        org.robolectric.shadows.ShadowStatFs.registerStats(files.getCanonicalFile(), 1 << 20, 1 << 20, 1 << 20);
         SyncServerProcess server = Boolean.getBoolean("server") ? SyncServerProcess.start() : null;
         if (server != null) System.out.println("sync server: " + server.baseUrl);
         screens.mkdirs();
