@@ -5,6 +5,12 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 public interface CloseHelper {
+    /** Modifier.toggleable(value, enabled, role, onValueChange): a tap passes the new value. */
+    @SuppressWarnings("unchecked")
+    static <T> T clickable(Object modifier, boolean value, boolean enabled, Object role, Object onValueChange, int mask) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Clickable(enabled, onValueChange, value, null));
+    }
+
     /** Closes after a failure: a failure to close is added to cause (Kotlin's closeFinally). */
     static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
         xs2.v(closeable, cause);

@@ -4,9 +4,10 @@ package unnamed;
 public interface ColorMatrices {
     VisualTokens[] properties = null;
 
-    Object closeButtonContent = new Object();
+    /** The catalog sheet's close button and its "Add manually" button (ComposeBlockLambda case 11). */
+    Object closeButtonContent = Material.iconLabel(-6, app.norbevik.R.string.ui_back);
 
-    ComposableContent actionButtonContent = null;
+    ComposableContent actionButtonContent = Material.label(11);
 
     float[][] SRGB_TO_XYZ = {{0.41233895f, 0.35762064f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.95034478f}};
 

@@ -14,23 +14,23 @@ public class Geometry {
 
     public static final Object SEGMENT_SECOND_LABEL = new Object();
 
-    public static final Object SECONDARY_FIELD_LABEL = new Object();
+    public static final Callback SECONDARY_FIELD_LABEL = ItemViews.textLabel(-30, app.norbevik.R.string.edit_field_number);
 
-    public static final Object ALTERNATE_FIELD_LABEL = new Object();
+    public static final Callback ALTERNATE_FIELD_LABEL = ItemViews.textLabel(-31, app.norbevik.R.string.edit_field_sort_title);
 
-    public static final Object ALTERNATE_FIELD_SUPPORT = new Object();
+    public static final Callback ALTERNATE_FIELD_SUPPORT = ItemViews.textLabel(-32, app.norbevik.R.string.edit_field_sort_title_help);
 
-    public static final Object DURATION_FIRST_LABEL = new Object();
+    public static final Callback DURATION_FIRST_LABEL = ItemViews.textLabel(-33, app.norbevik.R.string.edit_field_minutes);
 
-    public static final Object DURATION_SECOND_LABEL = new Object();
+    public static final Callback DURATION_SECOND_LABEL = ItemViews.textLabel(-34, app.norbevik.R.string.edit_field_seconds);
 
-    public static final Object RANGE_ID_LABEL = new Object();
+    public static final Callback RANGE_ID_LABEL = ItemViews.textLabel(-35, app.norbevik.R.string.provider_field_anime);
 
-    public static final Object RANGE_START_LABEL = new Object();
+    public static final Callback RANGE_START_LABEL = ItemViews.textLabel(-36, app.norbevik.R.string.provider_field_first);
 
-    public static final Object RANGE_END_LABEL = new Object();
+    public static final Callback RANGE_END_LABEL = ItemViews.textLabel(-37, app.norbevik.R.string.provider_field_last);
 
-    public static final Object RANGE_BUTTON_CONTENT = new Object();
+    public static final Callback RANGE_BUTTON_CONTENT = ItemViews.textLabel(-38, app.norbevik.R.string.provider_mapping_remove);
 
     public Geometry() {
     }
@@ -108,8 +108,10 @@ public class Geometry {
         return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
     }
 
-    public static <R> R insets(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** CardDefaults.cardColors(containerColor): the container color, as Surfaces.card reads it. */
+    @SuppressWarnings("unchecked")
+    public static <R> R insets(Object containerColor, Object composer) {
+        return (R) containerColor;
     }
 
     /** Insets on the start side in dp: none here. */

@@ -43,6 +43,11 @@ public final class NodeUtils {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** An item's poster card (the item screens' ItemViews). */
+    public static void posterCard(ClickCallback posters, String posterId, MediaType kind, Object modifier, String description, boolean large, Object composer, int changed, int defaults) {
+        ItemViews.posterCard(posters, posterId, kind, modifier, description, large, composer, changed, defaults);
+    }
+
     /** The theme's type scale and colors as the app reads them. */
     public static TextStyles themeOf(Object composer) {
         return (TextStyles) ((rg0) composer).consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);

@@ -48,8 +48,9 @@ public interface SizeModifiers {
         return (T) ModifierElements.on(modifier, new ModifierElements.Fill(true, true, fraction));
     }
 
+    /** width(width) (MediaDetailContent's poster, spacer and narrow button). */
     @SuppressWarnings("unchecked")
-    public static <T> T padded(Object modifier, float all) {
-        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(all, all, all, all));
+    public static <T> T padded(Object modifier, float width) {
+        return (T) ModifierElements.on(modifier, new ModifierElements.Size(width, width, Float.NaN, Float.NaN, true));
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TextStyles extends TextStyleHolder {
+    /** The detail page's item title. */
+    public final TextStyle subtitleStyle = headlineSmall;
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Runs one of several actions chosen by kind. The four slots are cast differently for each kind,
  * and any kind other than 0 to 10 runs the default branch.
  */
-public final class ActionTask implements Computable {
+public final class ActionTask implements Computable, Action2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -41,6 +41,20 @@ public final class ActionTask implements Computable {
         this.fourth = fourth;
         this.second = second;
         this.third = third;
+    }
+
+    /** Kind 17: the structure editor's search text (a Action2 of the typed text). */
+    public ActionTask(Object first, Object second, byte kind) {
+        this(first, second, null, null, kind);
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        // Kind 17: the candidates for the typed text, of the picked kind (movies until one is).
+        ListViewModel viewModel = (ListViewModel) this.first;
+        MediaType kind = ((ListState) this.second).mediaFilter;
+        viewModel.setFilter((String) text, kind != null ? kind : MediaType.MOVIE);
+        return Unit.INSTANCE;
     }
 
     public ActionTask(Object first, Object second, Object third, Object fourth, byte kind) {

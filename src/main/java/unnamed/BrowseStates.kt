@@ -56,7 +56,7 @@ data class SelectionState(
  * One opened item: the item, its provider mappings (data), its children (results, paged), its
  * progress (details) and its history (related), each with the error of its own read.
  */
-data class CurrentItem(
+data class ContentState(
     @JvmField val key: ItemKey,
     @JvmField val item: LibraryItem? = null,
     @JvmField val data: ProviderMappings? = null,
@@ -84,6 +84,14 @@ data class CurrentItem(
     val request: ItemKey get() = key
     val extras: Extras get() = results
 
+    // The detail page's names (ContentState): the children, the item's recent history and its
+    // error, the item's own failure while nothing is shown, and whether a read is under way.
+    @JvmField val children: Extras = results
+    @JvmField val seasons: List<Action> = related.items
+    @JvmField val seasonsError: ErrorCode? = relatedError
+    @JvmField val status: ErrorCode? = if (item == null) error else null
+    @JvmField val isLoading: Boolean = loading || results.loading
+
     companion object {
         /** The loader's error-only update: keeps what was loaded and sets error (slot 4). */
         @JvmStatic
@@ -106,6 +114,7 @@ data class RelatedPage(@JvmField val items: List<Action> = emptyList())
 
 typealias BrowseState = SelectionState
 typealias ItemState = CurrentItem
+typealias CurrentItem = ContentState
 
 /** MediaItemViewModel's mutable state under the name the screens give it. */
 class VersionTracker<T>(initial: T) : MutableStateCell<T>(initial)

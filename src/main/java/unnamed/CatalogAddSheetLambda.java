@@ -214,7 +214,7 @@ public final class CatalogAddSheetLambda implements Computable2 {
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             composer.endGroup(false);
                         }
-                        CatalogResult result = state.result;
+                        MediaInfo result = state.preview;
                         // When a result exists, result content replaces the form and the action
                         // button.
                         if (result != null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 public class Checks {
+    /** The layout node factory's companion as the detail page reads it. */
+    public static final Checks instance = new Checks();
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

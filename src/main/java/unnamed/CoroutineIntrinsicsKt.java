@@ -4,6 +4,11 @@ public final class CoroutineIntrinsicsKt {
     private CoroutineIntrinsicsKt() {
     }
 
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScroll, content) (the structure editor's list). */
+    public static void renderPanel(Object modifier, Object state, Object contentPadding, Object reverse, Object arrangement, Object alignment, boolean flag, Object fling, Object content, Object composer, int changed, int defaults) {
+        Lazy.list(composer, true, modifier, state, contentPadding, arrangement, alignment, content);
+    }
+
     public static Continuation intercepted(Continuation continuation) {
         return continuation;
     }

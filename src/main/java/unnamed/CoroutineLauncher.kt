@@ -5,6 +5,10 @@ import kotlinx.coroutines.CoroutineStart
 /** launch and withContext for the app's lambdas (see Coroutines). */
 open class CoroutineLauncher {
     companion object {
+        /** The detail page's "more actions" icon and its watch button's second half (ItemViews). */
+        @JvmField val defaultIcon: Any = ItemViews.MORE_ICON
+        @JvmField val trailingContent: Any = ItemViews.WATCH_AT
+
         @JvmStatic
         fun launch(
             scope: kotlinx.coroutines.CoroutineScope,

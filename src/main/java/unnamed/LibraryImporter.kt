@@ -43,6 +43,26 @@ class LibraryImporter(
         state.value = CatalogState.copy(catalog, null, provider, null, emptyList<MediaEntry>(), null, false, false, null, 0x8A)
     }
 
+    fun setQuery(query: String) {
+        val catalog = current ?: return
+        state.value = CatalogState.copy(catalog, null, null, query, null, null, false, false, null, 0x1F6)
+    }
+
+    /** The preview of a found entry, loaded from the hosted server; import adds it. */
+    fun preview(entry: MediaEntry) {
+        val catalog = current?.takeIf { !it.loading && !it.importing } ?: return
+        run(CatalogState.copy(catalog, null, null, null, null, null, true, false, null, 0xBE)) { client ->
+            val info = ActionTask(catalog, catalog.provider, entry, client, 3).call() as MediaInfo
+            { it: CatalogState -> CatalogState.copy(it, null, null, null, null, info, false, false, null, 0x19E) }
+        }
+    }
+
+    /** Back from the preview to the entries found. */
+    fun clearPreview() {
+        val catalog = current?.takeIf { !it.importing } ?: return
+        state.value = CatalogState.copy(catalog, null, null, null, null, null, false, false, null, 0x1DE)
+    }
+
     /** The catalog's entries for the query, from the hosted server of the open library. */
     fun search() {
         val catalog = current?.takeIf { it.query.isNotBlank() && !it.importing } ?: return

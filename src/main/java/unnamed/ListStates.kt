@@ -54,6 +54,10 @@ data class ListState(
     @JvmField val target: LibraryItem = parent
     @JvmField val title: String = parent.title
 
+    // The type chips' names (SwitchingComposeLambda case 9).
+    @JvmField val selectedType: MediaType? = mediaFilter
+    @JvmField val busy: Boolean = isLoading
+
     val listType: MediaType? get() = mediaFilter
     val listId: String? get() = filterQuery
     val action: ActionType get() = mode

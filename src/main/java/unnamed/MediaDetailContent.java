@@ -306,7 +306,7 @@ public final class MediaDetailContent implements ComposableFunction {
 				boolean primaryChanged = composer2.changed(actions) | composer2.changedInstance(item);
 				Object primarySlot = composer2.nextSlot();
 				if (primaryChanged || primarySlot == empty) {
-					primarySlot = new ActionHandler(actions, item, (byte) 1);
+					primarySlot = new ItemActionCallback(actions, item, (byte) 1);
 					composer2.updateSlot(primarySlot);
 				}
 				ArrayUtils.slider((Computable) primarySlot, primaryModifier, enabled, primaryCorners, null, null, null, null, SyncConflictUtils.composableLambda(1381352534, new ItemLabel(item, (byte) 2), composer2), composer2, 805306368, 496);
@@ -321,7 +321,7 @@ public final class MediaDetailContent implements ComposableFunction {
 				boolean secondaryChanged = composer2.changed(actions) | composer2.changedInstance(item);
 				Object secondarySlot = composer2.nextSlot();
 				if (secondaryChanged || secondarySlot == empty) {
-					secondarySlot = new ActionHandler(actions, item, (byte) 2);
+					secondarySlot = new ItemActionCallback(actions, item, (byte) 2);
 					composer2.updateSlot(secondarySlot);
 				}
 				ArrayUtils.slider((Computable) secondarySlot, secondaryModifier, enabled, secondaryCorners, secondaryColors, null, null, contentPadding, CoroutineLauncher.trailingContent, composer2, 817889328, 352);
@@ -333,7 +333,7 @@ public final class MediaDetailContent implements ComposableFunction {
 				boolean seasonsChanged = composer2.changed(actions) | composer2.changedInstance(item);
 				Object seasonsSlot = composer2.nextSlot();
 				if (seasonsChanged || seasonsSlot == empty) {
-					seasonsSlot = new ActionHandler(actions, item, (byte) 3);
+					seasonsSlot = new ItemActionCallback(actions, item, (byte) 3);
 					composer2.updateSlot(seasonsSlot);
 				}
 				ObjectUtils.renderSeasons(item, seasons, seasonsError, onHold, (Computable) seasonsSlot, composer2, 0);

@@ -208,6 +208,27 @@ class MediaItemViewModel(
         }
     }
 
+    /** The detail page's note editor: saves in this scope, then done(null) or done(the failure's code). */
+    fun saveNote(key: ItemKey, note: String, baseRevision: Long, done: (ErrorCode?) -> Unit) = save(done) { updateNote(key, note, baseRevision) }
+
+    /** The detail page's metadata editor, as saveNote. */
+    fun saveMetadata(key: ItemKey, metadata: MetadataEdit, baseRevision: Long, done: (ErrorCode?) -> Unit) =
+        save(done) { updateMetadata(key, metadata, baseRevision) }
+
+    private fun save(done: (ErrorCode?) -> Unit, call: suspend () -> Unit) {
+        scope.launch {
+            val code = try {
+                call()
+                null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorMapper.map(e)
+            }
+            done(code)
+        }
+    }
+
     fun setTitle(title: String) {
         if (title == state.value.title) return
 

@@ -39,6 +39,40 @@ public final class ObjectUtils {
         Material.box(composer, modifier, BiasAlignment.TopStart, c -> Material.slot(content, RowScopeImpl.INSTANCE, c));
     }
 
+    // The item screens' composables (ItemViews).
+
+    public static void renderLabel(MediaType kind, Object composer, int changed) {
+        ItemViews.renderLabel(kind, composer, changed);
+    }
+
+    public static String labelFor(MediaType kind, Object composer) {
+        return ItemViews.labelFor(kind, composer);
+    }
+
+    public static String subtitleFor(LibraryItem item, Object composer) {
+        return ItemViews.subtitleFor(item, composer);
+    }
+
+    public static String itemSubtitle(LibraryItem item, Object composer) {
+        return ItemViews.subtitleFor(item, composer);
+    }
+
+    public static void renderSeasons(LibraryItem item, java.util.List history, ErrorCode error, boolean locked, Computable onDropped, Object composer, int changed) {
+        ItemViews.renderSeasons(item, history, error, locked, onDropped, composer, changed);
+    }
+
+    public static void renderRetry(ErrorCode error, boolean enabled, Computable onRetry, Object composer, int changed) {
+        ItemViews.renderRetry(error, enabled, onRetry, composer, changed);
+    }
+
+    public static void renderProviderList(LibraryItem item, ProviderMappings data, boolean locked, MediaActions actions, Object composer, int changed) {
+        ItemViews.renderProviderList(item, data, locked, actions, composer, changed);
+    }
+
+    public static void itemDataRow(LibraryItem item, ProviderMappings data, boolean locked, MediaActions actions, Object composer, int changed) {
+        ItemViews.renderProviderList(item, data, locked, actions, composer, changed);
+    }
+
     /** AnimationState(value, velocity) of the Compose animation (kind picks the vector type). */
     public static Object createState(float value, float velocity, int kind) {
         throw new UnsupportedOperationException();

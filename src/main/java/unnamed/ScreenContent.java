@@ -398,7 +398,7 @@ public final class ScreenContent implements ComposableFunction {
                 }
                 return unit;
             default:
-                ItemActionState itemActionState = (ItemActionState) first;
+                ListState itemActionState = (ListState) first;
                 ListViewModel listViewModel = (ListViewModel) second;
                 ModifierResolver modifierResolver = (ModifierResolver) third;
                 RowScope rowScope2 = (RowScope) scopeArg;
@@ -427,9 +427,9 @@ public final class ScreenContent implements ComposableFunction {
                     FloatUtils2.finishKeyHash(composer5);
                     SetterKey setterKey12 = NodeKeys.setModifier;
                     FloatUtils2.applySetter(setterKey12, composer5, materialized7);
-                    LibraryItem libraryItem2 = itemActionState.item;
+                    LibraryItem libraryItem2 = itemActionState.parent;
                     boolean itemLoading = itemActionState.loading;
-                    LibraryItem libraryItem3 = itemActionState.target;
+                    LibraryItem libraryItem3 = itemActionState.selected;
                     ActionType actionType = itemActionState.actionType;
                     String itemTitle = libraryItem2.title;
                     CompositionLocal typographyLocal = TypographyLocals.current;
@@ -462,7 +462,7 @@ public final class ScreenContent implements ComposableFunction {
                     // yet. The field is disabled while the state is loading.
                     if (actionType == ActionType.ADD && libraryItem3 == null) {
                         composer5.startReplaceableGroup(-1586287087);
-                        String newTitle = itemActionState.title;
+                        String newTitle = itemActionState.filterQuery;
                         boolean titleEnabled = itemLoading ^ true;
                         // A new view model or a new state instance rebuilds the task, so edits
                         // always go to the current pair.
@@ -473,7 +473,7 @@ public final class ScreenContent implements ComposableFunction {
                             composer5.updateRememberedValue(actionTask);
                         }
                         ScopeUtils.renderTextField(newTitle, (Action2) actionTask, null, titleEnabled, null, ClickHandlers.titleFieldLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer5, 1572864, 0, 8388532);
-                        JsonUtil.renderDialog(null, null, null, null, 0, 0, ComposableUtils.composableLambda(1404380000, new ActionDialogContent(itemActionState, listViewModel, (byte) 9), composer5), composer5, 1572864, 63);
+                        JsonUtil.renderDialog(null, null, null, null, 0, 0, ComposableUtils.composableLambda(1404380000, new SwitchingComposeLambda(itemActionState, listViewModel, (byte) 9), composer5), composer5, 1572864, 63);
                         composer5.endGroup(false);
                     } else {
                         composer5.startReplaceableGroup(-1585870974);

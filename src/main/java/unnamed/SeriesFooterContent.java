@@ -37,12 +37,12 @@ public final class SeriesFooterContent implements Action2 {
         boolean isDetailOpen = this.isDetailOpen;
         ClickCallback onAction = this.onAction;
         if (state.loading && series == null) {
-            LazyListScope.item$default(scope, null, new Callback(939925395, true, new ContentLambda(isDetailOpen, onAction, state, (byte) 3)), 3);
+            LazyListScope.item$default(scope, null, new Callback(939925395, true, new DetailRowContent(isDetailOpen, onAction, state, (byte) 3)), 3);
         }
         boolean isCompact = this.isCompact;
         MediaItemViewModel childLoader = this.viewModel;
         if (state.status != null) {
-            LazyListScope.item$default(scope, null, new Callback(-1906655007, true, new ContentLambda(state.status, isCompact, childLoader, (byte) 4)), 3);
+            LazyListScope.item$default(scope, null, new Callback(-1906655007, true, new DetailRowContent(state.status, isCompact, childLoader, (byte) 4)), 3);
         }
         if (series != null) {
             MediaActions mediaActions = this.mediaActions;
@@ -53,9 +53,9 @@ public final class SeriesFooterContent implements Action2 {
             List<MediaType> supportedTypes = ArrayUtils.listOf(new MediaType[]{MediaType.SHOW, MediaType.SEASON, MediaType.SERIES});
             MediaType selected = series.kind;
             if (supportedTypes.contains(selected)) {
-                LazyListScope.item$default(scope, null, new Callback(1407852627, true, new ContentLambda(series, mediaActions, isCompact, (byte) 5)), 3);
+                LazyListScope.item$default(scope, null, new Callback(1407852627, true, new DetailRowContent(series, mediaActions, isCompact, (byte) 5)), 3);
                 List<LibraryItem> seasons = state.children.items;
-                CharPredicate charPredicate = new CharPredicate((byte) 29);
+                MediaJsonDecoder charPredicate = new MediaJsonDecoder((byte) 5);
                 MediaJsonDecoder mediaJsonDecoder = new MediaJsonDecoder((byte) 0);
                 // The row count is the number of children already loaded. Both accessors and the
                 // row content read the same list, so they stay in step.

@@ -36,7 +36,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
     * whose type equals filterState.selectedType.
     */
    private final Object renderTypeChips(Object scopeArg, Object composerArg, Object flagsArg) {
-      MediaFilterState filterState = (MediaFilterState)this.firstCapture;
+      ListState filterState = (ListState)this.firstCapture;
       ListViewModel viewModel = (ListViewModel)this.secondCapture;
       ChipRowScope scope = (ChipRowScope)scopeArg;
       Composer composer = (Composer)composerArg;
@@ -262,7 +262,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
          Unit result;
          if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
             MediaDraft draft = state.draft;
-            MediaSearchResult range = state.providerRange;
+            EpisodeFlags range = state.providerRange;
             LibraryItem item = state.item;
             boolean saving = state.saving;
             boolean disabled;
@@ -274,7 +274,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                disabled = saving;
                result = Unit.INSTANCE;
             } else {
-               MediaType draftType = draft.type;
+               MediaType draftType = draft.kind;
                composer.startReplaceableGroup(-2011680820);
                String title = draft.title;
                boolean enabled = !saving;
@@ -292,9 +292,9 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                FieldComponents.textField(title, (SyncStep)onTitleChange, titleModifier, enabled, null, RememberSupplier.rememberSyncState(-308199738, new SortOrderLambda(draft, (byte)29), composer), null, null, null, null, false, null, titleOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                // A draft shows either the secondary text field or the alternate one, never both.
                // Each branch opens its own group key so switching between them replaces the field.
-               if(draft.usesSecondaryText()) {
+               if(draft.isSeasonOrEpisode()) {
                   composer.startReplaceableGroup(-1362605011);
-                  String secondaryText = draft.secondaryText;
+                  String secondaryText = draft.number;
                   Paddings secondaryOptions = new Paddings(0, 3, 6, 115);
                   Modifier secondaryModifier = Weight.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
                   boolean secondaryChanged = composer.changed(onChange) | composer.changedObject(state) | composer.changedObject(draft);
@@ -308,7 +308,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   composer.endReplaceableGroup(false);
                } else {
                   composer.startReplaceableGroup(-1362149125);
-                  String alternateText = draft.alternateText;
+                  String alternateText = draft.sortableTitle;
                   Modifier alternateModifier = Weight.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
                   boolean alternateChanged = composer.changed(onChange) | composer.changedObject(state) | composer.changedObject(draft);
                   Object onAlternateChange = composer.rememberedValue();
@@ -352,7 +352,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   NodeUpdater.set(LayoutNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
                   NodeUpdater.updateKeyHash(composer);
                   NodeUpdater.set(LayoutNodeSetters.SET_MODIFIER, composer, rowModifier);
-                  String firstDuration = draft.durationPrimary;
+                  String firstDuration = draft.durationMinutes;
                   FillWeight firstWeight = new FillWeight(1.0F, true);
                   Paddings firstOptions = new Paddings(0, 3, 0, 123);
                   boolean firstChanged = composer.changed(onChange) | composer.changedObject(state) | composer.changedObject(draft);
@@ -363,7 +363,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   }
 
                   FieldComponents.textField(firstDuration, (SyncStep)onFirstChange, firstWeight, enabled, null, Geometry.DURATION_FIRST_LABEL, null, null, null, null, false, null, firstOptions, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224688);
-                  String secondDuration = draft.durationSecondary;
+                  String secondDuration = draft.durationSecondsPart;
                   FillWeight secondWeight = new FillWeight(1.0F, true);
                   Paddings secondOptions = new Paddings(0, 3, 0, 123);
                   boolean secondChanged = composer.changed(onChange) | composer.changedObject(state) | composer.changedObject(draft);
@@ -383,9 +383,9 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   composer.endReplaceableGroup(false);
                }
 
-               if(draft.hasReleaseDate()) {
+               if(draft.isMediaKind()) {
                   composer.startReplaceableGroup(-1360662644);
-                  String releaseDate = draft.releaseDate;
+                  String releaseDate = draft.date;
                   boolean dateChanged = composer.changed(onChange) | composer.changedObject(state) | composer.changedObject(draft);
                   Object onDateChange = composer.rememberedValue();
                   if(dateChanged || onDateChange == EmptyMarker.Empty) {
@@ -468,7 +468,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
             } else {
                boolean identityLocked = range.identityLocked;
                composer.startReplaceableGroup(-2007803836);
-               String providerName = range.provider.name;
+               String providerName = range.provider.name();
                CompositionLocalKey themeKey = LocalThemeValues.local;
                TextStyle titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
                TextComponents.text(providerName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);

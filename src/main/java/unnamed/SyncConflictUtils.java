@@ -300,6 +300,11 @@ public abstract class SyncConflictUtils {
     * recorded scope of a tracked callback, so they rerun with the new body. The first assignment
     * invalidates nothing.
     */
+   /** A remembered composable lambda of body (the detail page's card and label slots). */
+   public static Callback composableLambda(int key, Object body, Object composer) {
+      return Callback.remember(key, body, composer);
+   }
+
    public static final Callback rememberSyncState(int key, ComposableBody body, rg0 composer) {
       Object stored = composer.rememberedValue();
       ArrangementKind empty = ObjectListWrapper.empty;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** renderValueField's dialog body (title, content, buttons). Screen content: not written yet, no job shows this dialog. */
+/**
+ * renderValueField's dialog body: the title, the content, a progress bar while busy, and Cancel
+ * and Save (no Save without onConfirm); both wait while busy.
+ */
 public final class ValueFieldContent implements SuspendFunction2 {
     public final String title;
     public final Computable onDismiss;
@@ -22,6 +25,17 @@ public final class ValueFieldContent implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("screen content not written yet");
+        rg0 c = (rg0) composer;
+        boolean busy = this.busy;
+        ItemViews.column(c, 16f, c2 -> {
+            ItemViews.text(c2, this.title, NodeUtils.themeOf(c2).headlineSmall, Nodes.UNSPECIFIED_COLOR);
+            Material.slot(this.content, RowScopeImpl.INSTANCE, c2);
+            ItemViews.when(c2, 1, busy, c3 -> ProgressIndicators.linear(SizeModifiers.fillMaxWidth(null, 1f), 0L, 0L, 0, 0f, c3, 6));
+            Material.row(c2, SizeModifiers.fillMaxWidth(null, 1f), new SpacedArrangement(SpacedArrangement.END, 8f), BiasAlignment.CenterVertically, c3 -> {
+                ItemViews.when(c3, 3, this.dismissible, c4 -> Material.button(c4, Material.TEXT, this.onDismiss, null, !busy, null, null, Material.label(5)));
+                ItemViews.when(c3, 5, this.onConfirm != null, c4 -> Material.button(c4, Material.FILLED, this.onConfirm, null, !busy, null, null, Material.label(20)));
+            });
+        });
+        return Unit.INSTANCE;
     }
 }

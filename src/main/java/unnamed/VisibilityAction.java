@@ -30,7 +30,7 @@ public final class VisibilityAction implements Computable {
             ((MediaActions)owner).structure.dispatch((LibraryItem)item, ActionType.REMOVE, (LibraryItem)extra);
             return result;
          case 1:
-            LibraryHoster hoster = ((MediaActions)owner).structure;
+            ComposableFunction hoster = ((MediaActions)owner).structure;
             LibraryItem target = (LibraryItem)item;
             LibraryItem other = (LibraryItem)extra;
             ActionType actionType = other.kind == MediaType.SHOW ? ActionType.EXPAND : ActionType.COLLAPSE;

@@ -1,7 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public class e11 {
-    public e11(Object p0, Object p1, byte p2) {
-    }
-}
