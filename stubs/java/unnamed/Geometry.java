@@ -10,9 +10,9 @@ public class Geometry {
 
     public static final Object SHAPE_L = new Object();
 
-    public static final Callback SEGMENT_FIRST_LABEL = null;
+    public static final Callback SEGMENT_FIRST_LABEL = HistoryComposables.label(-1011316074, app.norbevik.R.string.history_watched);
 
-    public static final Object SEGMENT_SECOND_LABEL = new Object();
+    public static final Object SEGMENT_SECOND_LABEL = HistoryComposables.label(-1011316075, app.norbevik.R.string.history_dropped);
 
     public static final Callback SECONDARY_FIELD_LABEL = ItemViews.textLabel(-30, app.norbevik.R.string.edit_field_number);
 

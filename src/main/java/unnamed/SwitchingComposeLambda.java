@@ -85,7 +85,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
          int flags = (Integer)arg3;
          scope.getClass();
          if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
-            Iterator iterator = uiState.items.iterator();
+            Iterator iterator = uiState.sessions.iterator();
             int index = 0;
             while(iterator.hasNext()) {
                Object next = iterator.next();
@@ -98,7 +98,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   throw null;
                }
 
-               ConflictEntry entry = (ConflictEntry)next;
+               AccountSession entry = (AccountSession)next;
                // Separators go only between entries. The first entry gets an empty group; every
                // later entry gets a spacer before its panel. Both branches open a group under
                // different keys and share the end call below.
@@ -674,7 +674,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                }
 
                composer.endReplaceableGroup(false);
-               RememberSupplier.renderConflictRow(conflict, uiState.showDetails, rowContent, composer, 8);
+               RememberSupplier.renderConflictRow(conflict, uiState.syncing, rowContent, composer, 8);
                index = nextIndex;
             }
          } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A kind filter chip's label, told apart by kind: 4 the structure editor's (Movies, Shows, Episodes). */
+/** A kind's label, told apart by kind: 1 the library list's add menu (Movies, Shows, Series), 4 the structure editor's filter chips (Movies, Shows, Episodes). */
 public final class TypeChipContent implements SuspendFunction2 {
     public final MediaType type;
     public final byte kind;
@@ -12,6 +12,9 @@ public final class TypeChipContent implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (this.kind == 1) {
+            return new MediaTypeLabel(this.type, (byte) 0).g(composer, changed);
+        }
         if (this.kind != 4) throw new UnsupportedOperationException("TypeChipContent kind " + this.kind);
         Material.text(composer, SyncConflictUtils.labelForTab(this.type, (rg0) composer), null, Nodes.UNSPECIFIED_COLOR, null);
         return Unit.INSTANCE;
