@@ -129,8 +129,10 @@ public class Geometry {
         return (T) ModifierElements.padding(modifier, start, top, end, bottom, mask);
     }
 
-    public static <R> R colorOf(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** CardDefaults.cardColors(containerColor): the container color, which is what the cards take. */
+    @SuppressWarnings("unchecked")
+    public static <R> R colorOf(Object containerColor, Object composer) {
+        return (R) containerColor;
     }
 
     @SuppressWarnings("unchecked")

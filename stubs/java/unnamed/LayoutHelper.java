@@ -8,6 +8,8 @@ public interface LayoutHelper {
     }
 
     private static Object policy(Object a, Object b) {
+        // An arrangement first is a Column's (spacedBy, horizontal alignment), as ScreenContent's sections use it.
+        if (a instanceof SpacedArrangement) return RowColumnPolicy.of(false, a, b instanceof BiasAlignment ? b : null);
         return new BoxMeasurePolicy(a instanceof BiasAlignment ? (BiasAlignment) a : b instanceof BiasAlignment ? (BiasAlignment) b : BiasAlignment.TopStart, Boolean.TRUE.equals(b));
     }
 }

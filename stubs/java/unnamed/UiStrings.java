@@ -13,7 +13,7 @@ public interface UiStrings {
     /** A statistic: its label at the start and its value at the end of a row. */
     static void statRow(Object label, Object value, Object composer, int changed) {
         Material.row(composer, SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null, BiasAlignment.CenterVertically, c -> {
-            Material.text(c, (String) label, SizeModifiers.weight(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c).bodyMedium);
+            Material.box(c, SizeModifiers.weight(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart, c2 -> Material.text(c2, (String) label, null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodyMedium));
             Material.text(c, (String) value, null, Nodes.UNSPECIFIED_COLOR, Material.type(c).titleMedium);
         });
     }

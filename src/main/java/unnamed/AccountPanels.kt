@@ -18,7 +18,7 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
             for ((i, grant) in account.grants.orEmpty().withIndex()) c3.grp(400 + 2 * i) {
                 val used = grant.lastUsedAt?.let { c3.str(R.string.account_connected_app_last_used, ago(it * 1000L)) } ?: c3.str(R.string.account_connected_app_unused)
                 Material.row(c3, fill(), null, BiasAlignment.CenterVertically) { c4 ->
-                    Material.text(c4, grant.clientName + " · " + used, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, null)
+                    Material.box(c4, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, grant.clientName + " · " + used, null, Nodes.UNSPECIFIED_COLOR, null) }
                     button(c4, Material.TEXT, c4.str(R.string.account_connected_app_disconnect), !readOnly) { disconnectApp.h(grant.grantId) }
                 }
             }

@@ -14,7 +14,7 @@ public final class ActionLambda implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        Material.button(composer, Material.ICON, action, null, enabled, null, null,
+        Material.button(composer, Material.TEXT, action, null, enabled, null, null,
                 HistoryComposables.label(-630515371, R.string.ui_back));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The dashboard details card's content. Screen content: not written yet, no job shows the dashboard. */
+/**
+ * Kind 0: the home screen's dashboard card: how many titles of each kind, the watches, when the
+ * last was, and the recently watched movies and shows (a tap opens one through onToggle; expanded:
+ * the library waits, so they do not).
+ */
 public final class DetailsContent implements ComposableFunction, ComposableBody {
     public final boolean expanded;
     public final Action2 onToggle;
@@ -28,6 +32,33 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        if (this.kind == 0) {
+            rg0 c = (rg0) composer;
+            Dashboard d = this.dashboard;
+            android.content.Context context = c.context();
+            StringBuilder counts = new StringBuilder();
+            for (Object kind : d.counts.keySet()) {
+                if (counts.length() > 0) counts.append(" · ");
+                counts.append(context.getString(MediaTypeLabel.nameOf((MediaType) kind))).append(' ').append(d.counts.get(kind));
+            }
+            Material.column(c, Geometry.paddingAll(Modifier.INSTANCE, 16f), new SpacedArrangement(4f, null), null, c2 -> {
+                Material.text(c2, context.getString(app.norbevik.R.string.dashboard_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleMedium);
+                HistoryListContent.text(c2, counts.toString());
+                HistoryListContent.text(c2, context.getString(app.norbevik.R.string.dashboard_watches, d.watchEvents, d.uniqueMovies, d.uniqueEpisodes));
+                c2.startReplaceGroup(d.lastWatched != null ? 1 : 2);
+                if (d.lastWatched != null) {
+                    HistoryListContent.text(c2, context.getString(app.norbevik.R.string.dashboard_last_watched, android.text.format.DateUtils.getRelativeTimeSpanString(d.lastWatched)));
+                }
+                c2.endGroup(false);
+                for (Object o : concat(d.recentMovies, d.recentShows)) {
+                    LibraryItem item = (LibraryItem) o;
+                    c2.startReplaceGroup(item.itemId.hashCode());
+                    DayComposables.itemRow(item, !this.expanded, null, false, (kf0) () -> this.onToggle.invoke(item), c2, 0);
+                    c2.endGroup(false);
+                }
+            });
+            return Unit.INSTANCE;
+        }
         if (this.kind == 4) {
             Details d = this.details;
             rg0 c = (rg0) composer;
@@ -39,5 +70,11 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
             return Unit.INSTANCE;
         }
         throw new UnsupportedOperationException("screen content not written yet");
+    }
+
+    static java.util.List<Object> concat(java.util.List<?> first, java.util.List<?> second) {
+        java.util.ArrayList<Object> all = new java.util.ArrayList<>(first);
+        all.addAll(second);
+        return all;
     }
 }

@@ -51,9 +51,8 @@ fun LibraryScreen(
     Material.column(c, fill(), null, null) { c2 ->
         c2.grp(10, notice != null) { Notice(c2, notice!!, clearNotice) }
         c2.grp(12, open) {
-            Material.scaffold(c2, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), body { c3 ->
-                TopBar(c3, contents!!.name, readOnly, section, picking, share, saveCopy, closeLibrary)
-            }, body { c3 -> NavBar(c3, section) }, null, null, Nodes.UNSPECIFIED_COLOR, body { c3 ->
+            TopBar(c2, contents!!.name, readOnly, section, picking, share, saveCopy, closeLibrary)
+            Material.box(c2, SizeModifiers.weight<Any>(fill(), 1f), BiasAlignment.TopStart) { c3 ->
                 when (section.value as Int) {
                     HOME -> c3.grp(20) { Home(c3, feed, home, readOnly, posters, browse, section, watchNext, editWatchNext, pending) }
                     TITLES -> c3.grp(22) { Titles(c3, selection, browse, posters, actions, readOnly) }
@@ -63,7 +62,8 @@ fun LibraryScreen(
                         Account(c3, account, readOnly, syncNow, setAutoSync, setBiometric, signOut, loadSessions, revokeOthers, disconnectApp, changePassword, resolveConflict)
                     }
                 }
-            })
+            }
+            NavBar(c2, section)
         }
         c2.grp(14, !open) {
             Picker(c2, contents, readOnly, libraries, picking, create, importLibrary, selectLibrary, deleteLibrary, renameLibrary,
@@ -89,15 +89,15 @@ fun LibraryScreen(
 /** The notice of the last library operation, until dismissed. */
 private fun Notice(c: rg0, notice: String, clearNotice: kf0) {
     Material.row(c, fill(Geometry.paddingHV<Any>(Modifier.INSTANCE, 16f, 4f)), null, BiasAlignment.CenterVertically) { c2 ->
-        Material.text(c2, notice, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodyMedium)
+        Material.box(c2, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, notice, null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodyMedium) }
         button(c2, Material.TEXT, c2.str(R.string.ui_dismiss)) { clearNotice.a() }
     }
 }
 
 private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableState, picking: ObservableState, share: kf0, saveCopy: kf0, close: kf0) {
     val menu = c.keep { StateFactory.mutableStateOf(false) }
-    Material.topAppBar(c, body { c2 -> Material.text(c2, name, null, Nodes.UNSPECIFIED_COLOR, null) }, null, null, body { c2 ->
-        button(c2, Material.ICON, c2.str(R.string.ui_more_actions)) { menu.value = true }
+    bar(c, name, null) { c2 ->
+        button(c2, Material.TEXT, c2.str(R.string.ui_more_actions)) { menu.value = true }
         c2.grp(40, menu.value == true) {
             Material.window(c2, Material.MENU, { menu.value = false }, true, null, body { c3 ->
                 fun item(key: Int, label: Int, enabled: Boolean, action: () -> Unit) = c3.grp(key) {
@@ -110,8 +110,16 @@ private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableS
                 item(50, R.string.library_close, !readOnly) { close.a() }
             })
         }
-    }, Nodes.UNSPECIFIED_COLOR, false)
+    }
 }
+
+/** A top bar: the way back (when there is one), the title, and the actions at the end. */
+internal fun bar(c: rg0, title: String, back: (() -> Unit)?, actions: ((rg0) -> Unit)? = null) =
+    Material.row(c, fill(SizeModifiers.height<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 64f)), SpacedArrangement.SpaceBetween, BiasAlignment.CenterVertically) { c2 ->
+        c2.grp(90, back != null) { button(c2, Material.TEXT, c2.str(R.string.ui_back)) { back!!() } }
+        Material.text(c2, title, Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
+        c2.grp(92, actions != null) { actions!!(c2) }
+    }
 
 private fun NavBar(c: rg0, section: ObservableState) {
     Material.navigationBar(c, null, body { c2 ->
@@ -136,8 +144,7 @@ private fun Picker(
     val connecting = c.keep { StateFactory.mutableStateOf(false) }
     val deleting = c.keep { StateFactory.mutableStateOf(null) }
     val context = c.context()
-    Material.topAppBar(c, body { c2 -> Material.text(c2, c2.str(R.string.library_list_title), null, Nodes.UNSPECIFIED_COLOR, null) }, null,
-        if (contents == null) null else body { c2 -> button(c2, Material.ICON, c2.str(R.string.ui_back)) { picking.value = false } }, null, Nodes.UNSPECIFIED_COLOR, false)
+    bar(c, c.str(R.string.library_list_title), if (contents == null) null else { { picking.value = false } })
     scrolling(c) { c2 ->
         c2.grp(70, libraries.isEmpty()) { Material.text(c2, c2.str(R.string.library_empty_title), pad(), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleMedium) }
         c2.grp(72, libraries.isNotEmpty()) {
@@ -196,7 +203,7 @@ private fun Connect(
         Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
             Material.text(c3, c3.str(R.string.sync_connect_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).titleMedium)
             Material.row(c3, fill(), null, BiasAlignment.CenterVertically) { c4 ->
-                Material.text(c4, c4.str(R.string.sync_discovery), SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, null)
+                Material.box(c4, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, c4.str(R.string.sync_discovery), null, Nodes.UNSPECIFIED_COLOR, null) }
                 Material.toggle(c4, Material.SWITCH, discovery, action { on -> if (on == true) requestDiscovery.a() else setDiscovery.h(false) }, null, !readOnly)
             }
             for ((i, url) in (found.value as List<*>).withIndex()) c3.grp(100 + 2 * i) {
@@ -227,6 +234,8 @@ private fun Home(
     val openItem = action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES }
     scrolling(c) { c2 ->
         Material.box(c2, fill(), BiasAlignment.TopStart) { c3 -> ScreenContent(1.toByte(), feed, home, openItem, readOnly).invoke(RowScopeImpl.INSTANCE, c3, 0) }
+        val dashboard = feed.details
+        c2.grp(108, dashboard != null) { SyncConflictUtils.renderFooter(dashboard!!, c2, 0) }
         heading(c2, R.string.home_continue)
         c2.grp(110, feed.incomplete.isEmpty() && !feed.historyLoading) { muted(c2, c2.str(R.string.home_continue_empty)) }
         for ((i, show) in feed.incomplete.withIndex()) c2.grp(1000 + 2 * i) {
@@ -255,10 +264,10 @@ private fun day(seconds: Long?): LocalDate = Instant.ofEpochSecond(seconds ?: 0L
 
 private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel, posters: ClickCallback, actions: MediaActions, readOnly: Boolean) {
     c.grp(120, selection.currentItem != null) { ItemDetailKt.ItemDetail(selection, browse, posters, actions, readOnly, c, 0) }
-    c.grp(122, selection.currentItem == null) {
+    c.grp(122, selection.currentItem == null) { Material.column(c, fill(), null, null) { c1 ->
         val results = selection.results
-        Material.box(c, fill(), BiasAlignment.TopStart) { c2 -> ScreenContent(2.toByte(), selection, browse, actions, readOnly).invoke(RowScopeImpl.INSTANCE, c2, 0) }
-        scrolling(c) { c2 ->
+        Material.box(c1, fill(), BiasAlignment.TopStart) { c2 -> ScreenContent(2.toByte(), selection, browse, actions, readOnly).invoke(RowScopeImpl.INSTANCE, c2, 0) }
+        scrolling(c1) { c2 ->
             c2.grp(124, results.error != null) {
                 Material.text(c2, c2.str(R.string.browse_read_failed), pad(), MaterialColors.current(c2).error, null)
                 button(c2, Material.TEXT, c2.str(R.string.browse_retry)) { browse.refresh() }
@@ -269,7 +278,7 @@ private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel
             }
             c2.grp(128, results.nextOffset != null) { button(c2, Material.TEXT, c2.str(R.string.ui_more), !results.loading) { browse.refresh(false) } }
         }
-    }
+    } }
 }
 
 private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOnly: Boolean, retract: vf0, browse: MediaItemViewModel, section: ObservableState) {
@@ -306,7 +315,7 @@ private fun Account(
         })
         c2.grp(142, account.account != null) {
             Material.row(c2, pad(), null, BiasAlignment.CenterVertically) { c3 ->
-                Material.text(c3, c3.str(R.string.profile_unlock), SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), Nodes.UNSPECIFIED_COLOR, null)
+                Material.box(c3, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, c3.str(R.string.profile_unlock), null, Nodes.UNSPECIFIED_COLOR, null) }
                 Material.toggle(c3, Material.SWITCH, account.biometricUnlock, action { setBiometric.h(it) }, null, !readOnly)
             }
             Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->

@@ -29,7 +29,7 @@ public final class ProfileRowContent implements zf0 {
         FormWidgets.listItem((zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, name), null, null,
                 (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, supporting), null,
                 (zf0<Object, Object, Object>) (c2, ch) -> {
-                    Material.button(c2, Material.ICON, (kotlin.jvm.functions.Function0<Object>) () -> onMore.invoke(entry.id), null, !disabled, null, null,
+                    Material.button(c2, Material.TEXT, (kotlin.jvm.functions.Function0<Object>) () -> onMore.invoke(entry.id), null, !disabled, null, null,
                             (zf0<Object, Object, Object>) (c3, ch3) -> HistoryListContent.text(c3, ((rg0) c3).context().getString(R.string.edit_title)));
                     return Unit.INSTANCE;
                 }, colors, c, 0, 0);

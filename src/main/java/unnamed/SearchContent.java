@@ -20,7 +20,7 @@ public final class SearchContent implements zf0 {
         boolean clear = !state.query.isEmpty();
         c.startReplaceGroup(clear ? 2024848116 : 2024848117);
         if (clear) {
-            Material.button(c, Material.ICON, (kotlin.jvm.functions.Function0<Object>) () -> {
+            Material.button(c, Material.TEXT, (kotlin.jvm.functions.Function0<Object>) () -> {
                 viewModel.search("");
                 return Unit.INSTANCE;
             }, null, true, null, null,
