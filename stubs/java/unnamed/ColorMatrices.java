@@ -4,9 +4,10 @@ package unnamed;
 public interface ColorMatrices {
     VisualTokens[] properties = null;
 
-    Object closeButtonContent = new Object();
+    /** The catalog sheet's close button and its "Add manually" button (ComposeBlockLambda case 11). */
+    Object closeButtonContent = Material.iconLabel(-6, app.norbevik.R.string.ui_back);
 
-    ComposableContent actionButtonContent = null;
+    ComposableContent actionButtonContent = Material.label(11);
 
     float[][] SRGB_TO_XYZ = {{0.41233895f, 0.35762064f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.95034478f}};
 
@@ -30,8 +31,10 @@ public interface ColorMatrices {
         return (c <= 0.04045f ? c / 12.92f : (float) Math.pow((c + 0.055f) / 1.055f, 2.4f)) * 100f;
     }
 
+    /** The download icon of the library list's server row. */
+    @SuppressWarnings("unchecked")
     static <R> R defaultMatrix() {
-        throw new UnsupportedOperationException();
+        return (R) ActionRow.downloadIcon();
     }
 
     static void apply(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, Object p6, Object p7) {

@@ -43,6 +43,16 @@ public final class NodeUtils {
         divider(modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** RadioButton(selected, onClick, modifier, enabled, colors). */
+    public static void selectRow(boolean selected, Object onClick, Object modifier, boolean enabled, NodeOptions colors, Object composer, int changed) {
+        Material.toggle(composer, Material.RADIO, selected, onClick, modifier, enabled);
+    }
+
+    /** An item's poster card (the item screens' ItemViews). */
+    public static void posterCard(ClickCallback posters, String posterId, MediaType kind, Object modifier, String description, boolean large, Object composer, int changed, int defaults) {
+        ItemViews.posterCard(posters, posterId, kind, modifier, description, large, composer, changed, defaults);
+    }
+
     /** The theme's type scale and colors as the app reads them. */
     public static TextStyles themeOf(Object composer) {
         return (TextStyles) ((rg0) composer).consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);

@@ -54,6 +54,10 @@ data class ListState(
     @JvmField val target: LibraryItem = parent
     @JvmField val title: String = parent.title
 
+    // The type chips' names (SwitchingComposeLambda case 9).
+    @JvmField val selectedType: MediaType? = mediaFilter
+    @JvmField val busy: Boolean = isLoading
+
     val listType: MediaType? get() = mediaFilter
     val listId: String? get() = filterQuery
     val action: ActionType get() = mode
@@ -124,7 +128,6 @@ data class PagedState(
 }
 
 typealias HistoryState = PagedState
-typealias HistoryViewModel = PagedStateHolder
 
 /**
  * One history page at offset for the filters of state, under requestId; a date typed in the filter

@@ -21,7 +21,7 @@ public final class ScreenContent implements ComposableFunction {
      * Fixes switchCase to 0, the selection toolbar, so the arguments must be the page holder,
      * selection holder and action that case 0 casts to.
      */
-    public ScreenContent(PagedStateHolder states, boolean readOnly, SelectionHolder selection, Action2 onAction) {
+    public ScreenContent(PagedStateHolder states, boolean readOnly, PagedState selection, Action2 onAction) {
         this.switchCase = 0;
         this.captured0 = states;
         this.readOnly = readOnly;
@@ -48,7 +48,7 @@ public final class ScreenContent implements ComposableFunction {
         switch (caseIndex) {
             case 0:
                 PagedStateHolder pagedStateHolder = (PagedStateHolder) first;
-                SelectionHolder selectionHolder = (SelectionHolder) second;
+                PagedState selectionHolder = (PagedState) second;
                 Action2 action2 = (Action2) third;
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -76,7 +76,7 @@ public final class ScreenContent implements ComposableFunction {
                     // The clear and selection actions exist only while the selection has items.
                     // The empty branch still opens and closes a group under a different key, so
                     // the two shapes never share slots.
-                    if (!((Collection) selectionHolder.items).isEmpty()) {
+                    if (!((Collection) selectionHolder.selectedIds).isEmpty()) {
                         composer.startReplaceableGroup(-503464758);
                         boolean pageChanged2 = composer.changed(pagedStateHolder);
                         Object clearSelectionRef = composer.rememberedValue();
@@ -267,7 +267,7 @@ public final class ScreenContent implements ComposableFunction {
                     boolean enabled = readOnly ^ true;
                     ScopeUtils.renderTextField(query, searchAction, fullWidth, enabled, null, null, searchLabel, searchPlaceholder, searchContent, null, false, null, null, null, true, 0, 0, roundedCornerShape, null, composer3, 918552960, 12582912, 6159472);
                     Modifier scrollModifier = Constants.horizontalScroll(Constants.rememberScrollState(composer3));
-                    ListState chipRowPolicy = ListStates.rememberRowPolicy(new Spacing(8.0f, new CoroutineGuard((byte) 0)), NodeKeys.columnAlignment, composer3, 6);
+                    RowColumnPolicy chipRowPolicy = ListStates.rememberRowPolicy(new Spacing(8.0f, new CoroutineGuard((byte) 0)), NodeKeys.columnAlignment, composer3, 6);
                     long keyHash4 = composer3.compositeKeyHash;
                     int keyHashCode4 = Long.hashCode(keyHash4);
                     CompositionLocalMap localMap4 = composer3.currentCompositionLocalMap();
@@ -312,7 +312,7 @@ public final class ScreenContent implements ComposableFunction {
                     // Closes the scrolling chip row node opened above.
                     composer3.endGroup(true);
                     Modifier fullWidth2 = Sizing.fillMaxWidth(modifierFactory, 1.0f);
-                    ListState toolbarRowPolicy = ListStates.rememberRowPolicy(Alignments.top, NodeKeys.rowMeasure, composer3, 54);
+                    RowColumnPolicy toolbarRowPolicy = ListStates.rememberRowPolicy(Alignments.top, NodeKeys.rowMeasure, composer3, 54);
                     long keyHash5 = composer3.compositeKeyHash;
                     int keyHashCode5 = Long.hashCode(keyHash5);
                     CompositionLocalMap localMap5 = composer3.currentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class ScreenContent implements ComposableFunction {
                     FloatUtils2.applySetter(setterKey7, composer3, localMap5);
                     NodeUpdates.setCompositeKeyHash(keyHashCode5, composer3, setterKey6, composer3);
                     FloatUtils2.applySetter(setterKey5, composer3, materialized5);
-                    ListDelegates listDelegates = selectionState.sortOrder;
+                    ShowSortOrder listDelegates = selectionState.sortOrder;
                     boolean viewModelChanged3 = composer3.changed(mediaItemViewModel);
                     Object sortRef = composer3.rememberedValue();
                     if (viewModelChanged3 || sortRef == arrangementKind) {
@@ -398,7 +398,7 @@ public final class ScreenContent implements ComposableFunction {
                 }
                 return unit;
             default:
-                ItemActionState itemActionState = (ItemActionState) first;
+                ListState itemActionState = (ListState) first;
                 ListViewModel listViewModel = (ListViewModel) second;
                 ModifierResolver modifierResolver = (ModifierResolver) third;
                 RowScope rowScope2 = (RowScope) scopeArg;
@@ -427,9 +427,9 @@ public final class ScreenContent implements ComposableFunction {
                     FloatUtils2.finishKeyHash(composer5);
                     SetterKey setterKey12 = NodeKeys.setModifier;
                     FloatUtils2.applySetter(setterKey12, composer5, materialized7);
-                    LibraryItem libraryItem2 = itemActionState.item;
+                    LibraryItem libraryItem2 = itemActionState.parent;
                     boolean itemLoading = itemActionState.loading;
-                    LibraryItem libraryItem3 = itemActionState.target;
+                    LibraryItem libraryItem3 = itemActionState.selected;
                     ActionType actionType = itemActionState.actionType;
                     String itemTitle = libraryItem2.title;
                     CompositionLocal typographyLocal = TypographyLocals.current;
@@ -462,7 +462,7 @@ public final class ScreenContent implements ComposableFunction {
                     // yet. The field is disabled while the state is loading.
                     if (actionType == ActionType.ADD && libraryItem3 == null) {
                         composer5.startReplaceableGroup(-1586287087);
-                        String newTitle = itemActionState.title;
+                        String newTitle = itemActionState.filterQuery;
                         boolean titleEnabled = itemLoading ^ true;
                         // A new view model or a new state instance rebuilds the task, so edits
                         // always go to the current pair.
@@ -473,7 +473,7 @@ public final class ScreenContent implements ComposableFunction {
                             composer5.updateRememberedValue(actionTask);
                         }
                         ScopeUtils.renderTextField(newTitle, (Action2) actionTask, null, titleEnabled, null, ClickHandlers.titleFieldLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer5, 1572864, 0, 8388532);
-                        JsonUtil.renderDialog(null, null, null, null, 0, 0, ComposableUtils.composableLambda(1404380000, new ActionDialogContent(itemActionState, listViewModel, (byte) 9), composer5), composer5, 1572864, 63);
+                        JsonUtil.renderDialog(null, null, null, null, 0, 0, ComposableUtils.composableLambda(1404380000, new SwitchingComposeLambda(itemActionState, listViewModel, (byte) 9), composer5), composer5, 1572864, 63);
                         composer5.endGroup(false);
                     } else {
                         composer5.startReplaceableGroup(-1585870974);
