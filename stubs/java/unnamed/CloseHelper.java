@@ -11,6 +11,9 @@ public interface CloseHelper {
         return (T) ModifierElements.on(modifier, new ModifierElements.Clickable(enabled, onValueChange, value, null));
     }
 
+    /** The dashboard's retry action. */
+    Callback closeIcon = HistoryComposables.label(-1950571184, app.norbevik.R.string.browse_retry);
+
     /** Closes after a failure: a failure to close is added to cause (Kotlin's closeFinally). */
     static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
         xs2.v(closeable, cause);

@@ -128,7 +128,6 @@ data class PagedState(
 }
 
 typealias HistoryState = PagedState
-typealias HistoryViewModel = PagedStateHolder
 
 /**
  * One history page at offset for the filters of state, under requestId; a date typed in the filter
