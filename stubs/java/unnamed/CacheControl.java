@@ -41,4 +41,9 @@ public final class CacheControl {
         }
         return maxAge;
     }
+
+    /** The detail page's edit icon: none carried here (the menu entry shows its text). */
+    public static IconImage editIcon() {
+        return null;
+    }
 }

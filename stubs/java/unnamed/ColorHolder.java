@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ColorHolder {
-    public Object packed;
+    public long packed;
 
     public ColorHolder() {
     }

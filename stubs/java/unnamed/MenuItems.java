@@ -7,6 +7,15 @@ public interface MenuItems {
         Material.clickableSurface(composer, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, (defaults & 16) != 0 ? Nodes.UNSPECIFIED_COLOR : color, content);
     }
 
+    /** The detail page's menu icons: the app carries no images for them here, so the entries show their text alone. */
+    static IconImage browseIcon() {
+        return null;
+    }
+
+    static IconImage droppedIcon() {
+        return null;
+    }
+
     /** DropdownMenuItem(text = stringResource(textId), leadingIcon = icon, onClick); the menu is the controller's. */
     static void item(int textId, Object icon, Object controller, Object onClick, Object composer, int changed) {
         String text = TextNodes.string(textId, null, composer);

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Objects;
 
 /** A write that the policy calls different stores the value and schedules a recomposition. */
-public class ObservableState implements sa2, pe1, ModifierResolver, MutableValue, SourceFlow, MutableStateHolder, Handler2, MutableState {
+public class ObservableState implements sa2, pe1, ModifierResolver, MutableValue, SourceFlow, MutableStateHolder, Handler2, MutableState, ColorRef {
     private volatile Object value;
     private final Object policy;
 

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class TypefaceResult {
+    public final Object value;
+
     public TypefaceResult(Object p0, Object p1) {
+        this.value = p0;
     }
 }

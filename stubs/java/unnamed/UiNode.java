@@ -3,4 +3,5 @@ package unnamed;
 
 public interface UiNode {
     NodeFactoryImpl companion = NodeFactoryImpl.INSTANCE;
+    NodeFactoryImpl COMPANION = NodeFactoryImpl.INSTANCE;
 }

@@ -401,7 +401,7 @@ public final class DetailScreenLambda implements ComposableFunction {
                   composer.updateRememberedValue(closeAction);
                }
 
-               Buttons.textButton((JsonRequest) closeAction, null, false, null, ((Palette) composer.consume(PaletteLocal.CURRENT)).accent, 0L, 0.0F, null, null, SyncConflictUtils.rememberSyncState(-1392273226, new ContentLambda(controller, (byte) 3), composer), composer, 0, 1006);
+               Buttons.textButton((JsonRequest) closeAction, null, false, null, ((Palette) composer.consume(PaletteLocal.CURRENT)).accent, 0L, 0.0F, null, null, SyncConflictUtils.rememberSyncState(-1392273226, new SheetLabel(controller, (byte) 3), composer), composer, 0, 1006);
                // Closes the reusable column node opened above.
                composer.endGroup(true);
             } else {

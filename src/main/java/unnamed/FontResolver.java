@@ -103,4 +103,9 @@ public final class FontResolver implements zd0 {
         cn2 resolvedTypeface = loadFont(request);
         return resolvedTypeface;
     }
+
+    /** The typeface of a font request (SwitchingComposeLambda case 8; compile-level: the stand-in's text uses the platform fonts). */
+    public final TypefaceValue resolve(FontFamilyRef family, FontVariation weight, int style, int synthesis) {
+        throw new UnsupportedOperationException("font loading");
+    }
 }

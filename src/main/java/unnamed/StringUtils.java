@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
+    /** The labelled entries of DetailScreenLambda variant 1. */
+    public static final LabeledItems items = new LabeledItems();
+
     private StringUtils() {
     }
 

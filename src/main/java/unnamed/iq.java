@@ -4,6 +4,11 @@ public final class iq {
     private iq() {
     }
 
+    /** scope.coroutineContext + context (FontResolver's loading scope; compile-level: no job loads fonts). */
+    public static FontScopeContext H(Object scope, Object context) {
+        throw new UnsupportedOperationException("font loading");
+    }
+
     public static void O(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

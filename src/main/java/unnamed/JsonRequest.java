@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A click of a menu entry or sheet button (DetailScreenLambda's menus). */
+public interface JsonRequest extends Computable {
+}

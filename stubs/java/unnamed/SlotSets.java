@@ -1,0 +1,6 @@
+// Stand-in for the Compose foundation/UI: a name of DetailScreenLambda's lazy-layout and cursor variants (compile-level: the stand-in lays lists out in Lazy and draws its own cursor, so no job reaches these).
+package unnamed;
+
+public interface SlotSets {
+    SlotSet EMPTY = new SlotSet();
+}
