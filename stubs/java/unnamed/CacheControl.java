@@ -46,4 +46,10 @@ public final class CacheControl {
     public static IconImage editIcon() {
         return null;
     }
+
+    /** The history dialog's time field (an OutlinedTextField with its label). */
+    public static void entry(String time, SyncStep onChange, boolean enabled, Composer composer, int changed) {
+        Nodes.textField(composer, Modifier.of(new ModifierElements.Fill(true, false, 1f)), time, onChange, enabled,
+                (Material.Body) c -> Material.text(c, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_time), null, Nodes.UNSPECIFIED_COLOR, Material.type(c).bodySmall), false, true, 1);
+    }
 }

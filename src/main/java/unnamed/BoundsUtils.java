@@ -34,4 +34,9 @@ public final class BoundsUtils {
     public static android.graphics.RectF toBounds(BoundsRect bounds) {
         return new android.graphics.RectF(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
+
+    /** The history dialog's date field: typed, or picked from a calendar. */
+    public static void input(String date, SyncStep onChange, boolean enabled, Composer composer, int changed) {
+        Material.dateField(composer, date, onChange, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_date), enabled);
+    }
 }

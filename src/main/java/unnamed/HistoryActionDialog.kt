@@ -1,7 +1,6 @@
 package unnamed
 
 import app.norbevik.R
-import java.time.ZoneId
 
 /**
  * The history dialog: record an item as watched or dropped at a date and time (the device's zone),
@@ -26,9 +25,8 @@ fun HistoryActionDialog(state: ProgressUiState, change: vf0, dismiss: kf0, save:
                                 ValueLambda(status, 18.toByte()), null, idle, null, null)
                         }
                     }
-                    Material.dateField(c3, state.date, action { change.h(state.copy(date = it as String)) }, c3.str(R.string.history_date), idle)
-                    Nodes.textField(c3, fill(), state.time, action { change.h(state.copy(time = it as String)) }, idle, label(c3, R.string.history_time), false, true, 1)
-                    Material.text(c3, c3.str(R.string.history_device_timezone, ZoneId.systemDefault().id), null, MaterialColors.current(c3).onSurfaceVariant, Material.type(c3).bodySmall)
+                    DetailScreenLambda(state.date, object : SyncStep { override fun invoke(value: Any?): Any? { change.h(value); return Unit } }, state, state.time, 2.toByte())
+                        .invoke(RowScopeImpl.INSTANCE, c3, 0)
                 }
                 val error = state.error
                 c3.grp(14, error != null) { Material.text(c3, c3.str(ErrorMessages.messageRes(error)), null, MaterialColors.current(c3).error, null) }

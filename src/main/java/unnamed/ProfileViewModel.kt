@@ -286,9 +286,6 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
     val feed: PagedStateHolder get() = hostManager
     val listing: HostedSyncManager get() = profileManager
 
-    /** The manager as the Java screens read it (LocalNetworkPermissionHandler). */
-    @JvmField val connection: HostedSyncManager = profileManager
-
     /** A failed history change: the library error's message. */
     fun showError(error: Exception) {
         val code = (error as? LibraryException)?.errorCode ?: ErrorCode.READ_FAILED
