@@ -49,7 +49,6 @@ public final class CacheControl {
 
     /** The history dialog's time field (an OutlinedTextField with its label). */
     public static void entry(String time, SyncStep onChange, boolean enabled, Composer composer, int changed) {
-        Nodes.textField(composer, Modifier.of(new ModifierElements.Fill(true, false, 1f)), time, onChange, enabled,
-                (Material.Body) c -> Material.text(c, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_time), null, Nodes.UNSPECIFIED_COLOR, Material.type(c).bodySmall), false, true, 1);
+        BoundsUtils.textPairRow(time, value -> onChange.invoke(value), composer.context().getString(app.norbevik.R.string.history_time), enabled, composer, changed);
     }
 }

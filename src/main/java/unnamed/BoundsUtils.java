@@ -39,4 +39,33 @@ public final class BoundsUtils {
     public static void input(String date, SyncStep onChange, boolean enabled, Composer composer, int changed) {
         Material.dateField(composer, date, onChange, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_date), enabled);
     }
+
+    /**
+     * A time field (HH:MM) with its label: typed, cleared, or picked from a clock (TimeSetCallback)
+     * while the remembered picking flag is up; the trailing icons are ContentLambda3 kind 2.
+     */
+    public static void textPairRow(String time, vf0 onChange, String label, boolean enabled, Composer composer, int changed) {
+        ObservableState picking = ItemViews.remember(composer, Boolean.FALSE);
+        Material.row(composer, Modifier.of(new ModifierElements.Fill(true, false, 1f)), new SpacedArrangement(8f, null), BiasAlignment.CenterVertically, c -> {
+            Nodes.textField(c, Modifier.of(new ModifierElements.Weight(1f, true)), time, onChange, enabled,
+                    (Material.Body) c2 -> Material.text(c2, label, null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodySmall), false, true, 1);
+            new ContentLambda3(time, onChange, enabled, picking, (byte) 2).g(c, 1);
+        });
+        // The clock shows once per raise of the flag; closing it (or a picked time) lowers the flag.
+        ObservableState dialog = ItemViews.remember(composer, null);
+        if (!(Boolean) picking.getValue()) {
+            dialog.setValue(null);
+        } else if (dialog.getValue() == null) {
+            java.time.LocalTime at;
+            try {
+                at = java.time.LocalTime.parse(time);
+            } catch (RuntimeException e) {
+                at = java.time.LocalTime.now();
+            }
+            android.app.TimePickerDialog picker = new android.app.TimePickerDialog(composer.context(), new TimeSetCallback(value -> onChange.h(value), picking), at.getHour(), at.getMinute(), true);
+            picker.setOnDismissListener(d -> picking.setValue(Boolean.FALSE));
+            dialog.setValue(picker);
+            picker.show();
+        }
+    }
 }

@@ -66,7 +66,7 @@ public final class ContentLambda2 implements ComposableFunction {
                     FloatUtils2.update(LayoutConstants.setModifier, composer, materialized);
                     // The column is capped at 640 wide, scrolls vertically and has 24 padding on
                     // every side. Its children are spaced 20 apart.
-                    UiModifier columnModifier = PaddingModifiers.paddingAll(ComposeWidgets.scrollable(SizeModifiers.constrainWidth(baseModifier, 0.0f, 640.0f, 1).then(fillModifier), ComposeWidgets.rememberScroll(composer), true), 24.0f);
+                    UiModifier columnModifier = PaddingModifiers.paddingAll(ComposeWidgets.scrollable(SizeModifiers.<Modifier>constrainWidth(baseModifier, 0.0f, 640.0f, 1).then(fillModifier), ComposeWidgets.rememberScroll(composer), true), 24.0f);
                     ColumnRule columnRule = ColumnLayouts.columnRule(new SpacedArrangement(20.0f, new SharedLambdas((byte) 0)), LayoutConstants.start, composer, 6);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap columnLocals = composer.currentLocals();

@@ -6,6 +6,10 @@ public final class StringUtils {
     /** The labelled entries of DetailScreenLambda variant 1. */
     public static final LabeledItems items = new LabeledItems();
 
+    /** A field's trailing icons (ContentLambda3 kind 2): clear it, pick a time. */
+    public static final Callback primaryContent = new Callback(-7, true, (Material.Body) c -> Material.text(c, "\u2715", null, Nodes.UNSPECIFIED_COLOR, null));
+    public static final Callback secondaryContent = new Callback(-8, true, (Material.Body) c -> Material.text(c, "\uD83D\uDD52", null, Nodes.UNSPECIFIED_COLOR, null));
+
     private StringUtils() {
     }
 

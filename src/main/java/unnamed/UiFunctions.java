@@ -8,4 +8,9 @@ public final class UiFunctions {
     public static ModifierChain toggleable(Object modifier, boolean value, boolean enabled, SemanticRole role, Action2 onValueChange, int mask) {
         return ClickModifiers.clickable(modifier, enabled, null, role, (kotlin.jvm.functions.Function0<Object>) () -> onValueChange.invoke(!value), 0);
     }
+
+    /** The home screen in the first commit's form (ScaffoldContent restarts it). Screen composable: not written yet here, NavigatableController's Home shows the home section. */
+    public static void screenContent(ContentHost host, PageState state, LibraryScanner scanner, boolean enabled, LibraryCallbackHolder navigator, boolean loading, java.util.Set expanded, Action2 onSelect, Action2 onClose, Action2 onOpen, Action2 onRefresh, UiComposer composer, int changed) {
+        throw new UnsupportedOperationException("screen composable not written yet");
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A search's settings (SearchRequestRunner; passed through only). */
+public interface PipelineSpec {
+}
