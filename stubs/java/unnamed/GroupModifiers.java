@@ -1,8 +1,9 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: Modifier.semantics(mergeDescendants, properties) under this name (as ModifierExtensions).
 package unnamed;
 
 public interface GroupModifiers {
-    static <R> R appendFlaggedModifier(Object p0, boolean p1, Object p2) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R appendFlaggedModifier(Object modifier, boolean mergeDescendants, Object properties) {
+        return (R) ModifierExtensions.appendFlaggedModifier(modifier, mergeDescendants, properties);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: SemanticsPropertyReceiver.heading() under this name (the detail page's titles).
 package unnamed;
 
 public final class ResponseHandler {
@@ -6,6 +6,6 @@ public final class ResponseHandler {
     }
 
     public static void handle(ApiResponse response) {
-        throw new UnsupportedOperationException();
+        response.put(SemanticsReceiver.HEADING, kotlin.Unit.INSTANCE);
     }
 }

@@ -33,9 +33,16 @@ public final class EditDialogKt {
                 refused.setValue(invalid);
                 if (!invalid) onSave.a();
             });
+            // The form's fields take a SyncStep; the view model's changeEdit comes as a vf0.
+            SyncStep change = new SyncStep() {
+                @Override
+                public Object invoke(Object value) {
+                    return onChange.h(value);
+                }
+            };
             Callback content = Callback.remember(-101, (Material.Body) c2 -> {
                 Lazy.list(c2, true, SizeModifiers.size(null, 0f, 420f, 1), null, null, new SpacedArrangement(8f, null), null, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
-                    LazyListScope.item$default((LazyListScope) scope, null, (Material.Body) c3 -> new SwitchingComposeLambda(state, onChange, (byte) 5).invoke(scope, c3, 0), 3);
+                    LazyListScope.item$default((LazyListScope) scope, null, (Material.Body) c3 -> new SwitchingComposeLambda(state, change, (byte) 5).invoke(scope, c3, 0), 3);
                     return kotlin.Unit.INSTANCE;
                 });
                 boolean blank = draft != null && !draft.isSeasonOrEpisode() && draft.title.trim().isEmpty();
