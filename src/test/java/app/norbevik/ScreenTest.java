@@ -51,7 +51,10 @@ public abstract class ScreenTest {
 
     /** A finger's tap on the view that shows text (or describes itself so), once it shows. */
     protected void tap(String text) {
-        View view = await(text);
+        tapView(await(text));
+    }
+
+    private void tapView(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -62,6 +65,37 @@ public abstract class ScreenTest {
             event.recycle();
         }
         settle();
+    }
+
+    /** A tap on the last view that shows text (a menu's or dialog's entry, drawn over the same text below). */
+    protected void tapTop(String text) {
+        await(text);
+        List<View> all = views();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i);
+            CharSequence shown = v instanceof TextView t ? t.getText() : v.getContentDescription();
+            if (shown != null && text.contentEquals(shown) && v.isShown()) {
+                tapView(v);
+                return;
+            }
+        }
+    }
+
+    /** Types into the field after the last view that shows label (the field's label), replacing its text. */
+    protected void typeInto(String label, String text) {
+        await(label);
+        List<View> all = views();
+        int at = -1;
+        for (int i = 0; i < all.size(); i++) if (all.get(i) instanceof TextView t && !(t instanceof EditText) && label.contentEquals(t.getText())) at = i;
+        for (int i = at + 1; i < all.size(); i++) {
+            if (all.get(i) instanceof EditText e) {
+                e.requestFocus();
+                e.setText(text);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no field after \"" + label + "\"");
     }
 
     /** Types into the field that shows old (empty: the first empty one), replacing its text. */
