@@ -98,9 +98,10 @@ public class Geometry {
         return (T) ModifierElements.padding(modifier, horizontal, vertical, horizontal, vertical, (mask & 1) * 5 | (mask & 2) * 5);
     }
 
+    /** padding(all) (the detail page's card content). */
     @SuppressWarnings("unchecked")
     public static <T> T size(Object modifier, float size) {
-        return (T) ModifierElements.on(modifier, ModifierElements.Size.exact(size, size));
+        return (T) ModifierElements.on(modifier, new ModifierElements.Padding(size, size, size, size));
     }
 
     @SuppressWarnings("unchecked")

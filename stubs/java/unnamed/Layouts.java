@@ -21,12 +21,13 @@ public interface Layouts {
         return new Rectangle(width, 0, width, 0);
     }
 
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) (the detail page's rows). */
     @SuppressWarnings("unchecked")
     public static <T> T measure(Object a, Object b, Object composer, int changed) {
         return (T) policy(a, b);
     }
 
     private static Object policy(Object a, Object b) {
-        return RowColumnPolicy.of(false, a, b);
+        return RowColumnPolicy.of(true, a, b);
     }
 }

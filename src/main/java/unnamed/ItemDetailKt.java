@@ -16,7 +16,7 @@ public final class ItemDetailKt {
         if (current == null) return;
         Material.column(c, SizeModifiers.fillFraction(null, 1f), null, null, c2 -> {
             Material.button(c2, Material.TEXT, ItemViews.run(viewModel::close), null, true, null, null, Material.label(13));
-            Lazy.list(c2, true, SizeModifiers.weight(Modifier.of(new ModifierElements.Padding(16f, 0f, 16f, 16f)), 1f), null, null, new SpacedArrangement(12f, null), null,
+            Lazy.list(c2, true, SizeModifiers.fillMaxWidth(SizeModifiers.weight(Modifier.of(new ModifierElements.Padding(16f, 0f, 16f, 16f)), 1f), 1f), null, null, new SpacedArrangement(12f, null), null,
                     new SeriesFooterContent(current, true, posters, locked, viewModel, actions, menuOpen));
         });
         LibraryItem item = current.item;
