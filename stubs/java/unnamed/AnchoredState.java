@@ -5,6 +5,8 @@ public class AnchoredState {
     public final ObservableState currentValue, targetValue, dragTarget;
     public final FloatState offset;
     private final AnchorSet anchors;
+    /** The anchored-draggable state itself (ProgressAnimator reads owner.state.offset). */
+    public final AnchoredState state = this;
 
     public AnchoredState(Object initial, java.util.Map<Object, Float> positions) {
         currentValue = new ObservableState(initial);

@@ -3,4 +3,6 @@ package unnamed;
 
 public class AnimatedOffset {
     public float consumed;
+    /** The distance as FlowSupport.fetchDelayedValue reads it back. */
+    public float value;
 }

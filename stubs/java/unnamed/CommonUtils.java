@@ -13,6 +13,16 @@ import javax.net.ssl.SSLException;
 import org.json.JSONException;
 
 public interface CommonUtils {
+    /** CollectAndEmit's hand-off of an interaction event to the target scope (Compose foundation; no job reaches it). */
+    static void dispatch(TaskScope target, Object event) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** A pointer change that went up (Compose UI's changedToUp; no job reaches it). */
+    static boolean isReleased(PointerSample change) {
+        throw new UnsupportedOperationException();
+    }
+
     static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

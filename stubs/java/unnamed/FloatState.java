@@ -18,6 +18,10 @@ public class FloatState extends ObservableState {
         setValue(value);
     }
 
+    public float floatValue() {
+        return get();
+    }
+
     public float getFloatValue() {
         return get();
     }

@@ -1,7 +1,14 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface FloatUtils {
+public class FloatUtils {
+    /** A Dp value (PlaybackSpeedCoroutine snaps an animatable to one). */
+    public final float value;
+
+    public FloatUtils(float value) {
+        this.value = value;
+    }
+
     public static boolean dpEquals(float a, float b) {
         return Float.compare(a, b) == 0;
     }

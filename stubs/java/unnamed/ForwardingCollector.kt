@@ -1,4 +1,12 @@
-// Stand-in for a flow collector that passes values on (kotlinx's FlowCollector under this name).
+// Stand-in for a flow collector that passes values on (kotlinx's FlowCollector under this name; transformLatest's upstream collector in SuspendAction2, compile-level there).
 package unnamed
 
-interface ForwardingCollector : kotlinx.coroutines.flow.FlowCollector<Any?>
+open class ForwardingCollector(
+    @JvmField val previous: BodyLayoutData?,
+    @JvmField val scope: rw?,
+    @JvmField val flow: Interval?,
+    @JvmField val downstream: Continuation3?,
+    @JvmField val kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()
+}

@@ -1,7 +1,21 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface LongResult {
+public class LongResult {
+    /** A packed velocity (x in the high, y in the low 32 bits), as ConditionalSource returns it. */
+    public final long value;
+
+    public LongResult(long value) {
+        this.value = value;
+    }
+
+    /** a - b, component by component. */
+    public static long subtract(long a, long b) {
+        float x = getX(a) - getX(b);
+        float y = getY(a) - getY(b);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }

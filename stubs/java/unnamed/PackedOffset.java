@@ -4,6 +4,10 @@ package unnamed;
 public class PackedOffset {
     public long packed;
 
+    public PackedOffset(long packed) {
+        this.packed = packed;
+    }
+
     public PackedOffset() {
     }
 

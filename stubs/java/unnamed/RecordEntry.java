@@ -2,4 +2,10 @@
 package unnamed;
 
 public final class RecordEntry {
+    public RecordEntry() {
+    }
+
+    /** PlaybackSpeedCoroutine's start source for a speed of zero (compile-level). */
+    public RecordEntry(long start) {
+    }
 }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public interface q22 {
+    /** The motion duration scale of a coroutine context (ProgressLambda; compile-level). */
+    static float l(Object context) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void w(Object setter, Object composer, Object value) {
         NodeSetters.set(setter, composer, value);
     }

@@ -367,7 +367,7 @@ class CacheFlushLambda(
                     val changeItems = changes.items
                     val changeCount = changes.size
                     for (index in 0 until changeCount) {
-                        val pair = changeItems[index] as KeyValuePair
+                        val pair = changeItems[index] as KeyValuePair<*, *>
                         val key = pair.key as Key2
                         val value = pair.value as StoredValue
                     }

@@ -17,6 +17,11 @@ public final class CoroutineUtils {
         return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1;
     }
 
+    /** scope.launch(block) with the default context and start (FlowCollectTask). */
+    public static LaunchedJob launch(Object scope, kotlin.Function<?> block) {
+        return CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) scope, null, null, block, 3);
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

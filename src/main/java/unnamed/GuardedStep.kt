@@ -23,3 +23,6 @@ class ActiveStep(@JvmField val step: FlingStep) : AbstractCoroutineContextElemen
 
     companion object Key : CoroutineContext.Key<ActiveStep>
 }
+
+/** Runs the step (FlingStep's call under CoroutineLocks' name). */
+fun FlingStep.begin(): Any? = compute()

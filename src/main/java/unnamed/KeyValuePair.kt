@@ -8,4 +8,8 @@ open class KeyValuePair<out A, out B>(@JvmField val first: A, @JvmField val seco
     override fun hashCode(): Int = (first?.hashCode() ?: 0) * 31 + (second?.hashCode() ?: 0)
 
     override fun toString(): String = "($first, $second)"
+
+    /** first and second as CacheFlushLambda reads a key and its value. */
+    val key: A get() = first
+    val value: B get() = second
 }

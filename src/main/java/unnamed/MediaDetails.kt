@@ -23,3 +23,7 @@ data class MetadataEdit(
     @JvmField val originalLanguage: String?,
     @JvmField val showStatus: String?,
 )
+
+/** SearchTask's name for the edit: query is the synopsis, tags the genres, sort the show status, language the original language. */
+fun SearchRequest(query: String?, sort: String?, language: String?, tags: List<String>): MetadataEdit =
+    MetadataEdit(synopsis = query, genres = tags, originalLanguage = language, showStatus = sort)

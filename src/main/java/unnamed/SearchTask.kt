@@ -22,22 +22,22 @@ class SearchTask(
                 clientSettings.kind
             )
 
-            val query = queryFlow.value.trim().ifEmpty { null }
+            val query = (queryFlow.value as String).trim().ifEmpty { null }
 
             // Blank entries are dropped, so " a, ,b" gives ["a", "b"] and an empty value gives an
             // empty list.
-            val tags = tagsFlow.value
+            val tags = (tagsFlow.value as String)
                 .split(",")
                 .map { it.trim() }
                 .filter { it.isNotEmpty() }
 
-            val sort = sortFlow.value
+            val sort = (sortFlow.value as String)
                 .trim()
                 .lowercase()
                 .ifEmpty { null }
 
             // Not trimmed, so only an exactly empty value becomes null.
-            val language = languageFlow.value
+            val language = (languageFlow.value as String)
                 .ifEmpty { null }
 
             val searchRequest = SearchRequest(

@@ -63,4 +63,9 @@ public final class SetFactory {
     public static long range(int start, int end) {
         return (long) start << 32 | end & 0xffffffffL;
     }
+
+    /** The same packing under FlingCoroutine's name. */
+    public static long create(int start, int end) {
+        return range(start, end);
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Compose animation's AnimationSpec<Float> (compile-level).
+package unnamed
+
+interface AnimSpec

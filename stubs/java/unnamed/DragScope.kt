@@ -1,0 +1,6 @@
+// Stand-in for the Compose foundation's AnchoredDragScope (compile-level).
+package unnamed
+
+interface DragScope {
+    fun dragTo(offset: Float, velocity: Float)
+}

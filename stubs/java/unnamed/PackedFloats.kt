@@ -1,0 +1,7 @@
+// Stand-in for Compose's packing of two floats into a Long (Velocity, Offset): x high, y low.
+package unnamed
+
+object PackedFloats {
+    @JvmStatic
+    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}

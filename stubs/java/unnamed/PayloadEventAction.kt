@@ -1,0 +1,4 @@
+// Stand-in for a Compose foundation drag-gesture callback (one of FlowCollectTask's kind-dispatch lambdas; compile-level).
+package unnamed
+
+class PayloadEventAction(@JvmField val payload: LibraryBridge, @JvmField val kind: Int) : kotlin.Function<Any?>

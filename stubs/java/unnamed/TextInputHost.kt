@@ -1,0 +1,4 @@
+// Stand-in for the Compose UI's PlatformTextInputSessionHandler (the host view).
+package unnamed
+
+interface TextInputHost

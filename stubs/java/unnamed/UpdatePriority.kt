@@ -1,0 +1,4 @@
+// Stand-in for Compose's MutatePriority.
+package unnamed
+
+enum class UpdatePriority { Default, UserInput, PreventUserInput }
