@@ -14,13 +14,7 @@ public interface Constants {
 
     /** rememberScrollState(): one scroll position per call site. */
     public static ModifierElements.ScrollValue rememberScrollState(Object composer) {
-        rg0 c = (rg0) composer;
-        Object r = c.rememberedValue();
-        if (!(r instanceof ModifierElements.ScrollValue)) {
-            r = new ModifierElements.ScrollValue();
-            c.updateRememberedValue(r);
-        }
-        return (ModifierElements.ScrollValue) r;
+        return ComposeWidgets.rememberScroll(composer);
     }
 
     /** Streams input into file; more than limit bytes, or fewer than a known contentLength, fail. */

@@ -13,18 +13,12 @@ public interface Widgets {
     /** horizontalScroll(state). */
     @SuppressWarnings("unchecked")
     public static <T> T horizontalScroll(Object state) {
-        return (T) Modifier.of(new ModifierElements.Scroll((ModifierElements.ScrollValue) state, false));
+        return Constants.horizontalScroll(state);
     }
 
     /** rememberScrollState(): one scroll position per call site. */
     public static ModifierElements.ScrollValue rememberScroll(Object composer) {
-        rg0 c = (rg0) composer;
-        Object r = c.rememberedValue();
-        if (!(r instanceof ModifierElements.ScrollValue)) {
-            r = new ModifierElements.ScrollValue();
-            c.updateRememberedValue(r);
-        }
-        return (ModifierElements.ScrollValue) r;
+        return ComposeWidgets.rememberScroll(composer);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, -, content). */

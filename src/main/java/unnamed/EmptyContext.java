@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty coroutine context under the app's name. */
-public final class EmptyContext implements CoroutineContext, java.io.Serializable {
+public final class EmptyContext implements EmptyContextValue, java.io.Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {

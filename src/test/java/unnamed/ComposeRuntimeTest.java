@@ -28,7 +28,7 @@ public class ComposeRuntimeTest {
         return (composer, changed) -> new ComposeBlockLambda((byte) index).d(rowScope, composer, 0);
     }
 
-    private static TextView find(View v, String text) {
+    static TextView find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

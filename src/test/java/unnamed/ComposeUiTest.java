@@ -31,17 +31,6 @@ public class ComposeUiTest {
         return (composer, changed) -> new ComposeBlockLambda((byte) index).d(rowScope, composer, 0);
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void texts_fit_the_window_and_a_click_runs_the_handler() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -65,18 +54,18 @@ public class ComposeUiTest {
 
         Rect window = new Rect(0, 0, host.getWidth(), host.getHeight());
         for (String text : new String[] {"Cancel", "Retry", "Save"}) {
-            TextView view = find(host, text);
+            TextView view = ComposeRuntimeTest.find(host, text);
             int[] at = new int[2];
             view.getLocationInWindow(at);
             assertTrue(text, view.getWidth() > 10 && view.getHeight() > 10);
             assertTrue(text, window.contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
         }
 
-        View button = (View) find(host, "Save").getParent().getParent();
+        View button = (View) ComposeRuntimeTest.find(host, "Save").getParent().getParent();
         assertTrue(button.performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, saved);
         assertFalse((Boolean) open.getValue());
-        assertNull(find(host, "Cancel"));
+        assertNull(ComposeRuntimeTest.find(host, "Cancel"));
     }
 }
