@@ -112,7 +112,10 @@ public class StartApp {
     }
 
     private View find(String text) {
-        for (View root : roots()) {
+        List<View> roots = roots();
+        java.util.Collections.reverse(roots);
+        // The topmost window first, as a finger meets it.
+        for (View root : roots) {
             List<View> all = new ArrayList<>();
             collect(root, all);
             for (View v : all) {
