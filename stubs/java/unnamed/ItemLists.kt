@@ -1,0 +1,7 @@
+// Stand-in for androidx.collection's emptyObjectList().
+package unnamed
+
+object ItemLists {
+    @JvmField
+    val EMPTY = ItemList(0)
+}
