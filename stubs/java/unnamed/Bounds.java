@@ -10,7 +10,7 @@ public class Bounds {
 
     public int top;
 
-    public Object rect;
+    public Rect rect;
 
     public Bounds() {
     }
@@ -21,5 +21,12 @@ public class Bounds {
 
     public int getHeight() {
         throw new UnsupportedOperationException();
+    }
+
+    /** The rectangle of a bounds request (compile-level). */
+    public static class Rect {
+        public boolean differs(Object other) {
+            throw new UnsupportedOperationException();
+        }
     }
 }

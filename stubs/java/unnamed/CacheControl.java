@@ -52,4 +52,15 @@ public final class CacheControl {
         Nodes.textField(composer, Modifier.of(new ModifierElements.Fill(true, false, 1f)), time, onChange, enabled,
                 (Material.Body) c -> Material.text(c, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_time), null, Nodes.UNSPECIFIED_COLOR, Material.type(c).bodySmall), false, true, 1);
     }
+
+    /** A view model made with its no-argument constructor (the default factory's create). */
+    public static Closeable2 create(Class modelClass) {
+        try {
+            return (Closeable2) modelClass.getDeclaredConstructor().newInstance();
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }

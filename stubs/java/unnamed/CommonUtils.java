@@ -99,4 +99,9 @@ public interface CommonUtils {
         float height = (int) intSize;
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
     }
+
+    /** The selection's visible bounds in the pointer's coordinates (compile-level: no job selects text). */
+    static Object visibleBounds(FloatRect bounds, NodeCoordinates container, NodeCoordinates position) {
+        throw new UnsupportedOperationException();
+    }
 }

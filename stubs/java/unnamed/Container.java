@@ -4,7 +4,7 @@ package unnamed;
 public class Container implements iy0 {
     public Frame frame;
 
-    public Object updater;
+    public SignatureUpdater updater;
 
     public Container() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class FocusNode {
-    public Object node;
+    public NodeState node;
 
     public FocusNode() {
     }
@@ -17,5 +17,10 @@ public class FocusNode {
 
     public <R> R requestFocus(int p0) {
         throw new UnsupportedOperationException();
+    }
+
+    /** The modifier node behind a focus target, as FocusBoundsProvider reads it. */
+    public static class NodeState {
+        public boolean enabled;
     }
 }

@@ -5,4 +5,8 @@ public class FontSpanState {
     public SyncStep readObserver() {
         return null;
     }
+
+    public vf0 observer() {
+        throw new UnsupportedOperationException();
+    }
 }

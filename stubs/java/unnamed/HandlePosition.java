@@ -2,4 +2,5 @@
 package unnamed;
 
 public class HandlePosition {
+    public long selectableId;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ItemEvent {
-    public Object value;
+    public TextSnapshot value;
 
     public ItemEvent() {
     }

@@ -40,4 +40,13 @@ public class LongMap {
         System.arraycopy(values, i + 1, values, i, size - i - 1);
         values[--size] = null;
     }
+
+    public Object get(long key) {
+        int i = java.util.Arrays.binarySearch(keys, 0, size, key);
+        return i < 0 ? null : values[i];
+    }
+
+    public boolean containsKey(long key) {
+        return java.util.Arrays.binarySearch(keys, 0, size, key) >= 0;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class ModifierState {
     public ChildAlignment spec;
 
-    public Object store;
+    public SignatureUpdater store;
 
     public Object value;
 

@@ -61,4 +61,13 @@ public final class NodeUtils {
     public static MaterialColors appColors(Object composer) {
         return MaterialColors.current(composer);
     }
+
+    /** The host view a focus node is attached to (compile-level: no job measures focus bounds). */
+    public static <R> R findHost(Object node) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <R> R coordinatesOf(Object node) {
+        throw new UnsupportedOperationException();
+    }
 }

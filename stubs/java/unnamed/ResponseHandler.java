@@ -8,4 +8,9 @@ public final class ResponseHandler {
     public static void handle(ApiResponse response) {
         throw new UnsupportedOperationException();
     }
+
+    /** Sets the text semantics property of a semantics block. */
+    public static void respond(ApiResponse response, MessageBody body) {
+        response.put("Text", body.text);
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public interface ScopeOwner {
     /** The job of a remembered coroutine scope (compile-level: no owner here carries one). */
     kotlinx.coroutines.Job job = null;
+
+    Object invalidate(Object scope, Object instance);
 }

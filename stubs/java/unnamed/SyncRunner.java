@@ -1,6 +1,10 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class SyncRunner {
+public class SyncRunner implements Owner {
     public StateFlow state;
+
+    public void moveTo(int index) {
+        throw new UnsupportedOperationException();
+    }
 }

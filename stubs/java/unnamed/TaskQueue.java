@@ -3,4 +3,15 @@ package unnamed;
 
 public class TaskQueue {
     public PackedCounter counter;
+
+    public TaskQueue() {
+    }
+
+    public TaskQueue(Scope scope, DensityConverter dispatcher, ItemResolver resolver, PipelineSpec spec, java.util.List items, boolean enabled) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isStale() {
+        throw new UnsupportedOperationException();
+    }
 }

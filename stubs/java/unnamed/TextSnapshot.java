@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TextSnapshot {
-    public Object text;
+    public String text;
 
     public TextSnapshot() {
     }

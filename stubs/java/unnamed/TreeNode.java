@@ -6,7 +6,7 @@ public class TreeNode {
 
     public Object id;
 
-    public Object layoutNode;
+    public LayoutRef layoutNode;
 
     public TreeNode() {
     }
@@ -17,5 +17,10 @@ public class TreeNode {
 
     public FloatRect bounds() {
         throw new UnsupportedOperationException();
+    }
+
+    /** The layout node a semantics node belongs to, as TreeFlattener reads it. */
+    public static class LayoutRef {
+        public ActionOptions layoutDirection;
     }
 }

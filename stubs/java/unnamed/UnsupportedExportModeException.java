@@ -2,6 +2,9 @@
 package unnamed;
 
 public class UnsupportedExportModeException extends RuntimeException {
+    public UnsupportedExportModeException() {
+    }
+
     public UnsupportedExportModeException(Throwable cause) {
         super(cause);
     }

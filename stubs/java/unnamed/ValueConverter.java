@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface ValueConverter {
+    /** The saver form ValueSpecs.decodeOrFalse calls (compile-level). */
+    default Object decode(ReadContext context, Object value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class mq1 {
-    public Object i;
+    public int i;
 
     public mq1() {
     }

@@ -36,7 +36,7 @@ public final class CollectionAddAllFunction implements vf0
                 return list.addAll(index, (Collection)this.payload);
             }
             case 1: {
-                final SyncTask syncTask = (SyncTask)this.payload;
+                final LazyListState syncTask = (LazyListState)this.payload;
                 final PendingEntryCollector pendingEntryCollector = (PendingEntryCollector)o;
                 final int index2 = this.index;
                 final FocusIndexes indexes = syncTask.indexes;

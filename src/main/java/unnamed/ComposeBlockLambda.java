@@ -17,6 +17,14 @@ public final class ComposeBlockLambda implements ag0 {
         this.index = index;
     }
 
+    /** The media action button's content form (ComposeLambdaBlock kind 1): the item it names is kept. */
+    public LibraryItem item;
+
+    public ComposeBlockLambda(LibraryItem item, byte index) {
+        this(index);
+        this.item = item;
+    }
+
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {

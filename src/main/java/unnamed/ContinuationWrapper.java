@@ -22,6 +22,6 @@ public final class ContinuationWrapper extends Continuation2 {
     public final Object resume(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.createHostedCopy(null, this);
+        return this.owner.onOpenPressed(null, this);
     }
 }

@@ -54,4 +54,9 @@ public class CoroutineGuard {
     public static void throwNoSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** LiveData's observer dispatch after DelayedRunnable (compile-level: the app observes no LiveData). */
+    public static void flushPending() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -40,7 +40,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
     public final Continuation create(Continuation completion, Object value) {
         switch (kind) {
             case 0 -> {
-                SyncTask owner = (SyncTask) target;
+                LazyListState owner = (LazyListState) target;
                 int i2 = index;
                 return new CoroutineTask(owner, i2, completion, (byte) 0);
             }
@@ -61,7 +61,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
         switch (kind) {
             case 0 -> {
                 CoroutineUtils.ensureSuccess(obj);
-                SyncTask syncTask = (SyncTask) owner;
+                LazyListState syncTask = (LazyListState) owner;
                 SyncSlots syncSlots = syncTask.slots;
                 // The buffer is cleared only when the slots are not already at index with offset
                 // 0, so repeating the same index keeps its contents.

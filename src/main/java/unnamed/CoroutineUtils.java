@@ -72,4 +72,9 @@ public final class CoroutineUtils {
     public static boolean differs(java.util.Set localIds, java.util.Map resolutions) {
         return localIds.containsAll(resolutions.keySet());
     }
+
+    /** The pager's page content (WrappedCall kind 1; compile-level: no screen draws a pager). */
+    public static void drawContent(Computable pagerState, long value, Payload bypassOutsideBounds, Config interactionSource, Callback content, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

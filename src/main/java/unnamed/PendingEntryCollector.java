@@ -6,6 +6,8 @@ public final class PendingEntryCollector {
     public final Container container;
     public final int index;
     public final ArrayList entries;
+    /** How many entries an add run records; -1 means the default count (IndexedAction, CollectionAddAllFunction). */
+    public int flags = -1;
 
     public PendingEntryCollector(Container container, int i) {
         this.container = container;

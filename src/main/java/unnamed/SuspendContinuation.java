@@ -18,6 +18,6 @@ public final class SuspendContinuation extends kv {
       // The high bit of label marks a resumption. checkCertificate then continues from the saved
       // state, with null arguments.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.checkCertificate(null, null, this);
+      return this.this$0.probeCertificate(null, null, this);
    }
 }

@@ -41,14 +41,14 @@ public final class TrackStateHandler implements SyncStep {
                 long j = ((Long) obj).longValue();
                 Selection n = tm.getSelection();
                 if (n != null) {
-                    SelectionAnchor textRange = n.start;
+                    HandlePosition textRange = n.start;
                     if (textRange != null && j == textRange.selectableId) {
                         tm.startHandleState.setValue(null);
                     }
                 }
                 Selection n2 = tm.getSelection();
                 if (n2 != null) {
-                    SelectionAnchor textRange2 = n2.end;
+                    HandlePosition textRange2 = n2.end;
                     if (textRange2 != null && j == textRange2.selectableId) {
                         tm.endHandleState.setValue(null);
                     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Flattens a node tree into reading order: rows top to bottom, then nodes across each row.
@@ -60,7 +61,7 @@ public abstract class TreeFlattener {
 
     public static final ArrayList flattenBounds(TreeNode treeNode, Predicate p2, Predicate p3, List p4) {
         Map emptyPd = IntMaps.EMPTY;
-        Map pd = new Map();
+        Map pd = new java.util.HashMap();
         ArrayList arrayList = new ArrayList<>();
         int count = p4.size();
         for (int i = 0; i < count; i++) {

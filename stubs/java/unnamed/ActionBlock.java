@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class ActionBlock implements kf0 {
+    public ActionBlock(MediaActions actions, LibraryItem selected, LibraryItem item, byte kind) {
+    }
+
+    @Override
+    public Object a() {
+        throw new UnsupportedOperationException();
+    }
+}

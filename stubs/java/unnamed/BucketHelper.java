@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class BucketHelper {
+    public final SlotMap map;
+
+    public BucketHelper(SlotMap map) {
+        this.map = map;
+    }
+}

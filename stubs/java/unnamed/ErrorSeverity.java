@@ -1,0 +1,6 @@
+// Stand-in for the Compose UI text savers: a first-commit name of ValueSpecs (compile-level; no job saves text state).
+package unnamed;
+
+public interface ErrorSeverity {
+    Object ERROR = new Object();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class MessageBody {
+    public final String text;
+
+    public MessageBody(String text) {
+        this.text = text;
+    }
+}

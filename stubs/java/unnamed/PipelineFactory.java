@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface PipelineFactory {
+    static PipelineSpec buildSpec(PipelineSpec config, ActionOptions key) {
+        throw new UnsupportedOperationException();
+    }
+}

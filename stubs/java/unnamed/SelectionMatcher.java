@@ -1,0 +1,7 @@
+// Stand-in for the Compose foundation: the selection container's manager (SelectionManager) and its pieces, the names TrackStateHandler uses (compile-level; members no job reaches throw).
+package unnamed;
+
+public class SelectionMatcher {
+    public SelectionMatcher(Selection selection, byte kind) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class ValueCurve {
+    public static final ValueCurve DEFAULT = new ValueCurve();
+
+    public Object of(float fraction) {
+        throw new UnsupportedOperationException();
+    }
+}

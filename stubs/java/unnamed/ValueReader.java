@@ -1,0 +1,10 @@
+// Stand-in for the Compose UI text savers: a first-commit name of ValueSpecs (compile-level; no job saves text state).
+package unnamed;
+
+public class ValueReader {
+    public final byte kind;
+
+    public ValueReader(byte kind) {
+        this.kind = kind;
+    }
+}
