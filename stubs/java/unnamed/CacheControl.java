@@ -51,4 +51,15 @@ public final class CacheControl {
     public static void entry(String time, SyncStep onChange, boolean enabled, Composer composer, int changed) {
         BoundsUtils.textPairRow(time, value -> onChange.invoke(value), composer.context().getString(app.norbevik.R.string.history_time), enabled, composer, changed);
     }
+
+    /** A view model made with its no-argument constructor (the default factory's create). */
+    public static Closeable2 create(Class modelClass) {
+        try {
+            return (Closeable2) modelClass.getDeclaredConstructor().newInstance();
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }
