@@ -64,7 +64,7 @@ data class ContentState(
     @JvmField val results: Extras = Extras(),
     @JvmField val error: ErrorCode? = null,
     @JvmField val details: Details? = null,
-    @JvmField val related: RelatedPage = RelatedPage(),
+    @JvmField val related: RelatedPage = RelatedPage(ArrayList(), null),
     @JvmField val relatedError: ErrorCode? = null,
     @JvmField val isShow: Boolean = false,
 ) {
@@ -74,7 +74,7 @@ data class ContentState(
         details: Details?, related: List<*>?, relatedError: ErrorCode?, mask: Int,
     ) : this(
         key, item, data, dataError, results ?: Extras(), error, details,
-        @Suppress("UNCHECKED_CAST") RelatedPage((related ?: emptyList<Action>()) as List<Action>),
+        @Suppress("UNCHECKED_CAST") RelatedPage(ArrayList((related ?: emptyList<Action>()) as List<Action>), null),
         relatedError,
     )
 
@@ -109,8 +109,8 @@ data class ContentState(
     }
 }
 
-/** The opened item's history: its first page of events. */
-data class RelatedPage(@JvmField val items: List<Action> = emptyList())
+/** The opened item's history: its first page of events (LibraryBridge.fetchPage answers a LibraryPage). */
+typealias RelatedPage = LibraryPage<Action>
 
 typealias BrowseState = SelectionState
 typealias ItemState = CurrentItem
