@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: LazyItemScope (a lazy list item's receiver; RowScopeImpl is the one given).
 package unnamed;
 
 public interface lx0 {
