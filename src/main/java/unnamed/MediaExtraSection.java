@@ -39,7 +39,8 @@ public final class MediaExtraSection {
             });
             for (int i = 0; i < 4; i++) {
                 int field = i;
-                c2.startReplaceGroup(10 + i);
+                // The text and the field are different nodes: each gets its own group.
+                c2.startReplaceGroup(edited == null ? 10 + i : 30 + i);
                 if (edited == null && shown[i] != null) {
                     ItemViews.text(c2, ItemViews.str(c2, labels[i]) + ": " + shown[i], type.bodyMedium, Nodes.UNSPECIFIED_COLOR);
                 } else if (edited != null && (show || i != 3)) {

@@ -289,7 +289,8 @@ class MediaItemViewModel(
 
     fun resume() = start()
 
-    fun refresh() = refresh(true)
+    /** After a change to the library: the list again, and the opened item re-read in place. */
+    fun refresh() = invalidate()
 
     fun search(query: String) = setTitle(query)
 

@@ -1,0 +1,133 @@
+package app.norbevik;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** The item screens from the app's start: add by hand, the detail page's actions, edit and delete. */
+@Config(qualifiers = "w411dp-h1600dp")
+public class ItemScreensTest extends ScreenTest {
+    private void add(String kind, String title) {
+        tap("Add");
+        tapTop(kind);
+        typeInto("Title", title);
+        tap("Save");
+    }
+
+    /** A new library's Titles with a movie opened. */
+    private void openMovie(String title) {
+        tap("New library");
+        tap("Titles");
+        add("Movies", title);
+        tap(title);
+    }
+
+    private void addNumbered(String button, String number) {
+        tap(button);
+        typeInto("Number", number);
+        tap("Save");
+    }
+
+    private Switch holdSwitch() {
+        List<View> all = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof Switch s) return s;
+            if (all.get(i) instanceof ViewGroup g) for (int j = 0; j < g.getChildCount(); j++) all.add(g.getChildAt(j));
+        }
+        throw new AssertionError("no switch");
+    }
+
+    @Test
+    public void addsAMovieByHandAndRefusesAnEmptyTitle() {
+        tap("New library");
+        tap("Titles");
+        tap("Add");
+        tapTop("Movies");
+        tap("Save");
+        await("A title is needed.");
+        typeInto("Title", "Heat");
+        typeInto("Minutes", "170");
+        tap("Save");
+        tap("Heat");
+        await("2 h 50 min");
+    }
+
+    @Test
+    public void addsAShowWithSeasonAndEpisodesAndWatchesTheNext() {
+        tap("New library");
+        tap("Titles");
+        add("Shows", "Lost");
+        tap("Lost");
+        addNumbered("Add season", "1");
+        addNumbered("Add episode", "1");
+        tap("Back");
+        addNumbered("Add episode", "2");
+        tap("Back");
+        tap("Back");
+        await("0 of 2 watched, 0 dropped");
+        tap("Season 1");
+        tap("Episode 1");
+        tap("Watched now");
+        tap("Back");
+        tap("Back");
+        await("1 of 2 watched, 0 dropped");
+        tap("Home");
+        tap("Watch next");
+        tap("Titles");
+        await("All done: 2 of 2 watched, 0 dropped");
+    }
+
+    @Test
+    public void putsAShowOnHold() {
+        tap("New library");
+        tap("Titles");
+        add("Shows", "Lost");
+        tap("Lost");
+        assertFalse(holdSwitch().isChecked());
+        tap("On hold");
+        tap("Back");
+        tap("Lost");
+        await("On hold");
+        assertTrue(holdSwitch().isChecked());
+    }
+
+    @Test
+    public void editsAndDeletesAMovie() {
+        openMovie("Heat");
+        tapTop("More actions");
+        tapTop("Edit");
+        typeInto("Title", "Ronin");
+        tap("Save");
+        await("Ronin");
+        tapTop("More actions");
+        tapTop("Delete");
+        tapTop("Delete");
+        await("No titles yet.");
+    }
+
+    @Test
+    public void editsTheNoteDetailsAndProviderIds() {
+        openMovie("Heat");
+        tap("Edit note");
+        typeInto("Note", "Diner scene");
+        tapTop("Save");
+        await("Diner scene");
+        tap("Edit details");
+        typeInto("Synopsis", "A heist.");
+        tapTop("Save");
+        await("Synopsis: A heist.");
+        tap("Edit IDs");
+        typeInto("TMDB", "949");
+        tapTop("Save");
+        await("TMDB: 949");
+    }
+}
