@@ -12,8 +12,9 @@ public interface os {
         throw new UnsupportedOperationException();
     }
 
-    static void e(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {
-        throw new UnsupportedOperationException();
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content) (a series member's actions). */
+    static void e(Object modifier, Object horizontal, Object vertical, Object alignment, int maxItems, int maxLines, Object content, Object composer, int changed, int defaults) {
+        JsonUtil.flowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, defaults);
     }
 
     /** delay(millis). */

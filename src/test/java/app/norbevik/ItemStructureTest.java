@@ -1,0 +1,46 @@
+package app.norbevik;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** The structure editor (series members, reorder) and a season's mapping, from the app's start. */
+@Config(qualifiers = "w411dp-h1600dp")
+public class ItemStructureTest extends ScreenTest {
+    private void add(String kind, String title) {
+        tap("Add");
+        tapTop(kind);
+        typeInto("Title", title);
+        tap("Save");
+        tap("Back");
+    }
+
+    @Test
+    public void addsSeriesMembersAndReorders() {
+        tap("New library");
+        tap("Titles");
+        add("Movies", "Heat");
+        add("Movies", "Ronin");
+        add("Series", "Crime");
+        tap("Crime");
+        tap("Add to series");
+        tapTop("Heat");
+        tapTop("Save");
+        tap("Add to series");
+        tapTop("Ronin");
+        tapTop("Save");
+        tap("Back");
+        tap("Crime");
+        tap("Reorder");
+        tap("Down");
+        tapTop("Save");
+        tap("Back");
+        tap("Crime");
+        await("Ronin");
+        List<String> shown = texts();
+        assertTrue(shown.toString(), shown.indexOf("Ronin") < shown.indexOf("Heat"));
+    }
+}
