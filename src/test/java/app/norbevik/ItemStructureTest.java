@@ -43,4 +43,21 @@ public class ItemStructureTest extends ScreenTest {
         List<String> shown = texts();
         assertTrue(shown.toString(), shown.indexOf("Ronin") < shown.indexOf("Heat"));
     }
+
+    @Test
+    public void mapsASeasonToMal() {
+        tap("New library");
+        tap("Titles");
+        add("Shows", "Lost");
+        tap("Lost");
+        tap("Add season");
+        typeInto("Number", "1");
+        tap("Save");
+        tap("Map to MAL");
+        typeInto("MAL anime ID", "2904");
+        typeInto("First episode", "1");
+        typeInto("Last episode", "12");
+        tapTop("Save");
+        await("MAL: anime 2904, episodes 1 to 12");
+    }
 }
