@@ -51,7 +51,10 @@ public abstract class ScreenTest {
 
     /** A finger's tap on the view that shows text (or describes itself so), once it shows. */
     protected void tap(String text) {
-        View view = await(text);
+        tapView(await(text));
+    }
+
+    private void tapView(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -62,6 +65,18 @@ public abstract class ScreenTest {
             event.recycle();
         }
         settle();
+    }
+
+    /** Taps text in the topmost window that shows it: a menu's or dialog's entry over the screen. */
+    protected void pick(String text) {
+        await(text);
+        List<View> all = views();
+        View top = null;
+        for (View v : all) {
+            CharSequence shown = v instanceof TextView t ? t.getText() : v.getContentDescription();
+            if (shown != null && text.contentEquals(shown) && v.isShown()) top = v;
+        }
+        tapView(top);
     }
 
     /** Types into the field that shows old (empty: the first empty one), replacing its text. */
