@@ -117,7 +117,7 @@ private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableS
 internal fun bar(c: rg0, title: String, back: (() -> Unit)?, actions: ((rg0) -> Unit)? = null) =
     Material.row(c, fill(SizeModifiers.height<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 64f)), SpacedArrangement.SpaceBetween, BiasAlignment.CenterVertically) { c2 ->
         c2.grp(90, back != null) { button(c2, Material.TEXT, c2.str(R.string.ui_back)) { back!!() } }
-        Material.text(c2, title, Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
+        Material.text(c2, title, SizeModifiers.weight<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
         c2.grp(92, actions != null) { actions!!(c2) }
     }
 
@@ -168,16 +168,15 @@ private fun Picker(
         Material.alertDialog(c, click { managed.value = null }, body { c2 ->
             buttonWith(c2, Material.TEXT, c2.str(R.string.library_rename), !readOnly && (name.value as String).isNotBlank(),
                 ActionTask(renameLibrary, entry, managed, name, 11.toByte()))
-        }, null, body { c2 ->
-            Material.row(c2, null, null, null) { c3 ->
+        }, null, body { c2 -> button(c2, Material.TEXT, c2.str(R.string.edit_cancel)) { managed.value = null } },
+            null, body { c2 -> Material.text(c2, entry!!.name, null, Nodes.UNSPECIFIED_COLOR, null) }, body { c2 ->
+            Material.column(c2, fill(), null, null) { c3 ->
+                Nodes.textField(c3, fill(), name.value as String, action { name.value = it }, !readOnly, label(c3, R.string.library_name), false, true, 1)
                 button(c3, Material.TEXT, c3.str(R.string.library_delete), !readOnly) {
                     managed.value = null
                     if (entry!!.isSelected) offerUnsupportedDelete.h(entry.id) else deleting.value = entry
                 }
-                button(c3, Material.TEXT, c3.str(R.string.edit_cancel)) { managed.value = null }
             }
-        }, null, body { c2 -> Material.text(c2, entry!!.name, null, Nodes.UNSPECIFIED_COLOR, null) }, body { c2 ->
-            Nodes.textField(c2, fill(), name.value as String, action { name.value = it }, !readOnly, label(c2, R.string.library_name), false, true, 1)
         })
     }
     val doomed = deleting.value as ListEntry?
