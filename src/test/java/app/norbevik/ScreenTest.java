@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,12 +56,44 @@ public abstract class ScreenTest {
     }
 
     private void tapView(View view) {
+        for (int i = 0; i < 20 && swipeTo(view); i++) settle();
+        float[] at = centre(view);
+        touch(view, at[0], at[1], at[0], at[1]);
+    }
+
+    /**
+     * Swipes the first enclosing view that cuts off view's centre (a scrolling list or chip row)
+     * towards it, as a finger would before a tap; false when the centre already shows.
+     */
+    private boolean swipeTo(View view) {
+        float[] at = centre(view);
+        for (ViewParent p = view.getParent(); p instanceof View clip; p = p.getParent()) {
+            float[] c = centre(clip);
+            float dx = at[0] - c[0], dy = at[1] - c[1];
+            float halfW = clip.getWidth() / 2f, halfH = clip.getHeight() / 2f;
+            if (Math.abs(dx) <= halfW && Math.abs(dy) <= halfH) continue;
+            touch(clip, c[0], c[1], c[0] - Math.max(-halfW, Math.min(halfW, dx)) * 0.9f, c[1] - Math.max(-halfH, Math.min(halfH, dy)) * 0.9f);
+            return true;
+        }
+        return false;
+    }
+
+    private static float[] centre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger down at (x, y), moved to (toX, toY) in steps when they differ, and up there. */
+    private void touch(View view, float x, float y, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        List<float[]> path = new ArrayList<>();
+        for (int i = 0; i <= 10; i++) path.add(new float[] {x + (toX - x) * i / 10, y + (toY - y) * i / 10});
+        if (x == toX && y == toY) path = List.of(path.get(0));
+        for (int i = 0; i <= path.size(); i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.size() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float[] p = path.get(Math.min(i, path.size() - 1));
+            MotionEvent event = MotionEvent.obtain(now, now + i * 10L, action, p[0], p[1], 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
