@@ -1,8 +1,9 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: Modifier.semantics(mergeDescendants, properties) under a first-commit name.
 package unnamed;
 
 public interface SemanticsModifiers {
-    static <R> R semantics(Object p0, boolean p1, Object p2) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R semantics(Object modifier, boolean mergeDescendants, Object properties) {
+        return (R) ModifierElements.on(modifier, new de(properties, mergeDescendants));
     }
 }
