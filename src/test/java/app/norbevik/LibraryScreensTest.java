@@ -1,0 +1,202 @@
+package app.norbevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.norbevik.data.NativeLibrary;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import unnamed.ProfileViewModel;
+
+/** The library list and the open library's sections, driven from MainActivity. */
+public class LibraryScreensTest extends ScreenTest {
+    private static final long DAY = 86400;
+
+    @Test
+    public void libraryListCreatesSwitchesRenamesClosesAndDeletes() {
+        tap("New library");
+        await("Norbevik profile");
+        libraries();
+        tap("New library");
+        await("Norbevik profile (2)");
+        libraries();
+        tap("Norbevik profile");
+        await("Norbevik profile");
+        assertFalse(shown("Norbevik profile (2)"));
+
+        libraries();
+        tap("Edit");
+        type("Norbevik profile", "Films");
+        tapTop("Rename");
+        await("Films (open)");
+        tap("Back");
+        tap("More actions");
+        tapTop("Close library");
+        await("Films");
+        assertFalse(shown("Home"));
+
+        tap("Edit");
+        tapTop("Delete");
+        await("Delete Films?");
+        tapTop("Delete");
+        await("Library deleted.");
+        assertFalse(shown("Films"));
+        assertTrue(shown("Norbevik profile (2)"));
+    }
+
+    @Test
+    public void titlesListSearchesFiltersAndSorts() throws JSONException {
+        newLibrary();
+        item("movie", null, "Alien", null, 7300 * DAY, null);
+        item("movie", null, "Brazil", null, 5500 * DAY, null);
+        item("show", null, "Dark", null, 17000 * DAY, null);
+        reload();
+        tap("Titles");
+        await("Dark");
+        assertTrue(texts().toString(), shown("Alien") && shown("Brazil"));
+
+        type("", "bra");
+        awaitGone("Alien");
+        await("Brazil");
+        assertFalse(shown("Alien"));
+        type("bra", "");
+        await("Alien");
+
+        tap("Shows");
+        awaitGone("Alien");
+        await("Dark");
+        assertFalse(shown("Alien") || shown("Brazil"));
+        tap("All items");
+        await("Alien");
+
+        List<String> byTitle = texts();
+        assertTrue(byTitle.indexOf("Alien") < byTitle.indexOf("Brazil"));
+        tap("Title");
+        tapTop("Release date");
+        await("Release date");
+        List<String> byDate = texts();
+        assertTrue(byDate.indexOf("Brazil") < byDate.indexOf("Alien"));
+    }
+
+    @Test
+    public void homeCountsTheLibraryAndWatchesTheNextEpisode() throws JSONException {
+        newLibrary();
+        item("movie", null, "Alien", null, 7300 * DAY, null);
+        show();
+        reload();
+        await("Movies 1 · Shows 1 · Seasons 1 · Episodes 3 · Series 0");
+        await("Next: S1 E2 Lies · 1 of 3 watched");
+        await("Dark · S1 E3: Future");
+
+        tap("Watch next");
+        await("Next: S1 E3 Future · 2 of 3 watched");
+        assertTrue(shown("2 watches: 0 movies, 2 episodes"));
+    }
+
+    @Test
+    public void historyShowsAWatchFiltersAndRetracts() throws JSONException {
+        newLibrary();
+        show();
+        reload();
+        tap("Watch next");
+        tap("History");
+        await("Dark · S1 E2: Lies");
+        assertTrue(shown("Dark · S1 E1: Secrets"));
+
+        tap("Filters");
+        tap("Dropped");
+        await("Nothing watched yet.");
+        assertFalse(shown("Dark · S1 E1: Secrets"));
+        tap("All");
+        await("Dark · S1 E1: Secrets");
+
+        tap("Select loaded");
+        tap("Retract (2)");
+        tapTop("Retract");
+        await("Nothing watched yet.");
+        tap("Home");
+        await("0 watches: 0 movies, 0 episodes");
+    }
+
+    @Test
+    public void yearReviewCountsAWatch() throws JSONException {
+        newLibrary();
+        show();
+        reload();
+        tap("Watch next");
+        await("Next: S1 E3 Future · 2 of 3 watched");
+        tap("Review");
+        await("Time watched");
+        List<String> review = texts();
+        assertEquals("1 h 30 min", review.get(review.indexOf("Time watched") + 1));
+        assertEquals("2", review.get(review.indexOf("Episodes") + 1));
+        assertEquals("0", review.get(review.indexOf("Movies") + 1));
+    }
+
+    private void newLibrary() {
+        tap("New library");
+        await("More actions");
+    }
+
+    private void libraries() {
+        tap("More actions");
+        tapTop("Libraries");
+    }
+
+    /** Waits until no view shows text. */
+    private void awaitGone(String text) {
+        for (int i = 0; i < 200 && shown(text); i++) settle();
+        assertFalse(text + " still shows", shown(text));
+    }
+
+    /**
+     * Dark: a show with one season of three 45-minute episodes, the first watched now and the
+     * third airing in three days.
+     */
+    private void show() throws JSONException {
+        String show = item("show", null, "Dark", null, 17000 * DAY, null);
+        String season = item("season", show, "", 1L, null, null);
+        String first = item("episode", season, "Secrets", 1L, 17000 * DAY, 2700L);
+        item("episode", season, "Lies", 2L, 17001 * DAY, 2700L);
+        item("episode", season, "Future", 3L, (System.currentTimeMillis() / 1000 / DAY + 3) * DAY, 2700L);
+        call(NativeLibrary.addHistory(request(new JSONObject().put("item_ids", new JSONArray().put(first)).put("event_type", "watched")
+                .put("event_time_millis", System.currentTimeMillis()))));
+    }
+
+    /** Adds an item to the open library the way the edit dialog's save does; returns its id. */
+    private String item(String kind, String parent, String title, Long number, Long dateSeconds, Long seconds) throws JSONException {
+        JSONObject fields = new JSONObject().put("kind", kind).put("title", title).put("sortable_title", JSONObject.NULL)
+                .put("number", nullable(number)).put("duration_seconds", nullable(seconds)).put("date_seconds", nullable(dateSeconds));
+        JSONObject query = new JSONObject().put("fields", fields);
+        if (parent != null) query.put("parent_id", parent);
+        return call(NativeLibrary.createItem(request(query))).getString("id");
+    }
+
+    private static Object nullable(Object value) {
+        return value == null ? JSONObject.NULL : value;
+    }
+
+    private static String request(JSONObject query) throws JSONException {
+        return new JSONObject().put("version", 1).put("query", query).toString();
+    }
+
+    private static JSONObject call(String response) throws JSONException {
+        return new JSONObject(response).getJSONObject("data");
+    }
+
+    /** The screens read the library again, as after a change of their own. */
+    private void reload() {
+        ProfileViewModel viewModel = (ProfileViewModel) activity.getViewModelStore().get("androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.ProfileViewModel");
+        viewModel.libraryScanner.refresh();
+        viewModel.hostManager.reload();
+        viewModel.mediaItems.invalidate();
+        settle();
+    }
+}
