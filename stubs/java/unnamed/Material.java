@@ -195,7 +195,7 @@ public final class Material {
         Nodes.surface(c, m, shape instanceof Shape ? shape : Shape.rounded(-50f, -50f, -50f, -50f), container, fgColor, border, borderColor, onClick, enabled, (Body) c2 -> {
             Modifier inner = el(new Labelled(fgColor)).then(el(icon ? new ModifierElements.Padding(8f, 8f, 8f, 8f) : new ModifierElements.Padding(kind == TEXT ? 12f : 24f, 8f, kind == TEXT ? 12f : 24f, 8f)));
             Body body = c3 -> provide(c3, fgColor, type(c3).labelLarge, content, RowScopeImpl.INSTANCE);
-            if (icon) box(c2, inner.then(el(new ModifierElements.Fill(true, true, 1f))), BiasAlignment.Center, body);
+            if (icon) box(c2, inner, BiasAlignment.Center, body);
             else row(c2, inner, SpacedArrangement.Center, BiasAlignment.CenterVertically, body);
         });
     }
