@@ -284,9 +284,9 @@ private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOn
     val details = c.keep { StateFactory.mutableStateOf(false) }
     val list = c.keep { StateFactory.mutableStateOf(true) }
     scrolling(c) { c2 ->
-        Material.row(c2, pad(), null, BiasAlignment.CenterVertically) { c3 ->
+        JsonUtil.flowRow(pad(), SpacedArrangement(8f, null), null, null, 0, 0, body { c3 ->
             ScreenContent(history, readOnly, state, retract).invoke(RowScopeImpl.INSTANCE, c3, 0)
-        }
+        }, c2, 0, 0)
         HistoryScreenLambda(state, details, readOnly, list, history, action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES })
             .invoke(RowScopeImpl.INSTANCE, c2, 0)
         c2.grp(130, state.items.isEmpty() && !state.isLoading) { muted(c2, c2.str(if (state.error != null) R.string.browse_read_failed else R.string.history_empty)) }
