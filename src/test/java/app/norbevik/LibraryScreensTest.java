@@ -101,28 +101,29 @@ public class LibraryScreensTest extends ScreenTest {
     }
 
     @Test
-    public void historyShowsAWatchFiltersAndRetracts() throws JSONException {
+    public void historyShowsARecordedDropFiltersAndRetracts() throws JSONException {
         newLibrary();
         show();
         reload();
-        tap("Watch next");
+        tap("Record…");
+        await("Lies");
+        tapTop("Dropped");
+        tapTop("Save");
         tap("History");
         await("Dark · S1 E2: Lies");
         assertTrue(shown("Dark · S1 E1: Secrets"));
 
         tap("Filters");
         tap("Dropped");
-        await("Nothing watched yet.");
-        assertFalse(shown("Dark · S1 E1: Secrets"));
-        tap("All");
-        await("Dark · S1 E1: Secrets");
-
+        awaitGone("Dark · S1 E1: Secrets");
+        await("Dark · S1 E2: Lies");
         tap("Select loaded");
-        tap("Retract (2)");
+        tap("Retract (1)");
         tapTop("Retract");
         await("Nothing watched yet.");
-        tap("Home");
-        await("0 watches: 0 movies, 0 episodes");
+        tap("All");
+        await("Dark · S1 E1: Secrets");
+        assertFalse(shown("Dark · S1 E2: Lies"));
     }
 
     @Test
