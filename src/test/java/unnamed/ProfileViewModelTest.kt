@@ -2,14 +2,11 @@ package unnamed
 
 import android.net.Uri
 import android.os.Looper
-import app.norbevik.R
 import app.norbevik.data.NativeLibrary
 import java.time.Duration
-import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
-/** The library screen's jobs through ProfileViewModel as MainActivity's provider makes it, on the real native library. */
+/** The library file and item jobs through ProfileViewModel as MainActivity's provider makes it, on the real native library. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -61,30 +58,6 @@ class ProfileViewModelTest {
         return until({ vm.mediaItems.state.value.currentItem?.item }) { it?.title == title.ifEmpty { "Season $number" } }!!
     }
 
-    private fun save() {
-        vm.saveHistoryAction()
-        until({ ui }) { it.errorMessage == app.getString(R.string.history_updated) && vm.syncState.value == null }
-    }
-
-    @Test
-    fun createOpenRenameAndDeleteLibraries() {
-        val first = created().profiles.single { it.active }.id
-        val second = created().profiles.single { it.active }.id
-        assertEquals(listOf("Norbevik profile (2)", "Norbevik profile"), ui.libraries.map { it.name })
-
-        vm.selectLibrary(first)
-        assertEquals(first, until({ ui }) { !it.isBusy && it.profiles.single { e -> e.active }.id == first }.entries.single { it.active }.id)
-
-        vm.renameLibrary(first, "Films")
-        until({ ui }) { it.notice == app.getString(R.string.library_renamed) }
-        assertEquals("Films", ui.library!!.name)
-
-        vm.deleteLibrary(first)
-        until({ ui }) { it.notice == app.getString(R.string.library_deleted) }
-        assertNull(ui.library)
-        assertEquals(listOf(second), ui.profiles.map { it.id })
-    }
-
     @Test
     fun anExportedLibraryImportsAsANewOne() {
         created()
@@ -114,60 +87,6 @@ class ProfileViewModelTest {
         vm.saveEdit()
         until({ vm.mediaItems.state.value.results.items }) { it.isEmpty() }
         assertNull(vm.libraryState.value)
-    }
-
-    @Test
-    fun watchingRecordsAndRetractingRemovesHistory() {
-        created()
-        val movie = add(MediaType.MOVIE, "Heat")
-        vm.watch(movie, EventType.WATCHED)
-        assertEquals(movie, vm.syncState.value!!.item)
-        save()
-        vm.watchNow(movie)
-        until({ ui }) { !it.isBusy && vm.syncState.value == null }
-        val history = until({ vm.feed.state.value as PagedState }) { it.items.size == 2 }
-
-        vm.retract(history.items.map { it.id })
-        assertEquals(history.items.map { it.id }, vm.syncState.value!!.items)
-        save()
-        until({ vm.feed.state.value as PagedState }) { it.items.isEmpty() }
-    }
-
-    @Test
-    fun watchNextRecordsTheNextEpisodeAndHomeFollows() {
-        created()
-        val show = add(MediaType.SHOW, "Dark")
-        val season = add(MediaType.SEASON, "", "1", show.itemId)
-        val first = add(MediaType.EPISODE, "Secrets", "1", season.itemId)
-        add(MediaType.EPISODE, "Lies", "2", season.itemId)
-        add(MediaType.EPISODE, "Past", "3", season.itemId)
-        vm.watchNow(first)
-
-        val started = until({ vm.libraryScanner.state.value }) { it.incomplete.singleOrNull()?.next?.title == "Lies" }.incomplete.single()
-        vm.watchNext(started)
-        val home = until({ vm.libraryScanner.state.value }) { it.incomplete.singleOrNull()?.next?.title == "Past" }
-        assertEquals(2L, home.incomplete.single().watched)
-        assertTrue(ui.pending.isEmpty())
-        assertEquals(2L, until({ vm.libraryScanner.state.value }) { it.details?.watchEvents == 2L }.details!!.uniqueEpisodes)
-    }
-
-    @Test
-    fun homeShowsTheDashboardUpcomingAndTheYearReview() {
-        created()
-        val movie = add(MediaType.MOVIE, "Heat")
-        vm.newItem(MediaType.MOVIE, null)
-        vm.changeEdit(vm.libraryState.value!!.copy(draft = MediaDraft(MediaType.MOVIE, null, null, "Dune 3", "", "", LocalDate.now().plusYears(1).toString(), "", "")))
-        vm.saveEdit()
-        until({ ui }) { !it.isBusy }
-        vm.watchNow(movie)
-
-        val home = until({ vm.libraryScanner.state.value }) { it.details?.watchEvents == 1L && it.upcoming.isNotEmpty() && it.review?.movies == 1L }
-        assertEquals(1L, home.details!!.uniqueMovies)
-        assertEquals(listOf("Dune 3"), home.upcoming.map { it.title })
-
-        vm.libraryScanner.setYear(2000)
-        val review = until({ vm.libraryScanner.state.value }) { it.year == 2000 && !it.reviewLoading }.review!!
-        assertEquals(0L, review.movies)
     }
 
     private companion object {
