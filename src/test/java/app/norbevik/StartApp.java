@@ -111,18 +111,15 @@ public class StartApp {
         up.recycle();
     }
 
+    /** The view a finger meets: the last shown one in drawing order (a menu or dialog over the same text below). */
     private View find(String text) {
-        List<View> roots = roots();
-        java.util.Collections.reverse(roots);
-        // The topmost window first, as a finger meets it.
-        for (View root : roots) {
-            List<View> all = new ArrayList<>();
-            collect(root, all);
-            for (View v : all) {
-                CharSequence shown = v instanceof TextView t ? t.getText() : null;
-                if (text.contentEquals(shown == null ? "" : shown) || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
-                    return v;
-                }
+        List<View> all = new ArrayList<>();
+        for (View root : roots()) collect(root, all);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i);
+            CharSequence shown = v instanceof TextView t ? t.getText() : null;
+            if (v.isShown() && (text.contentEquals(shown == null ? "" : shown) || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription()))) {
+                return v;
             }
         }
         throw new AssertionError("no view shows \"" + text + "\"");
