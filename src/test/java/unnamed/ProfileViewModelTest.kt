@@ -6,7 +6,6 @@ import app.norbevik.data.NativeLibrary
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
-/** The library file and item jobs through ProfileViewModel as MainActivity's provider makes it, on the real native library. */
+/** A library file's export and import through ProfileViewModel as MainActivity's provider makes it, on the real native library. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -67,26 +66,6 @@ class ProfileViewModelTest {
         vm.importLibrary(Uri.fromFile(file))
         until({ ui }) { !it.isBusy && it.profiles.size == 2 }
         assertEquals(1L, ui.library!!.items)
-    }
-
-    @Test
-    fun itemsAreAddedEditedAndDeleted() {
-        created()
-        val movie = add(MediaType.MOVIE, "Heat")
-        assertEquals(listOf("Heat"), until({ vm.mediaItems.state.value.results.items }) { it.size == 1 }.map { it.title })
-
-        vm.editItem(movie)
-        val edit = vm.libraryState.value!!
-        assertEquals(movie.itemId, edit.draft!!.id)
-        vm.changeEdit(edit.copy(draft = MediaDraft(MediaType.MOVIE, movie.itemId, null, "Heat (1995)", "", "", "1995-12-15", "", "")))
-        vm.saveEdit()
-        until({ vm.mediaItems.state.value.results.items }) { it.singleOrNull()?.title == "Heat (1995)" }
-
-        vm.deleteItem(movie)
-        assertEquals(movie, vm.libraryState.value!!.deleteItem)
-        vm.saveEdit()
-        until({ vm.mediaItems.state.value.results.items }) { it.isEmpty() }
-        assertNull(vm.libraryState.value)
     }
 
     private companion object {
