@@ -108,6 +108,9 @@ class LibraryImporter(
         }
     }
 
+    /** The open library has a hosted server to search. */
+    val available: Boolean get() = runCatching { catalogClient() }.isSuccess
+
     /** The hosted server of the open library; a library without one has no catalog. */
     private fun catalogClient(): ApiClient {
         val storage = bridge.library

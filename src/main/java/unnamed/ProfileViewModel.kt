@@ -352,8 +352,14 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
 
     // Items: the edit dialog (EditState in libraryState), saved by SyncTask 6.
 
+    /** A movie or show comes from the catalog sheet while the library has a hosted server; else the form. */
     fun newItem(kind: MediaType, parentId: String?) {
         if (uiState.value.locked) return
+        if (parentId == null && (kind == MediaType.MOVIE || kind == MediaType.SHOW) && importCoordinator.available) importCoordinator.open(kind)
+        else editNew(kind, parentId)
+    }
+
+    private fun editNew(kind: MediaType, parentId: String?) {
         libraryState.value = EpisodeUiState(draft = MediaDraft(kind, parentId, "", 8))
     }
 
@@ -361,7 +367,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
     fun addManually() {
         val catalog = importCoordinator.state.value as CatalogState?
         importCoordinator.close()
-        newItem(catalog?.kind ?: MediaType.MOVIE, null)
+        if (uiState.value.locked) return
+        editNew(catalog?.kind ?: MediaType.MOVIE, null)
         val title = catalog?.query?.trim().orEmpty()
         val edit = libraryState.value ?: return
         if (title.isNotEmpty()) libraryState.value = edit.copy(draft = MediaDraft(edit.draft!!.kind, edit.draft.parentId, title, 4))
