@@ -3,15 +3,22 @@ package app.norbevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import app.norbevik.data.NativeLibrary;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ProfileViewModel;
 
@@ -49,6 +56,29 @@ public class LibraryScreensTest extends ScreenTest {
         await("Library deleted.");
         assertFalse(shown("Films"));
         assertTrue(shown("Norbevik profile (2)"));
+    }
+
+    @Test
+    public void libraryIsSharedAsAFileAndOpenedFromOne() throws JSONException {
+        newLibrary();
+        item("movie", null, "Alien", null, 7300 * DAY, null);
+        tap("More actions");
+        tapTop("Share");
+        File copy = new File(activity.getCacheDir(), "shared.sqlite");
+        answer(Intent.ACTION_CREATE_DOCUMENT, copy);
+        assertTrue(copy.length() > 0);
+        settle();
+        assertFalse(shown(string(R.string.library_action_failed)));
+        tap("More actions");
+        tapTop("Close library");
+        tap("Edit");
+        tapTop("Delete");
+        tapTop("Delete");
+        await("No library yet");
+
+        tap("Open a library file");
+        answer(Intent.ACTION_OPEN_DOCUMENT, copy);
+        await("Movies 1 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
     }
 
     @Test
@@ -139,6 +169,18 @@ public class LibraryScreensTest extends ScreenTest {
         assertEquals("1 h 30 min", review.get(review.indexOf("Time watched") + 1));
         assertEquals("2", review.get(review.indexOf("Episodes") + 1));
         assertEquals("0", review.get(review.indexOf("Movies") + 1));
+    }
+
+    /** Answers the document picker the app opened (action) with file. */
+    private void answer(String action, File file) {
+        ShadowActivity.IntentForResult sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            settle();
+            sent = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertEquals(action, sent == null ? null : sent.intent.getAction());
+        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
     }
 
     private void newLibrary() {
