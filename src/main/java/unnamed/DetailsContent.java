@@ -44,7 +44,7 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
             Material.column(c, Geometry.paddingAll(Modifier.INSTANCE, 16f), new SpacedArrangement(4f, null), null, c2 -> {
                 Material.text(c2, context.getString(app.norbevik.R.string.dashboard_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleMedium);
                 HistoryListContent.text(c2, counts.toString());
-                HistoryListContent.text(c2, context.getString(app.norbevik.R.string.dashboard_watches, d.watchEvents, d.uniqueMovies, d.uniqueEpisodes));
+                HistoryListContent.text(c2, context.getResources().getQuantityString(app.norbevik.R.plurals.dashboard_watches, (int) Math.min(d.watchEvents, Integer.MAX_VALUE), d.watchEvents, d.uniqueMovies, d.uniqueEpisodes));
                 c2.startReplaceGroup(d.lastWatched != null ? 1 : 2);
                 if (d.lastWatched != null) {
                     HistoryListContent.text(c2, context.getString(app.norbevik.R.string.dashboard_last_watched, android.text.format.DateUtils.getRelativeTimeSpanString(d.lastWatched)));

@@ -127,7 +127,7 @@ public class LibraryScreensTest extends ScreenTest {
 
         tap("Watch next");
         await("Next: S1 E3 Future · 2 of 3 watched");
-        assertTrue(shown("2 watches: 0 movies, 2 episodes"));
+        assertTrue(shown("2 watches (movies 0, episodes 2)"));
     }
 
     @Test
