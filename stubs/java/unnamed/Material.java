@@ -552,7 +552,7 @@ public final class Material {
         long bg = kind == MENU ? t.surfaceVariant : t.surface;
         Modifier m = mod(modifier).then(el(new ModifierElements.Clickable(true, (kotlin.jvm.functions.Function0<Object>) () -> kotlin.Unit.INSTANCE, null, null)));
         if (kind == SHEET) m = el(new ModifierElements.Fill(true, false, 1f)).then(m);
-        else if (kind == DIALOG) m = el(new ModifierElements.Padding(24f, 24f, 24f, 24f)).then(el(new ModifierElements.Size(280f, 560f, Float.NaN, Float.NaN, false))).then(m);
+        else if (kind == DIALOG) m = el(new ModifierElements.Padding(24f, 24f, 24f, 24f)).then(el(new ModifierElements.Size(280f, 560f, Float.NaN, Float.NaN, true))).then(m);
         else m = el(new ModifierElements.Size(112f, 280f, Float.NaN, Float.NaN, false)).then(m);
         Modifier surface = m;
         Nodes.surface(c, surface, shape, bg, t.onSurface, 0f, 0L, null, true, (Body) c2 -> column(c2,

@@ -38,8 +38,9 @@ public interface OffsetMath {
         throw new UnsupportedOperationException();
     }
 
-    static <R> R mutableStateOf(Object p0) {
-        throw new UnsupportedOperationException();
+    @SuppressWarnings("unchecked")
+    static <R> R mutableStateOf(Object value) {
+        return (R) StateFactory.mutableStateOf(value);
     }
 
     static <R> R pack(float p0, float p1) {

@@ -11,8 +11,10 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
     Material.card(c, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c2 ->
         Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
             for ((i, session) in account.sessions.orEmpty().withIndex()) c3.grp(200 + 2 * i) {
-                val whose = c3.str(if (session.current) R.string.account_session_current else R.string.account_session_other)
-                Material.text(c3, whose + " · " + c3.str(R.string.account_session_expiry, ago(session.expirySeconds * 1000L)), null, Nodes.UNSPECIFIED_COLOR, null)
+                Material.row(c3, fill(), SpacedArrangement(8f, null), BiasAlignment.CenterVertically) { c4 ->
+                    AccountSessionContent(session, 0).invoke(c4, 0)
+                    AccountSessionContent(session, 1).invoke(c4, 0)
+                }
             }
             c3.grp(20, account.sessions.orEmpty().size > 1) { button(c3, Material.OUTLINED, c3.str(R.string.account_sessions_revoke), !readOnly) { revokeOthers.a() } }
             for ((i, grant) in account.grants.orEmpty().withIndex()) c3.grp(400 + 2 * i) {

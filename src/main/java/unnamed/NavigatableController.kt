@@ -59,7 +59,8 @@ fun LibraryScreen(
                     HISTORY -> c3.grp(24) { History(c3, historyState, history, readOnly, retract, browse, section) }
                     REVIEW -> c3.grp(26) { Review(c3, feed, home) }
                     else -> c3.grp(28) {
-                        Account(c3, account, readOnly, syncNow, setAutoSync, setBiometric, signOut, loadSessions, revokeOthers, disconnectApp, changePassword, resolveConflict)
+                        Account(c3, account, readOnly, syncNow, setAutoSync, setBiometric, signOut, loadSessions, revokeOthers, disconnectApp, changePassword, resolveConflict,
+                            discovery, setDiscovery, requestDiscovery, connectHost, connectHosted)
                     }
                 }
             }
@@ -161,7 +162,7 @@ private fun Picker(
             HistoryContent(readOnly, null, click { connecting.value = !(connecting.value as Boolean) }, click { picking.value = false; create.a() },
                 click { importLibrary.a() }).invoke(RowScopeImpl.INSTANCE, c3, 0)
         })
-        c2.grp(74, connecting.value == true) { Connect(c2, readOnly, account, discovery, setDiscovery, requestDiscovery, connectHost, connectHosted) }
+        c2.grp(74, connecting.value == true) { Connect(c2, readOnly, account, discovery, setDiscovery, requestDiscovery, connectHost, connectHosted, true) }
     }
     val entry = managed.value as ListEntry?
     c.grp(76, entry != null) {
@@ -187,13 +188,18 @@ private fun Picker(
     }
 }
 
-/** Connecting to a sync server: its address (typed or found on the network), then signing in to download a library. */
+/**
+ * Connecting to a sync server: its address (typed or found on the network), then signing in (or up,
+ * where the server's registration allows it) to download a library or to sync the open one.
+ */
 private fun Connect(
     c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    download: Boolean,
 ) {
     val address = c.keep { StateFactory.mutableStateOf("") }
     val user = c.keep { StateFactory.mutableStateOf("") }
     val password = c.keep { StateFactory.mutableStateOf("") }
+    val invite = c.keep { StateFactory.mutableStateOf("") }
     val found = c.keep { StateFactory.mutableStateOf(emptyList<String>()) }
     if (discovery) {
         val context = c.context()
@@ -201,7 +207,7 @@ private fun Connect(
     }
     Material.card(c, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c2 ->
         Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
-            Material.text(c3, c3.str(R.string.sync_connect_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).titleMedium)
+            Material.text(c3, c3.str(if (download) R.string.sync_connect_title else R.string.sync_link_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).titleMedium)
             Material.row(c3, fill(), null, BiasAlignment.CenterVertically) { c4 ->
                 Material.box(c4, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, c4.str(R.string.sync_discovery), null, Nodes.UNSPECIFIED_COLOR, null) }
                 Material.toggle(c4, Material.SWITCH, discovery, action { on -> if (on == true) requestDiscovery.a() else setDiscovery.h(false) }, null, !readOnly)
@@ -215,12 +221,17 @@ private fun Connect(
             c3.grp(80, registration != null) { Material.text(c3, registration!!.summary, null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).bodySmall) }
             Nodes.textField(c3, fill(), user.value as String, action { user.value = it }, !readOnly, label(c3, R.string.sync_user_name), false, true, 1)
             Nodes.textField(c3, fill(), password.value as String, action { password.value = it }, !readOnly, label(c3, R.string.sync_password), false, true, 1)
+            c3.grp(86, registration?.inviteRequired == true) {
+                Nodes.textField(c3, fill(), invite.value as String, action { invite.value = it }, !readOnly, label(c3, R.string.sync_invite_code), false, true, 1)
+            }
             val status = account.statusKey
             c3.grp(82, status != null) { Material.text(c3, SyncStatusText.of(c3, status!!), null, MaterialColors.current(c3).error, null) }
             c3.grp(84, account.loading) { Material.progress(c3, fill(), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false) }
-            button(c3, Material.FILLED, c3.str(R.string.sync_sign_in), !readOnly && !account.loading && (address.value as String).isNotBlank() && (user.value as String).isNotBlank()) {
-                connectHosted.h(HostedConnectRequest((address.value as String).trim(), (user.value as String).trim(), password.value as String, false, null, true, null))
-            }
+            val ready = !readOnly && !account.loading && (address.value as String).isNotBlank() && (user.value as String).isNotBlank()
+            fun connect(create: Boolean) = connectHosted.h(HostedConnectRequest((address.value as String).trim(), (user.value as String).trim(),
+                password.value as String, create, (invite.value as String).trim().ifEmpty { null }, download, null))
+            button(c3, Material.FILLED, c3.str(R.string.sync_sign_in), ready) { connect(false) }
+            c3.grp(88, registration?.enabled == true) { button(c3, Material.OUTLINED, c3.str(R.string.sync_create_account), ready) { connect(true) } }
         }
     })
 }
@@ -303,9 +314,15 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
     }
 }
 
+/**
+ * The sync section: with no account, the way to sign in and sync this library (details opens it);
+ * with one, the sync status and switches, the account's menu (details shows the last problem), its
+ * sessions and connected apps once loaded, and the conflicts the last sync left.
+ */
 private fun Account(
     c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
     revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
+    discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     scrolling(c) { c2 ->
@@ -313,6 +330,13 @@ private fun Account(
         Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->
             HistoryScreenLambda(account, readOnly, null as HistoryViewModel?, setAutoSync, click { syncNow.a() }, details).invoke(RowScopeImpl.INSTANCE, c3, 0)
         })
+        c2.grp(144, account.account == null && details.value == true) {
+            Connect(c2, readOnly, account, discovery, setDiscovery, requestDiscovery, connectHost, connectHosted, false)
+        }
+        val problem = account.statusKey
+        c2.grp(146, account.account != null && details.value == true && problem != null) {
+            Material.text(c2, SyncStatusText.of(c2, problem!!), pad(), MaterialColors.current(c2).error, null)
+        }
         c2.grp(142, account.account != null) {
             Material.row(c2, pad(), null, BiasAlignment.CenterVertically) { c3 ->
                 Material.box(c3, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, c3.str(R.string.profile_unlock), null, Nodes.UNSPECIFIED_COLOR, null) }

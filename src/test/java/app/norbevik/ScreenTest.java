@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,8 +52,12 @@ public abstract class ScreenTest {
 
     /** A finger's tap on the view that shows text (or describes itself so), once it shows. */
     protected void tap(String text) {
-        View view = await(text);
+        tapView(await(text));
+    }
+
+    private void tapView(View view) {
         int[] at = new int[2];
+        for (int i = 0; i < 20 && swipeTo(view); i++) settle();
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -62,6 +67,37 @@ public abstract class ScreenTest {
             event.recycle();
         }
         settle();
+    }
+
+    /** A tap on the last view that shows text (a menu's or dialog's entry, drawn over the same text below). */
+    protected void tapTop(String text) {
+        await(text);
+        List<View> all = views();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i);
+            CharSequence shown = v instanceof TextView t ? t.getText() : v.getContentDescription();
+            if (shown != null && text.contentEquals(shown) && v.isShown()) {
+                tapView(v);
+                return;
+            }
+        }
+    }
+
+    /** Types into the field after the last view that shows label (the field's label), replacing its text. */
+    protected void typeInto(String label, String text) {
+        await(label);
+        List<View> all = views();
+        int at = -1;
+        for (int i = 0; i < all.size(); i++) if (all.get(i) instanceof TextView t && !(t instanceof EditText) && label.contentEquals(t.getText())) at = i;
+        for (int i = at + 1; i < all.size(); i++) {
+            if (all.get(i) instanceof EditText e) {
+                e.requestFocus();
+                e.setText(text);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no field after \"" + label + "\"");
     }
 
     /** Types into the field that shows old (empty: the first empty one), replacing its text. */
@@ -112,6 +148,36 @@ public abstract class ScreenTest {
             Thread.currentThread().interrupt();
         }
         return idle;
+    }
+
+    /**
+     * Swipes the first enclosing view that cuts off view's centre (a scrolling list or chip row)
+     * towards it, as a finger would before a tap; false when the centre already shows.
+     */
+    private boolean swipeTo(View view) {
+        float[] at = centre(view);
+        for (ViewParent p = view.getParent(); p instanceof View clip; p = p.getParent()) {
+            float[] c = centre(clip);
+            float dx = at[0] - c[0], dy = at[1] - c[1], halfW = clip.getWidth() / 2f, halfH = clip.getHeight() / 2f;
+            if (Math.abs(dx) <= halfW && Math.abs(dy) <= halfH) continue;
+            float toX = c[0] - Math.max(-halfW, Math.min(halfW, dx)) * 0.9f, toY = c[1] - Math.max(-halfH, Math.min(halfH, dy)) * 0.9f;
+            long now = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                float f = Math.min(i, 10) / 10f;
+                MotionEvent event = MotionEvent.obtain(now, now + i * 10L, action, c[0] + (toX - c[0]) * f, c[1] + (toY - c[1]) * f, 0);
+                clip.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     private View find(String text) {

@@ -1,0 +1,136 @@
+package app.norbevik
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import unnamed.MediaType
+import unnamed.PageRequest
+import unnamed.ProfileViewModel
+import unnamed.SyncDevice
+import unnamed.readCatalog
+import unnamed.saveItem
+
+/** Issue 14 from the app's start: hosted sync's jobs run from the library list and the sync section. */
+class SyncScreensTest : ScreenTest() {
+    private val vm get() = activity.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.ProfileViewModel") as ProfileViewModel
+
+    @Before
+    fun online() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    /** The connect form: the server's address, its certificate trusted, then the account. */
+    private fun connect(user: String, create: Boolean) {
+        typeInto("Server address", server.baseUrl)
+        tap("Check server")
+        // The certificate is asked about once (the pins are the app's).
+        await("Invite code", "Trust")
+        if (shown("Trust")) tap("Trust")
+        typeInto("Invite code", "norbevik-invite")
+        typeInto("User name", user)
+        typeInto("Password", "secret-1")
+        tap(if (create) "Create an account" else "Sign in")
+    }
+
+    private fun await(vararg any: String) {
+        for (i in 0 until 500) if (any.any { shown(it) }) return else settle()
+        throw AssertionError("none of ${any.toList()} shown: ${texts()}")
+    }
+
+    private fun gone(text: String) {
+        for (i in 0 until 500) if (!shown(text)) return else settle()
+        throw AssertionError("still shown: $text")
+    }
+
+    private fun idle() {
+        for (i in 0 until 500) if (vm.profileManager.syncing.get()) settle() else return
+    }
+
+    /** Makes the app's own library the open one again after another device used the engine. */
+    private fun reopen() = runBlocking { vm.preferences.openLibrary(vm.preferences.activeProfileId()!!) }
+
+    @Test
+    fun linksALibrarySyncsBothWaysResolvesAConflictAndManagesTheAccount() {
+        tap("New library")
+        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")) }
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sign in")
+        connect("ann", create = true)
+        await("Sync now")
+
+        // The item reached the server: another device downloads it, changes it and syncs.
+        val other = SyncDevice("other", server.baseUrl)
+        other.signIn("ann", download = true)
+        val hosted = other.use { bridge.readCatalog(PageRequest(0, 10)).items.single() }
+        assertEquals("Heat", hosted.title)
+        other.rename(hosted.itemId, "Heat (1995)")
+        other.act { syncNow() }
+        reopen()
+        tap("Sync now")
+        tap("Titles")
+        await("Heat (1995)")
+
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sessions and connected apps")
+        await("Other device")
+        tap("Sign out other sessions")
+        gone("Other device")
+        tap("Disconnect")
+        tap("Disconnect")
+        tap("Sign out")
+        await("This library is not synced with a server.")
+    }
+
+    @Test
+    fun downloadsALibraryFromAServer() {
+        val other = SyncDevice("first", server.baseUrl)
+        other.use { storage.createLibrary() }
+        other.add("Ronin")
+        other.signIn("bea", create = true)
+        tap("Download from a server")
+        connect("bea", create = false)
+        tap("Titles")
+        await("Ronin")
+
+        // Both sides change the title: the conflict is settled from the sync section.
+        val ronin = runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
+        other.rename(other.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }, "Ronin (A)")
+        other.act { syncNow() }
+        reopen()
+        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, ronin, null, "Ronin (B)", "", "", "", "", "")) }
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sync now")
+        // One conflict a field (the title and the sortable title made from it), each resolved in turn.
+        await("Keep this device's version")
+        for (i in 0 until 4) if (shown("Keep this device's version")) { idle(); tap("Keep this device's version"); idle() }
+        tap("Titles")
+        await("Ronin (B)")
+    }
+
+    companion object {
+        lateinit var server: SyncServerProcess
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SyncServerProcess.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+}
