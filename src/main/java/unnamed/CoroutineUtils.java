@@ -17,6 +17,11 @@ public final class CoroutineUtils {
         return event.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1;
     }
 
+    /** scope.launch(block) with the default context and start (FlowCollectTask). */
+    public static LaunchedJob launch(Object scope, kotlin.Function<?> block) {
+        return CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) scope, null, null, block, 3);
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
@@ -71,5 +76,10 @@ public final class CoroutineUtils {
     /** commitEnrollment's check: every key of resolutions is a local id the enrollment asked about. */
     public static boolean differs(java.util.Set localIds, java.util.Map resolutions) {
         return localIds.containsAll(resolutions.keySet());
+    }
+
+    /** The pager's page content (WrappedCall kind 1; compile-level: no screen draws a pager). */
+    public static void drawContent(Computable pagerState, long value, Payload bypassOutsideBounds, Config interactionSource, Callback content, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
     }
 }

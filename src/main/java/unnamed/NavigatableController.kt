@@ -118,7 +118,7 @@ private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableS
 internal fun bar(c: rg0, title: String, back: (() -> Unit)?, actions: ((rg0) -> Unit)? = null) =
     Material.row(c, fill(SizeModifiers.height<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 64f)), SpacedArrangement.SpaceBetween, BiasAlignment.CenterVertically) { c2 ->
         c2.grp(90, back != null) { button(c2, Material.TEXT, c2.str(R.string.ui_back)) { back!!() } }
-        Material.text(c2, title, Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
+        Material.text(c2, title, SizeModifiers.weight<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
         c2.grp(92, actions != null) { actions!!(c2) }
     }
 
@@ -169,16 +169,15 @@ private fun Picker(
         Material.alertDialog(c, click { managed.value = null }, body { c2 ->
             buttonWith(c2, Material.TEXT, c2.str(R.string.library_rename), !readOnly && (name.value as String).isNotBlank(),
                 ActionTask(renameLibrary, entry, managed, name, 11.toByte()))
-        }, null, body { c2 ->
-            Material.row(c2, null, null, null) { c3 ->
+        }, null, body { c2 -> button(c2, Material.TEXT, c2.str(R.string.edit_cancel)) { managed.value = null } },
+            null, body { c2 -> Material.text(c2, entry!!.name, null, Nodes.UNSPECIFIED_COLOR, null) }, body { c2 ->
+            Material.column(c2, fill(), null, null) { c3 ->
+                Nodes.textField(c3, fill(), name.value as String, action { name.value = it }, !readOnly, label(c3, R.string.library_name), false, true, 1)
                 button(c3, Material.TEXT, c3.str(R.string.library_delete), !readOnly) {
                     managed.value = null
                     if (entry!!.isSelected) offerUnsupportedDelete.h(entry.id) else deleting.value = entry
                 }
-                button(c3, Material.TEXT, c3.str(R.string.edit_cancel)) { managed.value = null }
             }
-        }, null, body { c2 -> Material.text(c2, entry!!.name, null, Nodes.UNSPECIFIED_COLOR, null) }, body { c2 ->
-            Nodes.textField(c2, fill(), name.value as String, action { name.value = it }, !readOnly, label(c2, R.string.library_name), false, true, 1)
         })
     }
     val doomed = deleting.value as ListEntry?
@@ -296,9 +295,9 @@ private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOn
     val details = c.keep { StateFactory.mutableStateOf(false) }
     val list = c.keep { StateFactory.mutableStateOf(true) }
     scrolling(c) { c2 ->
-        Material.row(c2, pad(), null, BiasAlignment.CenterVertically) { c3 ->
+        JsonUtil.flowRow(pad(), SpacedArrangement(8f, null), null, null, 0, 0, body { c3 ->
             ScreenContent(history, readOnly, state, retract).invoke(RowScopeImpl.INSTANCE, c3, 0)
-        }
+        }, c2, 0, 0)
         HistoryScreenLambda(state, details, readOnly, list, history, action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES })
             .invoke(RowScopeImpl.INSTANCE, c2, 0)
         c2.grp(130, state.items.isEmpty() && !state.isLoading) { muted(c2, c2.str(if (state.error != null) R.string.browse_read_failed else R.string.history_empty)) }
