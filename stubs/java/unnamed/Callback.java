@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function7;
  * is called through whichever function interface it implements.
  */
 public final class Callback implements zf0<Object, Object, Object>, Computable2, CheckpointStep, ag0, Action3, bg0, Func5,
-        ComposableLambda, ar, ComposableBody, ComposableContent {
+        ComposableLambda, ar, ComposableBody, ComposableContent, Holder {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,7 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for Compose UI: Arrangement.spacedBy(space, alignment) under this name.
 package unnamed;
 
-public class Dimension {
-    public Dimension(float p0, Object p1) {
+public class Dimension extends SpacedArrangement {
+    public Dimension(float space, Object alignment) {
+        super(space, null);
     }
 }

@@ -6,7 +6,8 @@ public class Geometry {
 
     public static final Object secondContent = new Object();
 
-    public static final Object buttonPadding = new Object();
+    /** The connected-app card's button content: its Disconnect label (ComposeBlockLambda case 4). */
+    public static final Object buttonPadding = Material.label(4);
 
     public static final Object SHAPE_L = new Object();
 

@@ -4,7 +4,8 @@ package unnamed;
 public interface Layout {
     Object top = BiasAlignment.Top;
 
-    NodeSetters setPainter = NodeSetters.PAINTER;
+    /** SetMeasurePolicy (ConnectedAppContent hands it the column policy). */
+    NodeSetters setPainter = NodeSetters.MEASURE_POLICY;
 
     NodeSetters setLocals = NodeSetters.LOCALS;
 

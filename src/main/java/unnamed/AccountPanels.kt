@@ -8,6 +8,15 @@ import app.norbevik.R
 internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
     val current = c.keep { StateFactory.mutableStateOf("") }
     val next = c.keep { StateFactory.mutableStateOf("") }
+    val disconnecting = c.keep { StateFactory.mutableStateOf(null) }
+    val grant = disconnecting.value as OAuthGrant?
+    c.grp(30, grant != null) {
+        val dismiss = object : kf0 { override fun a(): Any? { disconnecting.value = null; return Unit } }
+        confirm(c, grant!!.clientName, c.str(R.string.account_connected_app_disconnect) + "?", c.str(R.string.account_connected_app_disconnect), dismiss) {
+            disconnecting.value = null
+            disconnectApp.h(grant.grantId)
+        }
+    }
     Material.card(c, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c2 ->
         Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
             for ((i, session) in account.sessions.orEmpty().withIndex()) c3.grp(200 + 2 * i) {
@@ -17,12 +26,9 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
                 }
             }
             c3.grp(20, account.sessions.orEmpty().size > 1) { button(c3, Material.OUTLINED, c3.str(R.string.account_sessions_revoke), !readOnly) { revokeOthers.a() } }
+            // A connected app's card; its button asks first (the grant goes into the confirm state).
             for ((i, grant) in account.grants.orEmpty().withIndex()) c3.grp(400 + 2 * i) {
-                val used = grant.lastUsedAt?.let { c3.str(R.string.account_connected_app_last_used, ago(it * 1000L)) } ?: c3.str(R.string.account_connected_app_unused)
-                Material.row(c3, fill(), null, BiasAlignment.CenterVertically) { c4 ->
-                    Material.box(c4, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, grant.clientName + " · " + used, null, Nodes.UNSPECIFIED_COLOR, null) }
-                    button(c4, Material.TEXT, c4.str(R.string.account_connected_app_disconnect), !readOnly) { disconnectApp.h(grant.grantId) }
-                }
+                ConnectedAppContent(grant, account, disconnecting, 0).invoke(RowScopeImpl.INSTANCE, c3, 0)
             }
             Nodes.textField(c3, fill(), current.value as String, action { current.value = it }, !readOnly, label(c3, R.string.account_password_current), false, true, 1)
             Nodes.textField(c3, fill(), next.value as String, action { next.value = it }, !readOnly, label(c3, R.string.account_password_new), false, true, 1)

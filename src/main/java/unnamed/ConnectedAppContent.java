@@ -48,7 +48,7 @@ public final class ConnectedAppContent implements ComposableFunction {
 					if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
 						Handler2 outer = Geometry.padding(
 								SizeModifiers.fillWidth(ModifierFactory.base, 1.0F), 16.0F, 16.0F, 8.0F, 8.0F);
-						Painter painter = Ripples.create(
+						Object painter = Ripples.create(
 								new Dimension(2.0F, new CoroutineGuard((byte) 0)),
 								Layout.top,
 								composer,
@@ -95,7 +95,7 @@ public final class ConnectedAppContent implements ComposableFunction {
 						// Wraps the per-scope texts, whose count follows data.scopes. An empty
 						// list draws no bullet lines.
 						composer.startGroup(1019489719);
-						ArrayList scopes = data.scopes;
+						java.util.List scopes = data.scopes;
 						int size = scopes.size();
 						int i = 0;
 						while (i < size) {
@@ -206,7 +206,7 @@ public final class ConnectedAppContent implements ComposableFunction {
 						// The remove button is disabled while the state is busy.
 						boolean enabled = !state.busy;
 						NodeKey key = Layout.endKey;
-						KeyedNode keyed = new KeyedNode(key);
+						Modifier keyed = Modifier.of(new ModifierElements.Align(BiasAlignment.End));
 						boolean changed = composer.changed(data);
 						Object remembered = composer.remembered();
 						// The action is built on first composition and rebuilt only when data

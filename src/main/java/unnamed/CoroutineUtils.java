@@ -82,4 +82,9 @@ public final class CoroutineUtils {
     public static void drawContent(Computable pagerState, long value, Payload bypassOutsideBounds, Config interactionSource, Callback content, Composer composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    /** The restart of a composable whose body this build does not have (DispatchLambda case 3; compile-level). */
+    public static void launch(Boolean shown, Object value, Object owner, Object onChange, Object composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

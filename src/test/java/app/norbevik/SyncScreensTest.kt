@@ -87,8 +87,11 @@ class SyncScreensTest : ScreenTest() {
         await("Other device")
         tap("Sign out other sessions")
         gone("Other device")
+        // A connected app's card: its button asks first, then the app is disconnected.
         tap("Disconnect")
-        tap("Disconnect")
+        tapTop("Disconnect")
+        gone("Living-room media player")
+        await("Spreadsheet export")
         tap("Sign out")
         await("This library is not synced with a server.")
     }

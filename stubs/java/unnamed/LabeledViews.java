@@ -1,0 +1,8 @@
+// Stand-in for the Compose UI layer: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public interface LabeledViews {
+    static void labeledField(Object p0, boolean p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7) {
+        throw new UnsupportedOperationException();
+    }
+}
