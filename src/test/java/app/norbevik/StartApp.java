@@ -129,14 +129,31 @@ public class StartApp {
         List<View> all = new ArrayList<>();
         for (View root : roots()) collect(root, all);
         EditText empty = null;
-        for (View v : all) {
-            if (v instanceof EditText e) {
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof EditText e && e.isShown()) {
                 if (e.isFocused()) return e;
-                if (empty == null && e.length() == 0) empty = e;
+                if (empty == null && e.length() == 0 && !covered(all, i)) empty = e;
             }
         }
         if (empty == null) throw new AssertionError("no focused or empty text field");
         return empty;
+    }
+
+    /** A view drawn later (a dialog or its scrim) lies over the centre of all.get(i). */
+    private static boolean covered(List<View> all, int i) {
+        View v = all.get(i);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        for (int j = i + 1; j < all.size(); j++) {
+            View w = all.get(j);
+            boolean inside = false;
+            for (Object p = w.getParent(); p instanceof View; p = ((View) p).getParent()) inside |= p == v;
+            if (inside || !w.isShown()) continue;
+            w.getLocationOnScreen(at);
+            if (x >= at[0] && x < at[0] + w.getWidth() && y >= at[1] && y < at[1] + w.getHeight()) return true;
+        }
+        return false;
     }
 
     private void show(int n, String step) throws IOException {
