@@ -1,13 +1,16 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: Modifier.then and the window-insets paddings (none here).
 package unnamed;
 
 public interface Extensions {
-    Object OUTER_MODIFIER = new Object();
+    /** The system bars' and the keyboard's inset paddings (the catalog sheet's): none on this screen. */
+    Object OUTER_MODIFIER = Modifier.INSTANCE;
 
-    Object INNER_MODIFIER = new Object();
+    Object INNER_MODIFIER = Modifier.INSTANCE;
 
-    static <R> R then(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Modifier.then. */
+    @SuppressWarnings("unchecked")
+    static <R> R then(Object modifier, Object other) {
+        return (R) new Modifier(Modifier.elementsOf(modifier)).then(other);
     }
 
     /** Kotlin's Char.isWhitespace. */

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SizeModifiers {
-    Object FILL_MAX_SIZE = new Object();
+    Object FILL_MAX_SIZE = Modifier.of(new ModifierElements.Fill(true, true, 1f));
 
     FillModifier fillMax = null;
 
