@@ -75,8 +75,9 @@ public class Geometry {
         throw new UnsupportedOperationException();
     }
 
-    public static void copyTo(Object p0, Object p1) {
-        throw new UnsupportedOperationException();
+    /** Kotlin's InputStream.copyTo(out) under this merged name (SignatureUpdater writes the APK into the installer session). */
+    public static long copyTo(Object in, Object out) throws java.io.IOException {
+        return ((java.io.InputStream) in).transferTo((java.io.OutputStream) out);
     }
 
     @SuppressWarnings("unchecked")

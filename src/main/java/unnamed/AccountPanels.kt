@@ -72,3 +72,31 @@ object SyncStatusText {
         else -> c.str(R.string.sync_error, key)
     }
 }
+
+/**
+ * The app update panel: what the last check found (ComposeStateInvoker's body) and one button whose
+ * label follows the state: with a release it downloads and installs it, without one it checks again.
+ */
+internal fun UpdatePanel(c: rg0) {
+    val activity = c.context() as app.norbevik.MainActivity
+    val vm = c.keep {
+        val store = activity.viewModelStore
+        (store.get(UPDATE_KEY) ?: UpdateViewModel(activity.application).also { store.put(UPDATE_KEY, it) }) as UpdateViewModel
+    }
+    val state = ProfileFactory.collect(c, vm.updateState)
+    val release = when (val s = state.value) {
+        is Available -> s.release
+        is Failed -> s.release
+        else -> null
+    }
+    val busy = state.value is Checking || state.value is Downloading || state.value is Installing
+    Material.card(c, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c2 ->
+        Material.column(c2, pad(), SpacedArrangement(8f, null), null) { c3 ->
+            ComposeStateInvoker(state, 6).invoke(c3, 0)
+            Material.button(c3, Material.OUTLINED, click { BranchedAction(release, vm, activity, 1).a() }, null, !busy, null, null,
+                body { ComposeStateInvoker(state, 5).invoke(it, 0) })
+        }
+    })
+}
+
+private const val UPDATE_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.UpdateViewModel"

@@ -347,6 +347,7 @@ private fun Account(
             AccountPanel(c2, account, readOnly, revokeOthers, disconnectApp, changePassword)
         }
         for ((i, conflict) in account.conflicts.withIndex()) c2.grp(7000 + 2 * i) { SyncConflictUtils.renderConflictRow(conflict, readOnly, resolveConflict, c2, 0) }
+        UpdatePanel(c2)
     }
 }
 

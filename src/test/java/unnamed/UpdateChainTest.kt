@@ -49,51 +49,16 @@ import org.robolectric.shadows.ShadowSigningInfo
 class UpdateChainTest {
     private lateinit var app: Application
     private lateinit var server: HttpsServer
-    private var manifest = JSONObject()
+    private val manifest = JSONObject()
 
     @Before
     fun serve() {
         app = RuntimeEnvironment.getApplication()
-        apk.size // makes the key too
-        val password = "update".toCharArray()
-        val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, password) } }
-        val tls = SSLContext.getInstance("TLS")
-        tls.init(KeyManagerFactory.getInstance("SunX509").apply { init(keys, password) }.keyManagers,
-            TrustManagerFactory.getInstance("PKIX").apply { init(keys) }.trustManagers, null)
-        HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
-        server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.httpsConfigurator = HttpsConfigurator(tls)
-        server.createContext("/rel/") { exchange ->
-            val body = if (exchange.requestURI.path.endsWith("update.json")) manifest.toString().toByteArray() else apk
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val source = "https://127.0.0.1:${server.address.port}/rel"
-        PreferenceStore(app, 0).sharedPreferences.edit().putString(PreferenceStore.RELEASE_SOURCE, source).commit()
-        manifest = JSONObject().put("schema", 1).put("versionCode", 2).put("versionName", "2.0")
-            .put("sha256", hex(apk)).put("size", apk.size).put("certSha256", JSONArray().put(hex(cert.encoded)))
-            .put("apkUrl", "app.apk")
-        val pm = shadowOf(app.packageManager)
-        pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(cert.encoded)
-        pm.setCanRequestPackageInstalls(true)
+        server = serveRelease(app, manifest)
     }
 
     @After
     fun stop() = server.stop(0)
-
-    @Test
-    fun aNewerReleaseIsOfferedAndItsDownloadReachesTheInstaller() {
-        val vm = UpdateViewModel(app)
-        val offer = awaitState(vm) { it is Available } as Available
-        assertEquals("2.0", offer.release.version)
-        BranchedAction(offer.release, vm, panel(), 1.toByte()).a()
-        // Installing is set just before the session is made and committed.
-        awaitState(vm) { it is Installing && app.packageManager.packageInstaller.allSessions.isNotEmpty() }
-        val sessions = app.packageManager.packageInstaller.allSessions
-        assertEquals(1, sessions.size)
-        assertEquals(app.packageName, sessions[0].appPackageName)
-    }
 
     @Test
     fun aDigestMismatchIsRefused() {
@@ -178,6 +143,38 @@ class UpdateChainTest {
         private val apk: ByteArray by lazy { makeApk() }
         private val cert by lazy {
             KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, "update".toCharArray()) } }.getCertificate("release")
+        }
+
+        /**
+         * Serves manifest (filled here: version 2, the APK's digest, size and certificate) and the APK
+         * over loopback HTTPS, points the release source setting at it and signs the installed app
+         * with the APK's key.
+         */
+        fun serveRelease(app: Application, manifest: JSONObject): HttpsServer {
+            apk.size // makes the key too
+            val password = "update".toCharArray()
+            val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, password) } }
+            val tls = SSLContext.getInstance("TLS")
+            tls.init(KeyManagerFactory.getInstance("SunX509").apply { init(keys, password) }.keyManagers,
+                TrustManagerFactory.getInstance("PKIX").apply { init(keys) }.trustManagers, null)
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
+            val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.httpsConfigurator = HttpsConfigurator(tls)
+            server.createContext("/rel/") { exchange ->
+                val body = if (exchange.requestURI.path.endsWith("update.json")) manifest.toString().toByteArray() else apk
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            server.start()
+            val source = "https://127.0.0.1:${server.address.port}/rel"
+            PreferenceStore(app, 0).sharedPreferences.edit().putString(PreferenceStore.RELEASE_SOURCE, source).commit()
+            manifest.put("schema", 1).put("versionCode", 2).put("versionName", "2.0")
+                .put("sha256", hex(apk)).put("size", apk.size).put("certSha256", JSONArray().put(hex(cert.encoded)))
+                .put("apkUrl", "app.apk")
+            val pm = shadowOf(app.packageManager)
+            pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(cert.encoded)
+            pm.setCanRequestPackageInstalls(true)
+            return server
         }
 
         fun signedBy(cert: ByteArray) = SigningInfo().also {
