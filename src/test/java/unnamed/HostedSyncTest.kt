@@ -1,20 +1,11 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.work.ListenableWorker
 import app.norbevik.SyncServerProcess
-import java.io.File
 import kotlin.Triple
 import kotlin.Unit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,65 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowStatFs
 
 /**
- * Issue 14: the hosted sync client against the stand-in server, through HostedSyncManager built as
- * ProfileViewModel builds it (these move to the account screens once MainActivity's screens run).
- * Each device is an app data directory of its own; the native engine keeps one open library per
- * process, so a device reopens its library before it acts.
+ * Issue 14: the hosted sync client's paths the screens do not take (SyncScreensTest takes those),
+ * against the stand-in server, through HostedSyncManager built as ProfileViewModel builds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostedSyncTest {
-    /** A device: its own files, caches and preferences under the test's application. */
-    private class Device(val tag: String) : Application() {
-        init {
-            attachBaseContext(RuntimeEnvironment.getApplication())
-        }
-
-        override fun getApplicationContext(): Context = this
-        override fun getFilesDir() = File(baseContext.filesDir, tag).apply { mkdirs() }
-        override fun getCacheDir() = File(baseContext.cacheDir, tag).apply { mkdirs() }
-        override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = baseContext.getSharedPreferences("$tag-$name", mode)
-
-        val storage = LibraryStorage(this).also { ShadowStatFs.registerStats(it.libraryDir, 1 shl 20, 1 shl 20, 1 shl 20) }
-        val bridge = LibraryBridge(storage)
-        var manager = start()
-
-        /** The manager as ProfileViewModel makes it (a new one is the app started again). */
-        fun start() = HostedSyncManager(this, bridge, CoroutineScope(SupervisorJob() + Dispatchers.Main), { true },
-            storage::activeProfileId, { file, name -> storage.createHostedLibrary(file, name); storage.activeProfileId() },
-            { storage.openLibrary(it) }, { }, { })
-
-        val state get() = manager.state.value
-
-        /** Makes this device's library the open one. */
-        fun <T> use(block: suspend Device.() -> T): T = runBlocking {
-            storage.activeProfileId()?.let { storage.openLibrary(it) }
-            block()
-        }
-
-        /** Runs an action of the manager and waits for it to end. */
-        fun act(action: HostedSyncManager.() -> Unit): SyncUiState {
-            use { }
-            manager.action()
-            val end = System.currentTimeMillis() + 60_000
-            do {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            } while (manager.syncing.get() && System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            return state
-        }
-
-        fun signIn(user: String, password: String = "secret-1", create: Boolean = false, download: Boolean = false) =
-            act { connectHosted(HostedConnectRequest(server.baseUrl, user, password, create, "norbevik-invite", download, null)) }
-
-        fun title(id: String) = use { bridge.readItem(id, MediaType.MOVIE).title }
-
-        fun rename(id: String, title: String) = use { bridge.saveItem(MediaDraft(MediaType.MOVIE, id, null, title, "", "", "", "", "")) }
-    }
-
     @Before
     fun device() {
         AndroidKeyStoreProvider.install()
@@ -98,45 +37,26 @@ class HostedSyncTest {
     }
 
     /** Device a signs up with one movie; device b signs in and downloads the hosted library. */
-    private fun twoDevices(user: String): Triple<Device, Device, String> {
-        val a = Device("a-$user")
+    private fun twoDevices(user: String): Triple<SyncDevice, SyncDevice, String> {
+        val a = SyncDevice("a-$user", server.baseUrl)
         val movie = a.use { storage.createLibrary(); bridge.saveItem(MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")).id }
-        var state = a.signIn(user, create = true)
-        if (state.certificate != null) state = a.act { trustCertificate() }
+        val state = a.signIn(user, create = true)
         assertEquals(user, state.account!!.username)
         assertNotNull(state.syncStatus!!.libraryId)
-        val b = Device("b-$user")
+        val b = SyncDevice("b-$user", server.baseUrl)
         assertNull(b.signIn(user, download = true).statusKey)
         return Triple(a, b, a.use { bridge.readCanonicalItemIds(listOf(movie)) }.getValue(movie))
     }
 
     @Test
-    fun signsUpTrustsTheCertificateEnrollsAndSyncsToASecondDevice() {
-        val a = Device("a")
-        a.use { storage.createLibrary() }
-        val first = a.signIn("ann", create = true)
-        // The stand-in's certificate is self-signed on a loopback address: the person is asked first.
-        assertTrue(first.certificate!!.fingerprint.matches(kotlin.text.Regex("([0-9A-F]{2}:){31}[0-9A-F]{2}")))
-        assertNull(first.account)
-        val enrolled = a.act { trustCertificate() }
-        assertEquals(first.certificate!!.fingerprint, ViewTreeOwners.preferences.getString(first.certificate!!.url, null))
-        assertEquals("ann", enrolled.account!!.username)
-        assertNotNull(enrolled.lastSyncedAt)
-        val movie = a.use { bridge.saveItem(MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")).id }
-        assertEquals(0L, a.act { syncNow() }.syncStatus!!.pendingCount)
-
-        val b = Device("b")
-        val linked = b.signIn("ann", download = true)
-        assertEquals(enrolled.syncStatus!!.libraryId, linked.syncStatus!!.libraryId)
-        val hosted = b.use { bridge.readCatalog(PageRequest(0, 10)).items.single() }
-        assertEquals("Heat", hosted.title)
-
-        a.rename(movie, "Heat (1995)")
+    fun thePeriodicBackgroundSyncBringsAChangeToTheOtherDevice() {
+        val (a, b, movie) = twoDevices("ann")
+        a.rename(a.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }, "Heat (1995)")
         a.act { syncNow() }
         // b gets it from the periodic background sync that signing in scheduled.
         b.use { }
         assertTrue(vs2.c(b).runDue().single() is ListenableWorker.Result.Success)
-        assertEquals("Heat (1995)", b.title(hosted.itemId))
+        assertEquals("Heat (1995)", b.title(movie))
     }
 
     @Test
@@ -163,7 +83,7 @@ class HostedSyncTest {
         assertEquals("Heat (A2)", b.title(movie))
 
         // A third device brings its own library: its movie may be the hosted one, and is taken as it.
-        val c = Device("c-cora")
+        val c = SyncDevice("c-cora", server.baseUrl)
         val own = c.use { storage.createLibrary(); bridge.saveItem(MediaDraft(MediaType.MOVIE, null, null, "Heat (A2)", "", "", "", "", "")).id }
         assertEquals(listOf(movie), c.signIn("cora").pendingEnrollment!!.conflicts.single().candidates)
         assertNull(c.act { commitEnrollment(mapOf(own to movie)) }.pendingEnrollment)

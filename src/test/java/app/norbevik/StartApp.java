@@ -56,6 +56,13 @@ public class StartApp {
         org.robolectric.shadows.ShadowStatFs.registerStats(files.getCanonicalFile(), 1 << 20, 1 << 20, 1 << 20);
         SyncServerProcess server = Boolean.getBoolean("server") ? SyncServerProcess.start() : null;
         if (server != null) System.out.println("sync server: " + server.baseUrl);
+        if (server != null) {
+            // A device that is online (the sync client checks for an internet-capable network).
+            android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+            android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+            org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        }
         screens.mkdirs();
         try {
             @SuppressWarnings("unchecked")
