@@ -123,6 +123,28 @@ class SyncScreensTest : ScreenTest() {
         await("Ronin (B)")
     }
 
+    /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
+    @Test
+    fun addsAMovieFromTheCatalog() {
+        tap("New library")
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sign in")
+        connect("cid", create = true)
+        await("Sync now")
+        tap("Titles")
+        tap("Add")
+        tapTop("Movies")
+        await("Add a movie")
+        type("", "Orbit")
+        tapTop("Search")
+        tapTop("Orbit of Glass")
+        await("Two engineers repair a failing station above a silent planet.")
+        tapTop("Add")
+        gone("Add a movie")
+        assertEquals("Orbit of Glass", runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().title })
+    }
+
     companion object {
         lateinit var server: SyncServerProcess
 
