@@ -60,7 +60,7 @@ class SyncScreensTest : ScreenTest() {
     private fun reopen() = runBlocking { vm.preferences.openLibrary(vm.preferences.activeProfileId()!!) }
 
     @Test
-    fun linksALibrarySyncsBothWaysResolvesAConflictAndManagesTheAccount() {
+    fun linksALibrarySyncsBothWaysAndManagesTheAccount() {
         tap("New library")
         runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")) }
         tap("More actions")
@@ -69,7 +69,9 @@ class SyncScreensTest : ScreenTest() {
         connect("ann", create = true)
         await("Sync now")
 
-        // The item reached the server: another device downloads it, changes it and syncs.
+        // The item reached the server: another device downloads it, changes it and syncs (once
+        // this one's sync is over: the engine serves one device at a time).
+        idle()
         val other = SyncDevice("other", server.baseUrl)
         other.signIn("ann", download = true)
         val hosted = other.use { bridge.readCatalog(PageRequest(0, 10)).items.single() }
@@ -97,7 +99,7 @@ class SyncScreensTest : ScreenTest() {
     }
 
     @Test
-    fun downloadsALibraryFromAServer() {
+    fun downloadsALibraryAndSettlesAConflictFromTheSyncSection() {
         val other = SyncDevice("first", server.baseUrl)
         other.use { storage.createLibrary() }
         other.add("Ronin")
@@ -108,6 +110,7 @@ class SyncScreensTest : ScreenTest() {
         await("Ronin")
 
         // Both sides change the title: the conflict is settled from the sync section.
+        idle()
         val ronin = runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
         other.rename(other.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }, "Ronin (A)")
         other.act { syncNow() }
