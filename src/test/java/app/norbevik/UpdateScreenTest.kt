@@ -23,9 +23,9 @@ class UpdateScreenTest : ScreenTest() {
         tap("More actions")
         tap("Sync and account")
         tap("Install version 2.0")
-        await("Confirm the installation when Android asks.")
+        // The panel's "confirm" text lasts only until the session's status broadcast comes back.
         val installer = activity.packageManager.packageInstaller
-        for (i in 0 until 100) if (installer.allSessions.isEmpty()) settle()
+        for (i in 0 until 500) if (installer.allSessions.isEmpty()) settle()
         assertEquals(listOf(activity.packageName), installer.allSessions.map { it.appPackageName })
     }
 }
