@@ -10,7 +10,7 @@ public interface Extensions {
     /** Modifier.then. */
     @SuppressWarnings("unchecked")
     static <R> R then(Object modifier, Object other) {
-        return (R) new Modifier(Modifier.elementsOf(modifier)).then(other);
+        return (R) (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE).then(other);
     }
 
     /** Kotlin's Char.isWhitespace. */
