@@ -77,7 +77,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
     val importCoordinator = LibraryImporter(
         libraryBridge,
         viewModelScope,
-        { startSync() },
+        { pathTranslator.refresh(); startSync() },
         { showLibraryError(it) },
         { showLibraryError(it) },
     )
