@@ -47,7 +47,8 @@ internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitE
     @Suppress("UNCHECKED_CAST") val chosen = choices.value as Map<String, String>
     Material.window(c, Material.DIALOG, null, false, null, body { c2 ->
         Material.text(c2, c2.str(R.string.sync_enrollment_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
-        scrolling(c2) { c3 ->
+        // The list takes the room the button leaves.
+        Material.box(c2, SizeModifiers.weight<Any>(fill(), 1f), BiasAlignment.TopStart) { c2b -> scrolling(c2b) { c3 ->
             for ((i, match) in plan.conflicts.withIndex()) c3.grp(600 + 2 * i) {
                 Material.text(c3, match.localLabel, null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).titleSmall)
                 for ((j, candidate) in match.candidates.withIndex()) c3.grp(2 * j) {
@@ -55,7 +56,7 @@ internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitE
                         body { Material.text(it, match.candidateLabels[candidate] ?: candidate, null, Nodes.UNSPECIFIED_COLOR, null) }, null, !readOnly, null, null)
                 }
             }
-        }
+        } }
         button(c2, Material.FILLED, c2.str(R.string.sync_enrollment_commit), !readOnly && plan.conflicts.all { it.localId in chosen }) { commitEnrollment.h(chosen) }
     })
 }

@@ -726,6 +726,7 @@ class HostedSyncManager(
     /** After a biometric prompt: the profile's session may be used again. */
     fun unlock(profile: String) {
         prefs.unlock(profile)
+        scope.launch { retryDelay() }
         if (profile == profileId()) {
             _state.value = _state.value.copy(locked = false)
             startSync(true)

@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -252,6 +253,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         viewModelScope.launch {
             try {
                 val reopened = prefs.reopenActiveLibrary() ?: return@launch
+                // After the first list load, which writes over the state it read before loading.
+                uiState.first { !it.isBusy }
                 uiState.value = uiState.value.copy(library = reopened, profiles = loadProfiles())
                 resumeDependents()
             } catch (error: Exception) {

@@ -59,8 +59,9 @@ class HostedSyncTest {
         assertEquals("Heat (1995)", b.title(movie))
     }
 
+    /** The kept value of a conflict reaches the other device (SyncScreensTest settles conflicts from the screen). */
     @Test
-    fun resolvesConflictsByKeepingTheLocalOrTheHostedValueAndEnrollmentMatches() {
+    fun aResolvedConflictsKeptValueReachesTheOtherDevice() {
         val (a, b, movie) = twoDevices("cora")
         val local = a.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
         a.rename(local, "Heat (A)")
@@ -71,39 +72,18 @@ class HostedSyncTest {
         assertEquals(setOf(FieldTarget("title"), FieldTarget("sortable_title")), conflicts.map { it.target }.toSet())
         conflicts.forEach { b.act { resolveConflict(it, true, null) } }
         assertTrue(b.state.conflicts.isEmpty())
-        assertEquals("Heat (B)", b.title(movie))
         a.act { syncNow() }
         assertEquals("Heat (B)", a.title(local))
-
-        a.rename(local, "Heat (A2)")
-        a.act { syncNow() }
-        b.rename(movie, "Heat (B2)")
-        b.act { syncNow() }.conflicts.forEach { b.act { resolveConflict(it, false, null) } }
-        assertTrue(b.state.conflicts.isEmpty())
-        assertEquals("Heat (A2)", b.title(movie))
-
-        // A third device brings its own library: its movie may be the hosted one, and is taken as it.
-        val c = SyncDevice("c-cora", server.baseUrl)
-        val own = c.use { storage.createLibrary(); bridge.saveItem(MediaDraft(MediaType.MOVIE, null, null, "Heat (A2)", "", "", "", "", "")).id }
-        assertEquals(listOf(movie), c.signIn("cora").pendingEnrollment!!.conflicts.single().candidates)
-        assertNull(c.act { commitEnrollment(mapOf(own to movie)) }.pendingEnrollment)
-        assertEquals(movie, c.use { bridge.readCanonicalItemIds(listOf(own)) }[own])
     }
 
+    /** What the screens don't show: a revoked session's next sync, a locked start, a signed-out session. */
     @Test
-    fun listsAndRevokesSessionsChangesThePasswordLocksAndSignsOut() {
+    fun aRevokedSessionExpiresALockedStartWaitsAndSignOutDropsTheSession() {
         val (a, b) = twoDevices("dana")
-        assertEquals(listOf(true, false), a.act { loadAccountSessions() }.sessions!!.map { it.current }.sortedDescending())
-        assertEquals(2, a.state.grants!!.size)
         assertEquals(1, a.act { revokeOtherSessions() }.sessions!!.size)
         val expired = b.act { syncNow() }
         assertEquals("session_expired", expired.statusKey)
         assertNull(expired.account)
-
-        assertEquals("invalid_credentials", a.act { changePassword("wrong", "secret-2") }.statusKey)
-        assertNull(a.act { changePassword("secret-1", "secret-2") }.statusKey)
-        assertEquals("invalid_credentials", b.signIn("dana").statusKey)
-        assertEquals("dana", b.signIn("dana", "secret-2").account!!.username)
 
         a.manager.setBiometricUnlock(true)
         a.manager = a.start()
@@ -114,8 +94,7 @@ class HostedSyncTest {
         assertFalse(a.act { unlock(profile) }.locked)
         assertTrue(a.state.lastSyncedAt!! > synced!!)
 
-        val signedOut = a.act { signOut() }
-        assertNull(signedOut.account)
+        assertNull(a.act { signOut() }.account)
         assertNull(a.manager.prefs.loadSession(profile))
     }
 

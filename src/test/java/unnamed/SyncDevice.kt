@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import java.io.File
 import kotlin.Unit
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,9 +42,13 @@ class SyncDevice(private val tag: String, private val server: String) : Applicat
     val state get() = manager.state.value
 
     /** Makes this device's library the open one. */
-    fun <T> use(block: suspend SyncDevice.() -> T): T = runBlocking {
-        storage.activeProfileId()?.let { storage.openLibrary(it) }
-        block()
+    fun <T> use(block: suspend SyncDevice.() -> T): T {
+        // The storage lock is let go on the main thread: a coroutine holding it must get there first.
+        while (LibraryStorage.fileNameSanitizer.isLocked) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        return runBlocking {
+            storage.activeProfileId()?.let { storage.openLibrary(it) }
+            block()
+        }
     }
 
     /** Runs an action of the manager and waits for it to end. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import app.norbevik.data.NativeLibrary;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -36,17 +38,31 @@ import org.robolectric.shadows.ShadowStatFs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenTest {
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void start() throws java.io.IOException {
         unnamed.AndroidKeyStoreProvider.install();
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getDataDir().getCanonicalFile(), 1 << 20, 1 << 20, 1 << 20);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    /** The app closed (its view model cleared) and started again on the same data. */
+    protected void restart() {
+        controller.pause().stop().destroy();
+        NativeLibrary.closeLibrary();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
     @After
     public void close() {
+        // The storage lock is let go on this test's main looper: a coroutine still holding it would
+        // keep it from the next test.
+        for (int i = 0; i < 500 && unnamed.LibraryStorage.fileNameSanitizer.isLocked(); i++) settle();
         NativeLibrary.closeLibrary();
     }
 
@@ -55,7 +71,7 @@ public abstract class ScreenTest {
         tapView(await(text));
     }
 
-    private void tapView(View view) {
+    protected void tapView(View view) {
         int[] at = new int[2];
         for (int i = 0; i < 20 && swipeTo(view); i++) settle();
         view.getLocationInWindow(at);
@@ -108,6 +124,13 @@ public abstract class ScreenTest {
         field.requestFocus();
         field.setText(text);
         settle();
+    }
+
+    /** The first switch after the view that shows label (its row's label). */
+    protected Switch switchAfter(String label) {
+        List<View> all = views();
+        for (int i = all.indexOf(await(label)); i < all.size(); i++) if (all.get(i) instanceof Switch s) return s;
+        throw new AssertionError("no switch after \"" + label + "\"");
     }
 
     /** Waits until a view shows text and returns it. */

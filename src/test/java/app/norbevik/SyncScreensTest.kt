@@ -1,13 +1,19 @@
 package app.norbevik
 
+import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import unnamed.MediaType
@@ -30,7 +36,7 @@ class SyncScreensTest : ScreenTest() {
     }
 
     /** The connect form: the server's address, its certificate trusted, then the account. */
-    private fun connect(user: String, create: Boolean) {
+    private fun connect(user: String, create: Boolean, password: String = "secret-1") {
         typeInto("Server address", server.baseUrl)
         tap("Check server")
         // The certificate is asked about once (the pins are the app's).
@@ -38,9 +44,11 @@ class SyncScreensTest : ScreenTest() {
         if (shown("Trust")) tap("Trust")
         typeInto("Invite code", "norbevik-invite")
         typeInto("User name", user)
-        typeInto("Password", "secret-1")
-        tap(if (create) "Create an account" else "Sign in")
+        typeInto("Password", password)
+        tapTop(if (create) "Create an account" else "Sign in")
     }
+
+    private fun biometrics() = Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     private fun await(vararg any: String) {
         for (i in 0 until 500) if (any.any { shown(it) }) return else settle()
@@ -109,21 +117,93 @@ class SyncScreensTest : ScreenTest() {
         tap("Titles")
         await("Ronin")
 
-        // Both sides change the title: the conflict is settled from the sync section.
+        // Both sides change the title: the conflict is settled from the sync section, first for
+        // this device's version, then for the server's.
         idle()
         val ronin = runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
-        other.rename(other.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }, "Ronin (A)")
-        other.act { syncNow() }
-        reopen()
-        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, ronin, null, "Ronin (B)", "", "", "", "", "")) }
+        val theirs = other.use { bridge.readCatalog(PageRequest(0, 10)).items.single().itemId }
+        fun clash(their: String, ours: String, keep: String) {
+            idle()
+            other.act { syncNow() }
+            other.rename(theirs, their)
+            other.act { syncNow() }
+            reopen()
+            runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, ronin, null, ours, "", "", "", "", "")) }
+            tap("More actions")
+            tap("Sync and account")
+            tap("Sync now")
+            // One conflict a field (the title and the sortable title made from it), each resolved in turn.
+            await(keep)
+            for (i in 0 until 4) if (shown(keep)) { idle(); tap(keep); idle() }
+            tap("Titles")
+        }
+        clash("Ronin (A)", "Ronin (B)", "Keep this device's version")
+        await("Ronin (B)")
+        clash("Ronin (A2)", "Ronin (B2)", "Keep the server's version")
+        await("Ronin (A2)")
+    }
+
+    @Test
+    fun changesThePasswordLocksWithBiometricsAndRefusesAWrongPassword() {
+        tap("New library")
+        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Dune", "", "", "", "", "")) }
         tap("More actions")
         tap("Sync and account")
-        tap("Sync now")
-        // One conflict a field (the title and the sortable title made from it), each resolved in turn.
-        await("Keep this device's version")
-        for (i in 0 until 4) if (shown("Keep this device's version")) { idle(); tap("Keep this device's version"); idle() }
-        tap("Titles")
-        await("Ronin (B)")
+        tap("Sign in")
+        connect("dot", create = true)
+        await("Sync now")
+        val wrong = string(R.string.sync_invalid_credentials)
+        for (current in listOf("wrong", "secret-1")) {
+            idle()
+            typeInto("Current password", current)
+            typeInto("New password", "secret-2")
+            tap("Change password")
+            if (current == "wrong") tap(string(R.string.sync_details)).also { await(wrong) } else gone(wrong)
+        }
+
+        // Biometric unlock turned on after a prompt: the next start is locked until another prompt.
+        biometrics()
+        tapView(switchAfter("Unlock with biometrics"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+        assertTrue(switchAfter("Unlock with biometrics").isChecked)
+        idle()
+        restart()
+        assertTrue(vm.profileManager.state.value.locked)
+        // The locked library's row action in the library list asks for the prompt.
+        biometrics()
+        tap("More actions")
+        tapTop("Libraries")
+        tap("Edit")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+        assertFalse(vm.profileManager.state.value.locked)
+        idle()
+        assertFalse(texts().any { "Locked" in it })
+        tap("Back")
+
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sign out")
+        tap("Sign in")
+        connect("dot", create = false)
+        await(wrong)
+        // Another library with the same movie links to the account: its movie may be the hosted one.
+        tap("More actions")
+        tapTop("Libraries")
+        tap("New library")
+        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Dune", "", "", "", "", "")) }
+        tap("More actions")
+        tap("Sync and account")
+        tap("Sign in")
+        connect("dot", create = false, password = "secret-2")
+        await("Match your titles")
+        tapTop("Dune")
+        tap("Continue")
+        gone("Match your titles")
+        await("Sync now")
+        idle()
+        assertEquals(listOf("Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
     }
 
     /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
@@ -145,6 +225,8 @@ class SyncScreensTest : ScreenTest() {
         await("Two engineers repair a failing station above a silent planet.")
         tapTop("Add")
         gone("Add a movie")
+        // The sheet is closed: the Titles list shows the imported movie without a reload.
+        await("Orbit of Glass")
         assertEquals("Orbit of Glass", runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().title })
     }
 
