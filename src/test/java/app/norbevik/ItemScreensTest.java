@@ -3,13 +3,6 @@ package app.norbevik;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Switch;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -35,15 +28,6 @@ public class ItemScreensTest extends ScreenTest {
         tap(button);
         typeInto("Number", number);
         tap("Save");
-    }
-
-    private Switch holdSwitch() {
-        List<View> all = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof Switch s) return s;
-            if (all.get(i) instanceof ViewGroup g) for (int j = 0; j < g.getChildCount(); j++) all.add(g.getChildAt(j));
-        }
-        throw new AssertionError("no switch");
     }
 
     @Test
@@ -92,12 +76,12 @@ public class ItemScreensTest extends ScreenTest {
         tap("Titles");
         add("Shows", "Lost");
         tap("Lost");
-        assertFalse(holdSwitch().isChecked());
+        assertFalse(switchAfter("On hold").isChecked());
         tap("On hold");
         tap("Back");
         tap("Lost");
         await("On hold");
-        assertTrue(holdSwitch().isChecked());
+        assertTrue(switchAfter("On hold").isChecked());
     }
 
     @Test
