@@ -2,6 +2,8 @@ package app.norbevik
 
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -10,6 +12,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNsdManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +39,8 @@ class SyncScreensTest : ScreenTest() {
     }
 
     /** The connect form: the server's address, its certificate trusted, then the account. */
-    private fun connect(user: String, create: Boolean, password: String = "secret-1") {
-        typeInto("Server address", server.baseUrl)
+    private fun connect(user: String, create: Boolean, password: String = "secret-1", find: Boolean = false) {
+        if (find) discover() else typeInto("Server address", server.baseUrl)
         tap("Check server")
         // The certificate is asked about once (the pins are the app's).
         await("Invite code", "Trust")
@@ -46,6 +49,19 @@ class SyncScreensTest : ScreenTest() {
         typeInto("User name", user)
         typeInto("Password", password)
         tapTop(if (create) "Create an account" else "Sign in")
+    }
+
+    /** The server found on the network (its announcement and address as the platform resolves them). */
+    private fun discover() {
+        shadowOf(activity.application).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK")
+        tapView(switchAfter("Find servers on this network"))
+        val nsd = Shadow.extract<ShadowNsdManager>(activity.getSystemService(NsdManager::class.java))
+        val announced = NsdServiceInfo().apply { serviceName = "norbevik"; serviceType = "_norbevik._tcp." }
+        for (i in 0 until 100) if (nsd.getDiscoveryListeners("_norbevik._tcp.").isNullOrEmpty()) settle()
+        nsd.getDiscoveryListeners("_norbevik._tcp.")!!.single().onServiceFound(announced)
+        val url = java.net.URI(server.baseUrl)
+        nsd.getResolveListeners(announced)!!.single().onServiceResolved(announced.apply { host = java.net.InetAddress.getByName(url.host); port = url.port })
+        tap(server.baseUrl)
     }
 
     private fun biometrics() = Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
@@ -213,7 +229,7 @@ class SyncScreensTest : ScreenTest() {
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
-        connect("cid", create = true)
+        connect("cid", create = true, find = true)
         await("Sync now")
         tap("Titles")
         tap("Add")
