@@ -35,7 +35,6 @@ fun LibraryScreen(
     val contents = library as LibraryInfo?
     val section = c.keep { StateFactory.mutableStateOf(HOME) }
     val picking = c.keep { StateFactory.mutableStateOf(false) }
-    // The library list stays usable while locked: a locked row is where it is unlocked.
     val readOnly = busy || account.locked
     val open = contents != null && !(picking.value as Boolean)
     val itemOpen = contents != null && selection.currentItem != null
@@ -68,6 +67,7 @@ fun LibraryScreen(
             NavBar(c2, section)
         }
         c2.grp(14, !open) {
+            // The library list stays usable while locked: a locked row is where it is unlocked.
             Picker(c2, contents, busy, libraries, picking, create, importLibrary, selectLibrary, deleteLibrary, renameLibrary,
                 offerUnsupportedDelete, unlock, discovery, setDiscovery, requestDiscovery, account, connectHost, connectHosted)
         }
