@@ -1,7 +1,5 @@
 package unnamed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.ListenableWorker
 import app.norbevik.SyncServerProcess
 import kotlin.Triple
@@ -18,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Issue 14: the hosted sync client's paths the screens do not take (SyncScreensTest takes those),
@@ -30,10 +26,7 @@ class HostedSyncTest {
     @Before
     fun device() {
         AndroidKeyStoreProvider.install()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        SyncServerProcess.online(RuntimeEnvironment.getApplication())
     }
 
     /** Device a signs up with one movie; device b signs in and downloads the hosted library. */

@@ -9,13 +9,6 @@ import org.robolectric.annotation.Config;
 /** The item screens from the app's start: add by hand, the detail page's actions, edit and delete. */
 @Config(qualifiers = "w411dp-h1600dp")
 public class ItemScreensTest extends ScreenTest {
-    private void add(String kind, String title) {
-        tap("Add");
-        tapTop(kind);
-        typeInto("Title", title);
-        tap("Save");
-    }
-
     /** A new library's Titles with a movie opened. */
     private void openMovie(String title) {
         tap("New library");

@@ -10,11 +10,8 @@ import org.robolectric.annotation.Config;
 /** The structure editor (series members, reorder) and a season's mapping, from the app's start. */
 @Config(qualifiers = "w411dp-h1600dp")
 public class ItemStructureTest extends ScreenTest {
-    private void add(String kind, String title) {
-        tap("Add");
-        tapTop(kind);
-        typeInto("Title", title);
-        tap("Save");
+    private void addAndGoBack(String kind, String title) {
+        add(kind, title);
         tap("Back");
     }
 
@@ -22,9 +19,9 @@ public class ItemStructureTest extends ScreenTest {
     public void addsSeriesMembersAndReorders() {
         tap("New library");
         tap("Titles");
-        add("Movies", "Heat");
-        add("Movies", "Ronin");
-        add("Series", "Crime");
+        addAndGoBack("Movies", "Heat");
+        addAndGoBack("Movies", "Ronin");
+        addAndGoBack("Series", "Crime");
         tap("Crime");
         tap("Add to series");
         tapTop("Heat");
@@ -48,7 +45,7 @@ public class ItemStructureTest extends ScreenTest {
     public void mapsASeasonToMal() {
         tap("New library");
         tap("Titles");
-        add("Shows", "Lost");
+        addAndGoBack("Shows", "Lost");
         tap("Lost");
         tap("Add season");
         typeInto("Number", "1");

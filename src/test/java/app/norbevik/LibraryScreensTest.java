@@ -193,12 +193,6 @@ public class LibraryScreensTest extends ScreenTest {
         tapTop("Libraries");
     }
 
-    /** Waits until no view shows text. */
-    private void awaitGone(String text) {
-        for (int i = 0; i < 200 && shown(text); i++) settle();
-        assertFalse(text + " still shows", shown(text));
-    }
-
     /**
      * Dark: a show with one season of three 45-minute episodes, the first watched now and the
      * third airing in three days.

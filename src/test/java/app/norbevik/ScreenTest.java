@@ -1,5 +1,6 @@
 package app.norbevik;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import app.norbevik.data.NativeLibrary;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +96,20 @@ public abstract class ScreenTest {
                 return;
             }
         }
+    }
+
+    /** Adds a title by hand from the Titles section's add menu (kind: its menu entry). */
+    protected void add(String kind, String title) {
+        tap("Add");
+        tapTop(kind);
+        typeInto("Title", title);
+        tap("Save");
+    }
+
+    /** Waits until no view shows text. */
+    protected void awaitGone(String text) {
+        for (int i = 0; i < 200 && shown(text); i++) settle();
+        assertFalse(text + " still shows", shown(text));
     }
 
     /** Types into the field after the last view that shows label (the field's label), replacing its text. */
@@ -212,23 +225,9 @@ public abstract class ScreenTest {
     }
 
     /** The views of every window (the activity's, then dialogs and menus), in tree order. */
-    @SuppressWarnings("unchecked")
     private List<View> views() {
         List<View> out = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Field roots = global.getDeclaredField("mViews");
-            roots.setAccessible(true);
-            for (View root : (List<View>) roots.get(global.getMethod("getInstance").invoke(null))) collect(root, out);
-        } catch (ReflectiveOperationException e) {
-            collect(activity.getWindow().getDecorView(), out);
-        }
+        for (View root : StartApp.roots(activity)) StartApp.collect(root, out);
         return out;
-    }
-
-    private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
     }
 }

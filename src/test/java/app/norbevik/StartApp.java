@@ -56,13 +56,7 @@ public class StartApp {
         org.robolectric.shadows.ShadowStatFs.registerStats(files.getCanonicalFile(), 1 << 20, 1 << 20, 1 << 20);
         SyncServerProcess server = Boolean.getBoolean("server") ? SyncServerProcess.start() : null;
         if (server != null) System.out.println("sync server: " + server.baseUrl);
-        if (server != null) {
-            // A device that is online (the sync client checks for an internet-capable network).
-            android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-            android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-            org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        }
+        if (server != null) SyncServerProcess.online(RuntimeEnvironment.getApplication());
         screens.mkdirs();
         try {
             @SuppressWarnings("unchecked")
@@ -121,7 +115,7 @@ public class StartApp {
     /** The view a finger meets: the last shown one in drawing order (a menu or dialog over the same text below). */
     private View find(String text) {
         List<View> all = new ArrayList<>();
-        for (View root : roots()) collect(root, all);
+        for (View root : roots(activity)) collect(root, all);
         for (int i = all.size() - 1; i >= 0; i--) {
             View v = all.get(i);
             CharSequence shown = v instanceof TextView t ? t.getText() : null;
@@ -134,7 +128,7 @@ public class StartApp {
 
     private EditText field() {
         List<View> all = new ArrayList<>();
-        for (View root : roots()) collect(root, all);
+        for (View root : roots(activity)) collect(root, all);
         EditText empty = null;
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i) instanceof EditText e && e.isShown()) {
@@ -166,7 +160,7 @@ public class StartApp {
     private void show(int n, String step) throws IOException {
         System.out.println("== " + n + ": " + step);
         List<View> all = new ArrayList<>();
-        for (View root : roots()) collect(root, all);
+        for (View root : roots(activity)) collect(root, all);
         List<Object[]> shown = new ArrayList<>();
         for (View v : all) {
             CharSequence text = v instanceof TextView t ? t.getText() : v.getContentDescription();
@@ -180,7 +174,7 @@ public class StartApp {
         png(root(), new File(screens, String.format("%02d.png", n)));
     }
 
-    private static void collect(View view, List<View> out) {
+    static void collect(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         out.add(view);
         if (view instanceof ViewGroup g) {
@@ -189,13 +183,13 @@ public class StartApp {
     }
 
     private View root() {
-        List<View> roots = roots();
+        List<View> roots = roots(activity);
         return roots.get(roots.size() - 1);
     }
 
     /** Every window's root view (the activity's, then dialogs), from the platform's window list. */
     @SuppressWarnings("unchecked")
-    private List<View> roots() {
+    static List<View> roots(Activity activity) {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);

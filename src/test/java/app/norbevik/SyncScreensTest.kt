@@ -1,17 +1,14 @@
 package app.norbevik
 
 import android.hardware.biometrics.BiometricManager
-import android.net.ConnectivityManager
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNsdManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,12 +28,7 @@ class SyncScreensTest : ScreenTest() {
     private val vm get() = activity.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.ProfileViewModel") as ProfileViewModel
 
     @Before
-    fun online() {
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-    }
+    fun online() = SyncServerProcess.online(activity)
 
     /** The connect form: the server's address, its certificate trusted, then the account. */
     private fun connect(user: String, create: Boolean, password: String = "secret-1", find: Boolean = false) {
@@ -69,11 +61,6 @@ class SyncScreensTest : ScreenTest() {
     private fun await(vararg any: String) {
         for (i in 0 until 500) if (any.any { shown(it) }) return else settle()
         throw AssertionError("none of ${any.toList()} shown: ${texts()}")
-    }
-
-    private fun gone(text: String) {
-        for (i in 0 until 500) if (!shown(text)) return else settle()
-        throw AssertionError("still shown: $text")
     }
 
     private fun idle() {
@@ -112,11 +99,11 @@ class SyncScreensTest : ScreenTest() {
         tap("Sessions and connected apps")
         await("Other device")
         tap("Sign out other sessions")
-        gone("Other device")
+        awaitGone("Other device")
         // A connected app's card: its button asks first, then the app is disconnected.
         tap("Disconnect")
         tapTop("Disconnect")
-        gone("Living-room media player")
+        awaitGone("Living-room media player")
         await("Spreadsheet export")
         tap("Sign out")
         await("This library is not synced with a server.")
@@ -174,7 +161,7 @@ class SyncScreensTest : ScreenTest() {
             typeInto("Current password", current)
             typeInto("New password", "secret-2")
             tap("Change password")
-            if (current == "wrong") tap(string(R.string.sync_details)).also { await(wrong) } else gone(wrong)
+            if (current == "wrong") tap(string(R.string.sync_details)).also { await(wrong) } else awaitGone(wrong)
         }
 
         // Biometric unlock turned on after a prompt: the next start is locked until another prompt.
@@ -216,7 +203,7 @@ class SyncScreensTest : ScreenTest() {
         await("Match your titles")
         tapTop("Dune")
         tap("Continue")
-        gone("Match your titles")
+        awaitGone("Match your titles")
         await("Sync now")
         idle()
         assertEquals(listOf("Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
@@ -240,7 +227,7 @@ class SyncScreensTest : ScreenTest() {
         tapTop("Orbit of Glass")
         await("Two engineers repair a failing station above a silent planet.")
         tapTop("Add")
-        gone("Add a movie")
+        awaitGone("Add a movie")
         // The sheet is closed: the Titles list shows the imported movie without a reload.
         await("Orbit of Glass")
         assertEquals("Orbit of Glass", runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().title })

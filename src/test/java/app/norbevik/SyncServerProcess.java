@@ -27,6 +27,14 @@ public final class SyncServerProcess implements AutoCloseable {
         this.dataDir = dataDir;
     }
 
+    /** The device online: the sync client syncs only on an internet-capable network. */
+    public static void online(android.content.Context context) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
     /** HTTPS (a certificate made at its first start), data in a new temporary directory. */
     public static SyncServerProcess start() throws IOException {
         return start(Files.createTempDirectory("norbevik-server").toFile(), true);
