@@ -66,6 +66,8 @@ public class LibraryScreensTest extends ScreenTest {
         tapTop("Share");
         File copy = new File(activity.getCacheDir(), "shared.sqlite");
         answer(Intent.ACTION_CREATE_DOCUMENT, copy);
+        // The copy is written off the main thread.
+        for (int i = 0; i < 200 && copy.length() == 0; i++) settle();
         assertTrue(copy.length() > 0);
         settle();
         assertFalse(shown(string(R.string.library_action_failed)));
