@@ -297,16 +297,16 @@ public abstract class SyncConflictUtils {
       return "\u2014";
    }
 
-   /**
-    * Keeps one Callback per call site. Replacing a body that was already set invalidates every
-    * recorded scope of a tracked callback, so they rerun with the new body. The first assignment
-    * invalidates nothing.
-    */
    /** A remembered composable lambda of body (the detail page's card and label slots). */
    public static Callback composableLambda(int key, Object body, Object composer) {
       return Callback.remember(key, body, composer);
    }
 
+   /**
+    * Keeps one Callback per call site. Replacing a body that was already set invalidates every
+    * recorded scope of a tracked callback, so they rerun with the new body. The first assignment
+    * invalidates nothing.
+    */
    public static final Callback rememberSyncState(int key, ComposableBody body, rg0 composer) {
       Object stored = composer.rememberedValue();
       ArrangementKind empty = ObjectListWrapper.empty;

@@ -13,12 +13,12 @@ public final class js0 {
     public static final TextStyle o = TextStyleHolder.DEFAULT.titleSmall;
     public static final TextStyle i = TextStyleHolder.DEFAULT.bodyMedium;
 
-    /** background(color, shape) (compose's modifier elements). */
     /** A list row of an item (ItemViews.itemRow). */
     public static void j(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed, int defaults) {
         ItemViews.itemRow(item, enabled, posters, selected, onClick, composer, changed, defaults);
     }
 
+    /** background(color, shape) (compose's modifier elements). */
     @SuppressWarnings("unchecked")
     public static <T> T r(Object modifier, long color, Object shape) {
         return (T) ModifierElements.on(modifier, new ModifierElements.Background(color, null, shape, 1f));
