@@ -1,7 +1,5 @@
 package unnamed;
 
-import app.norbevik.R;
-
 /** A label composable (kind 18: an event type's chip label). */
 public final class ValueLambda implements zf0 {
     public final Object value;
@@ -14,8 +12,7 @@ public final class ValueLambda implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
-        Material.text(c, c.context().getString(value == EventType.DROPPED ? R.string.history_dropped : R.string.history_watched), null, Nodes.UNSPECIFIED_COLOR, null);
+        Material.text(composer, ValueFormatter.formatLabel((EventType) value, composer), null, Nodes.UNSPECIFIED_COLOR, null);
         return Unit.INSTANCE;
     }
 }
