@@ -6,7 +6,7 @@ public final class UiFunctions {
     }
 
     public static ModifierChain toggleable(Object modifier, boolean value, boolean enabled, SemanticRole role, Action2 onValueChange, int mask) {
-        return ClickModifiers.clickable(modifier, enabled, null, role, (kotlin.jvm.functions.Function0<Object>) () -> onValueChange.invoke(!value), 0);
+        return CloseHelper.clickable(modifier, value, enabled, role, onValueChange, mask);
     }
 
     /** The home screen in the first commit's form (ScaffoldContent restarts it). Screen composable: not written yet here, NavigatableController's Home shows the home section. */
