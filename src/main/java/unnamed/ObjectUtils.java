@@ -42,7 +42,7 @@ public final class ObjectUtils {
     /** The library list's sort order: a button naming it, whose menu picks another (onSort). */
     public static void renderSortSelector(ShowSortOrder order, boolean enabled, Action2 onSort, Object composer, int changed) {
         rg0 c = (rg0) composer;
-        ObservableState open = rememberFlag(c);
+        ObservableState open = ItemViews.remember(c, false);
         Material.button(c, Material.TEXT, (kf0) () -> {
             open.setValue(true);
             return Unit.INSTANCE;
@@ -67,16 +67,6 @@ public final class ObjectUtils {
         c.endGroup(false);
     }
 
-    /** A flag state remembered at this position of the composition, first false. */
-    static ObservableState rememberFlag(rg0 c) {
-        Object stored = c.rememberedValue();
-        if (!(stored instanceof ObservableState)) {
-            stored = StateFactory.mutableStateOf(false);
-            c.updateRememberedValue(stored);
-        }
-        return (ObservableState) stored;
-    }
-
     static int sortName(ShowSortOrder order) {
         return order == ShowSortOrder.RECENT ? app.norbevik.R.string.sort_recent : order == ShowSortOrder.RELEASE_DATE ? app.norbevik.R.string.ui_release_date : app.norbevik.R.string.sort_title;
     }
@@ -84,7 +74,7 @@ public final class ObjectUtils {
     /** The library list's add menu: a button whose menu adds a movie, a show or a series by hand (actions.create). */
     public static void renderMediaActions(boolean enabled, MediaActions actions, Object composer, int changed) {
         rg0 c = (rg0) composer;
-        ObservableState open = rememberFlag(c);
+        ObservableState open = ItemViews.remember(c, false);
         Material.button(c, Material.TONAL, (kf0) () -> {
             open.setValue(true);
             return Unit.INSTANCE;
