@@ -41,30 +41,8 @@ public final class ObjectUtils {
 
     /** The library list's sort order: a button naming it, whose menu picks another (onSort). */
     public static void renderSortSelector(ShowSortOrder order, boolean enabled, Action2 onSort, Object composer, int changed) {
-        rg0 c = (rg0) composer;
-        ObservableState open = ItemViews.remember(c, false);
-        Material.button(c, Material.TEXT, (kf0) () -> {
-            open.setValue(true);
-            return Unit.INSTANCE;
-        }, null, enabled, null, null, HistoryComposables.label(-712076933, sortName(order)));
-        c.startReplaceGroup((Boolean) open.getValue() ? -712076934 : -712076935);
-        if ((Boolean) open.getValue()) {
-            Material.window(c, Material.MENU, (kf0) () -> {
-                open.setValue(false);
-                return Unit.INSTANCE;
-            }, true, null, (Material.Body) c2 -> {
-                for (ShowSortOrder o : new ShowSortOrder[] {ShowSortOrder.TITLE, ShowSortOrder.RECENT, ShowSortOrder.RELEASE_DATE}) {
-                    c2.startReplaceGroup(o.ordinal());
-                    Material.menuItem(c2, HistoryComposables.label(-712076936, sortName(o)), (kf0) () -> {
-                        open.setValue(false);
-                        onSort.invoke(o);
-                        return Unit.INSTANCE;
-                    }, null, null, null, true);
-                    c2.endGroup(false);
-                }
-            });
-        }
-        c.endGroup(false);
+        menuButton((rg0) composer, Material.TEXT, enabled, HistoryComposables.label(-712076933, sortName(order)), -712076934, -712076935,
+                new ShowSortOrder[] {ShowSortOrder.TITLE, ShowSortOrder.RECENT, ShowSortOrder.RELEASE_DATE}, o -> HistoryComposables.label(-712076936, sortName(o)), o -> onSort.invoke(o));
     }
 
     static int sortName(ShowSortOrder order) {
@@ -73,23 +51,29 @@ public final class ObjectUtils {
 
     /** The library list's add menu: a button whose menu adds a movie, a show or a series by hand (actions.create). */
     public static void renderMediaActions(boolean enabled, MediaActions actions, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        menuButton((rg0) composer, Material.TONAL, enabled, HistoryComposables.label(1162429982, app.norbevik.R.string.ui_add), 1162429983, 1162429984,
+                new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES}, type -> new MediaTypeLabel(type, (byte) 0), type -> actions.create.invoke(type, null));
+    }
+
+    /** A button (label) whose menu lists the options under their labels; a pick closes the menu and goes to onPick. */
+    private static <T extends Enum<T>> void menuButton(rg0 c, int style, boolean enabled, Object label, int openKey, int closedKey, T[] options,
+            java.util.function.Function<T, Object> optionLabel, java.util.function.Consumer<T> onPick) {
         ObservableState open = ItemViews.remember(c, false);
-        Material.button(c, Material.TONAL, (kf0) () -> {
+        Material.button(c, style, (kf0) () -> {
             open.setValue(true);
             return Unit.INSTANCE;
-        }, null, enabled, null, null, HistoryComposables.label(1162429982, app.norbevik.R.string.ui_add));
-        c.startReplaceGroup((Boolean) open.getValue() ? 1162429983 : 1162429984);
+        }, null, enabled, null, null, label);
+        c.startReplaceGroup((Boolean) open.getValue() ? openKey : closedKey);
         if ((Boolean) open.getValue()) {
             Material.window(c, Material.MENU, (kf0) () -> {
                 open.setValue(false);
                 return Unit.INSTANCE;
             }, true, null, (Material.Body) c2 -> {
-                for (MediaType type : new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES}) {
-                    c2.startReplaceGroup(type.ordinal());
-                    Material.menuItem(c2, new MediaTypeLabel(type, (byte) 0), (kf0) () -> {
+                for (T option : options) {
+                    c2.startReplaceGroup(option.ordinal());
+                    Material.menuItem(c2, optionLabel.apply(option), (kf0) () -> {
                         open.setValue(false);
-                        actions.create.invoke(type, null);
+                        onPick.accept(option);
                         return Unit.INSTANCE;
                     }, null, null, null, true);
                     c2.endGroup(false);
