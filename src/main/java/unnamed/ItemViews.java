@@ -27,7 +27,7 @@ public final class ItemViews {
 
     /** A label slot showing a string resource. */
     static Callback textLabel(int key, int id) {
-        return new Callback(key, true, (Material.Body) c -> Material.text(c, str(c, id), null, Nodes.UNSPECIFIED_COLOR, null));
+        return HistoryComposables.label(key, id);
     }
 
     static void text(rg0 c, CharSequence text, TextStyle style, long color) {
