@@ -39,7 +39,7 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
             StringBuilder counts = new StringBuilder();
             for (Object kind : d.counts.keySet()) {
                 if (counts.length() > 0) counts.append(" · ");
-                counts.append(context.getString(MediaTypeLabel.nameOf((MediaType) kind))).append(' ').append(d.counts.get(kind));
+                counts.append(SyncConflictUtils.labelForTab((MediaType) kind, c)).append(' ').append(d.counts.get(kind));
             }
             Material.column(c, Geometry.paddingAll(Modifier.INSTANCE, 16f), new SpacedArrangement(4f, null), null, c2 -> {
                 Material.text(c2, context.getString(app.norbevik.R.string.dashboard_title), null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleMedium);

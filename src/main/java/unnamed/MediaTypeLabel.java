@@ -29,6 +29,6 @@ public final class MediaTypeLabel implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        return HistoryListContent.text(composer, ((rg0) composer).context().getString(nameOf(type)));
+        return HistoryListContent.text(composer, SyncConflictUtils.labelForTab(type, (rg0) composer));
     }
 }
