@@ -1,6 +1,5 @@
 package unnamed
 
-import android.text.format.DateUtils
 import app.norbevik.MainActivity
 import app.norbevik.R
 import java.time.Instant
@@ -413,6 +412,3 @@ internal fun confirm(c: rg0, title: String, text: String, confirmLabel: String, 
     Material.alertDialog(c, click { dismiss.a() }, body { button(it, Material.TEXT, confirmLabel) { onConfirm() } }, null,
         body { button(it, Material.TEXT, it.str(R.string.edit_cancel)) { dismiss.a() } }, null,
         body { Material.text(it, title, null, Nodes.UNSPECIFIED_COLOR, null) }, body { Material.text(it, text, null, Nodes.UNSPECIFIED_COLOR, null) })
-
-/** Relative time of an epoch-millisecond instant, as the rows show it. */
-internal fun ago(millis: Long): CharSequence = DateUtils.getRelativeTimeSpanString(millis)
