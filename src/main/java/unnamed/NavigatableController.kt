@@ -358,6 +358,7 @@ internal fun BackHandler(c: rg0, enabled: Boolean, onBack: () -> Unit) {
     val latest = Effects.updated(c, onBack)
     val activity = c.context() as? MainActivity
     Effects.disposable(c, { _: Any? ->
+        if (!enabled) return@disposable null
         val handler = object : Computable {
             override fun invoke(): Any? { (latest.value as () -> Unit)(); return Unit }
         }
