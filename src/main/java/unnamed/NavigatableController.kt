@@ -38,15 +38,14 @@ fun LibraryScreen(
     val open = contents != null && !(picking.value as Boolean)
     val itemOpen = contents != null && selection.currentItem != null
     // Back: the opened item first, then the library list shown over a library, then home.
-    val back = c.keep { arrayOfNulls<Any>(1) }
-    back[0] = when {
+    val back: (() -> Unit)? = when {
         contents == null -> null
         picking.value == true -> { { picking.value = false } }
         itemOpen && section.value == TITLES -> { { browse.close() } }
         section.value != HOME -> { { section.value = HOME } }
         else -> null
     }
-    BackHandler(c, back[0] != null) { (back[0] as () -> Unit)() }
+    BackHandler(c, back != null) { back!!() }
     Material.column(c, fill(), null, null) { c2 ->
         c2.grp(10, notice != null) { Notice(c2, notice!!, clearNotice) }
         c2.grp(12, open) {
