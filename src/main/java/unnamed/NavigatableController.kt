@@ -1,6 +1,5 @@
 package unnamed
 
-import android.text.format.DateUtils
 import app.norbevik.MainActivity
 import app.norbevik.R
 import java.time.Instant
@@ -39,15 +38,14 @@ fun LibraryScreen(
     val open = contents != null && !(picking.value as Boolean)
     val itemOpen = contents != null && selection.currentItem != null
     // Back: the opened item first, then the library list shown over a library, then home.
-    val back = c.keep { arrayOfNulls<Any>(1) }
-    back[0] = when {
+    val back: (() -> Unit)? = when {
         contents == null -> null
         picking.value == true -> { { picking.value = false } }
         itemOpen && section.value == TITLES -> { { browse.close() } }
         section.value != HOME -> { { section.value = HOME } }
         else -> null
     }
-    BackHandler(c, back[0] != null) { (back[0] as () -> Unit)() }
+    BackHandler(c, back != null) { back!!() }
     Material.column(c, fill(), null, null) { c2 ->
         c2.grp(10, notice != null) { Notice(c2, notice!!, clearNotice) }
         c2.grp(12, open) {
@@ -359,6 +357,7 @@ internal fun BackHandler(c: rg0, enabled: Boolean, onBack: () -> Unit) {
     val latest = Effects.updated(c, onBack)
     val activity = c.context() as? MainActivity
     Effects.disposable(c, { _: Any? ->
+        if (!enabled) return@disposable null
         val handler = object : Computable {
             override fun invoke(): Any? { (latest.value as () -> Unit)(); return Unit }
         }
@@ -413,6 +412,3 @@ internal fun confirm(c: rg0, title: String, text: String, confirmLabel: String, 
     Material.alertDialog(c, click { dismiss.a() }, body { button(it, Material.TEXT, confirmLabel) { onConfirm() } }, null,
         body { button(it, Material.TEXT, it.str(R.string.edit_cancel)) { dismiss.a() } }, null,
         body { Material.text(it, title, null, Nodes.UNSPECIFIED_COLOR, null) }, body { Material.text(it, text, null, Nodes.UNSPECIFIED_COLOR, null) })
-
-/** Relative time of an epoch-millisecond instant, as the rows show it. */
-internal fun ago(millis: Long): CharSequence = DateUtils.getRelativeTimeSpanString(millis)
