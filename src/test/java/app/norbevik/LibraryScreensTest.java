@@ -115,6 +115,12 @@ public class LibraryScreensTest extends ScreenTest {
         await("Release date");
         List<String> byDate = texts();
         assertTrue(byDate.indexOf("Brazil") < byDate.indexOf("Alien"));
+
+        // The platform back key: from Titles to home, then out of the app.
+        activity.onBackPressed();
+        await("Continue watching");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
