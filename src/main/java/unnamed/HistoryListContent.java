@@ -35,7 +35,7 @@ public final class HistoryListContent implements ComposableFunction {
             String title = item.kind == MediaType.EPISODE && item.showTitle != null && item.seasonNumber != null && item.episodeNumber != null
                     ? item.showTitle + " · " + c.context().getString(R.string.history_show_episode_titled, item.seasonNumber, item.episodeNumber, item.title) : item.title;
             String when = entry.eventTimeMillis == null ? c.context().getString(R.string.history_unspecified) : format.format(Instant.ofEpochMilli(entry.eventTimeMillis));
-            String what = c.context().getString(entry.eventType == EventType.DROPPED ? R.string.history_dropped : R.string.history_watched);
+            String what = ValueFormatter.formatLabel(entry.eventType, c);
             boolean selected = state.selectedIds.contains(entry.id);
             Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> text(c2, title), SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null,
                     (zf0<Object, Object, Object>) (c2, ch) -> text(c2, what + " · " + when),
