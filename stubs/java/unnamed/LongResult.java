@@ -11,9 +11,7 @@ public class LongResult {
 
     /** a - b, component by component. */
     public static long subtract(long a, long b) {
-        float x = getX(a) - getX(b);
-        float y = getY(a) - getY(b);
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return PackedOffset.minus(a, b);
     }
 
     public static float getX(long packed) {
