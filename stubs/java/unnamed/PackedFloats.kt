@@ -3,5 +3,5 @@ package unnamed
 
 object PackedFloats {
     @JvmStatic
-    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun of(x: Float, y: Float): Long = CanvasDrawScope.pack(x, y)
 }
