@@ -4,6 +4,6 @@ package unnamed;
 public interface SemanticsModifiers {
     @SuppressWarnings("unchecked")
     static <R> R semantics(Object modifier, boolean mergeDescendants, Object properties) {
-        return (R) ModifierElements.on(modifier, new de(properties, mergeDescendants));
+        return (R) ModifierExtensions.appendFlaggedModifier(modifier, mergeDescendants, properties);
     }
 }
