@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation: the axis a transport moves along.
+// Stand-in for the Compose foundation: the axis a transport moves along (Compose's Orientation, as ScrollAxis).
 package unnamed
 
-enum class TransportDirection { Vertical, Horizontal }
+typealias TransportDirection = ScrollAxis
