@@ -1,7 +1,4 @@
-// Stand-in for kotlin's Ref.FloatRef under the name ProgressAnimator and FlingScrollStep use.
+// Stand-in for kotlin's Ref.FloatRef under the name ProgressAnimator and FlingScrollStep use (FloatBox's).
 package unnamed
 
-class FloatHolder {
-    @JvmField
-    var value: Float = 0f
-}
+typealias FloatHolder = FloatBox
