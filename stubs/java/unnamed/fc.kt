@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's AnimationSpec<Float> as ProgressLambda passes it (compile-level).
+// Stand-in for Compose animation's AnimationSpec<Float> as ProgressLambda passes it (AnimSpec's).
 package unnamed
 
-interface fc
+typealias fc = AnimSpec
