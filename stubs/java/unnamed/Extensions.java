@@ -10,7 +10,7 @@ public interface Extensions {
     /** Modifier.then. */
     @SuppressWarnings("unchecked")
     static <R> R then(Object modifier, Object other) {
-        return (R) (modifier instanceof Modifier ? (Modifier) modifier : Modifier.INSTANCE).then(other);
+        return (R) Material.mod(modifier).then(other);
     }
 
     /** Kotlin's Char.isWhitespace. */
