@@ -7,7 +7,7 @@ public final class CacheControl {
 
     /** The home screen's dashboard while it is read for the first time: a bar that runs. */
     public static void renderEmptyState(Object modifier, Object composer, int changed) {
-        Material.progress(composer, SizeModifiers.fillMaxWidth(modifier == null ? Modifier.INSTANCE : modifier, 1f), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false);
+        Material.progress(composer, SizeModifiers.fillMaxWidth(modifier, 1f), Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, false);
     }
 
     /** invalidateMeasurement(node): the node View measures again. */
