@@ -21,9 +21,8 @@ public class DayComposables {
     public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed) {
         rg0 c = (rg0) composer;
         android.content.Context context = c.context();
-        String title = item.kind == MediaType.EPISODE && item.showTitle != null && item.seasonNumber != null && item.episodeNumber != null
-                ? item.showTitle + " · " + context.getString(app.norbevik.R.string.history_show_episode_titled, item.seasonNumber, item.episodeNumber, item.title) : item.title;
-        String kind = context.getString(MediaTypeLabel.nameOf(item.kind));
+        String title = HistoryListContent.title(context, item);
+        String kind = SyncConflictUtils.labelForTab(item.kind, c);
         String year = item.dateSeconds == null ? "" : " · " + java.time.Instant.ofEpochSecond(item.dateSeconds).atOffset(java.time.ZoneOffset.UTC).getYear();
         Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, title), null, null,
                 (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), null, null,

@@ -24,6 +24,12 @@ public final class HistoryListContent implements ComposableFunction {
         this.onOpen = onOpen;
     }
 
+    /** A title's name as the lists show it: an episode's with its show, season and number. */
+    static String title(android.content.Context context, LibraryItem item) {
+        return item.kind == MediaType.EPISODE && item.showTitle != null && item.seasonNumber != null && item.episodeNumber != null
+                ? item.showTitle + " · " + context.getString(R.string.history_show_episode_titled, item.seasonNumber, item.episodeNumber, item.title) : item.title;
+    }
+
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         rg0 c = (rg0) composer;
@@ -32,8 +38,7 @@ public final class HistoryListContent implements ComposableFunction {
             Action entry = (Action) o;
             c.startReplaceGroup(entry.id.hashCode());
             LibraryItem item = entry.item;
-            String title = item.kind == MediaType.EPISODE && item.showTitle != null && item.seasonNumber != null && item.episodeNumber != null
-                    ? item.showTitle + " · " + c.context().getString(R.string.history_show_episode_titled, item.seasonNumber, item.episodeNumber, item.title) : item.title;
+            String title = title(c.context(), item);
             String when = entry.eventTimeMillis == null ? c.context().getString(R.string.history_unspecified) : format.format(Instant.ofEpochMilli(entry.eventTimeMillis));
             String what = ValueFormatter.formatLabel(entry.eventType, c);
             boolean selected = state.selectedIds.contains(entry.id);
