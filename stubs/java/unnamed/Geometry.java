@@ -15,23 +15,23 @@ public class Geometry {
 
     public static final Object SEGMENT_SECOND_LABEL = HistoryComposables.label(-1011316075, app.norbevik.R.string.history_dropped);
 
-    public static final Callback SECONDARY_FIELD_LABEL = ItemViews.textLabel(-30, app.norbevik.R.string.edit_field_number);
+    public static final Callback SECONDARY_FIELD_LABEL = HistoryComposables.label(-30, app.norbevik.R.string.edit_field_number);
 
-    public static final Callback ALTERNATE_FIELD_LABEL = ItemViews.textLabel(-31, app.norbevik.R.string.edit_field_sort_title);
+    public static final Callback ALTERNATE_FIELD_LABEL = HistoryComposables.label(-31, app.norbevik.R.string.edit_field_sort_title);
 
-    public static final Callback ALTERNATE_FIELD_SUPPORT = ItemViews.textLabel(-32, app.norbevik.R.string.edit_field_sort_title_help);
+    public static final Callback ALTERNATE_FIELD_SUPPORT = HistoryComposables.label(-32, app.norbevik.R.string.edit_field_sort_title_help);
 
-    public static final Callback DURATION_FIRST_LABEL = ItemViews.textLabel(-33, app.norbevik.R.string.edit_field_minutes);
+    public static final Callback DURATION_FIRST_LABEL = HistoryComposables.label(-33, app.norbevik.R.string.edit_field_minutes);
 
-    public static final Callback DURATION_SECOND_LABEL = ItemViews.textLabel(-34, app.norbevik.R.string.edit_field_seconds);
+    public static final Callback DURATION_SECOND_LABEL = HistoryComposables.label(-34, app.norbevik.R.string.edit_field_seconds);
 
-    public static final Callback RANGE_ID_LABEL = ItemViews.textLabel(-35, app.norbevik.R.string.provider_field_anime);
+    public static final Callback RANGE_ID_LABEL = HistoryComposables.label(-35, app.norbevik.R.string.provider_field_anime);
 
-    public static final Callback RANGE_START_LABEL = ItemViews.textLabel(-36, app.norbevik.R.string.provider_field_first);
+    public static final Callback RANGE_START_LABEL = HistoryComposables.label(-36, app.norbevik.R.string.provider_field_first);
 
-    public static final Callback RANGE_END_LABEL = ItemViews.textLabel(-37, app.norbevik.R.string.provider_field_last);
+    public static final Callback RANGE_END_LABEL = HistoryComposables.label(-37, app.norbevik.R.string.provider_field_last);
 
-    public static final Callback RANGE_BUTTON_CONTENT = ItemViews.textLabel(-38, app.norbevik.R.string.provider_mapping_remove);
+    public static final Callback RANGE_BUTTON_CONTENT = HistoryComposables.label(-38, app.norbevik.R.string.provider_mapping_remove);
 
     public Geometry() {
     }

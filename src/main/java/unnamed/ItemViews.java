@@ -25,11 +25,6 @@ public final class ItemViews {
         return c -> Material.text(c, text, null, Nodes.UNSPECIFIED_COLOR, null);
     }
 
-    /** A label slot showing a string resource. */
-    static Callback textLabel(int key, int id) {
-        return HistoryComposables.label(key, id);
-    }
-
     static void text(rg0 c, CharSequence text, TextStyle style, long color) {
         Material.text(c, text, null, color, style);
     }
