@@ -75,8 +75,9 @@ object SyncStatusText {
 }
 
 /**
- * The app update panel: what the last check found (ComposeStateInvoker's body) and one button whose
- * label follows the state: with a release it downloads and installs it, without one it checks again.
+ * The app update panel: what the last check found (ComposeStateInvoker's body), one button whose
+ * label follows the state: with a release it downloads and installs it, without one it checks again,
+ * and the daily check's row (UpdateViewModel.setAutoCheckEnabled).
  */
 internal fun UpdatePanel(c: rg0) {
     val activity = c.context() as app.norbevik.MainActivity
@@ -85,6 +86,7 @@ internal fun UpdatePanel(c: rg0) {
         (store.get(UPDATE_KEY) ?: UpdateViewModel(activity.application).also { store.put(UPDATE_KEY, it) }) as UpdateViewModel
     }
     val state = ProfileFactory.collect(c, vm.updateState)
+    val auto = ProfileFactory.collect(c, vm.autoCheckFlow)
     val release = when (val s = state.value) {
         is Available -> s.release
         is Failed -> s.release
@@ -96,6 +98,9 @@ internal fun UpdatePanel(c: rg0) {
             ComposeStateInvoker(state, 6).invoke(c3, 0)
             Material.button(c3, Material.OUTLINED, click { BranchedAction(release, vm, activity, 1).a() }, null, !busy, null, null,
                 body { ComposeStateInvoker(state, 5).invoke(it, 0) })
+            // The row toggles the daily check; its switch (ComposeStateInvoker 4) only shows the setting.
+            Material.listItem(c3, body { Material.text(it, it.str(R.string.update_auto), null, Nodes.UNSPECIFIED_COLOR, null) }, null, null, null, null,
+                body { ComposeStateInvoker(auto, 4).invoke(it, 0) }, Nodes.UNSPECIFIED_COLOR, click { vm.setAutoCheckEnabled(auto.value != true) }, true)
         }
     })
 }

@@ -27,11 +27,15 @@ public final class SyncServerProcess implements AutoCloseable {
         this.dataDir = dataDir;
     }
 
-    /** The device online: the sync client syncs only on an internet-capable network. */
+    /**
+     * The device online on an unmetered network: the sync client syncs only on an internet-capable
+     * network, the daily update check only on an unmetered one.
+     */
     public static void online(android.content.Context context) {
         android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
