@@ -51,7 +51,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         ::createHostedLibrary,
         ::selectProfileForSync,
         { pathTranslator.reset(); pathTranslator.start() },
-        { uiState.value = uiState.value.copy(profiles = loadProfiles()) },
+        { loadProfiles().let { uiState.value = uiState.value.copy(profiles = it) } },
     )
 
     /** The sign-in and connection side of the sync manager (LocalNetworkPermissionHandler). */

@@ -73,7 +73,9 @@ class SyncScreensTest : ScreenTest() {
     @Test
     fun linksALibrarySyncsBothWaysAndManagesTheAccount() {
         tap("New library")
-        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")) }
+        // Its sync, failing while not signed in, leaves the app usable.
+        tap("Titles")
+        add("Movies", "Heat")
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
