@@ -301,6 +301,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         pathTranslator.resume()
         hostManager.connect()
         dependencyLoader.rescan()
+        profileManager.refreshState()
     }
 
     /** The poster cache of a deleted library goes with it. */

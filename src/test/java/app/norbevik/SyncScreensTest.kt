@@ -91,8 +91,8 @@ class SyncScreensTest : ScreenTest() {
         assertEquals("Heat", hosted.title)
         other.rename(hosted.itemId, "Heat (1995)")
         other.act { syncNow() }
-        reopen()
-        tap("Sync now")
+        // Opened again, the linked library syncs and shows its account.
+        restart()
         tap("Titles")
         await("Heat (1995)")
 
