@@ -38,7 +38,7 @@ suspend fun HostedSyncManager.syncLibraryWith(plan: EnrollmentPlan, map: Map<Str
     // The pending enrollment is cleared only after the checkpointed write returns, so a failure
     // inside it leaves the plan pending.
     state.value = state.value.copy(pendingEnrollment = null)
-    performSyncWithDefaults(false, HostedSyncManager.parseMappings(enrolled))
+    performSyncWithDefaults(true, HostedSyncManager.parseMappings(enrolled))
 }
 
 suspend fun ProfileViewModel.removeLibrary(id: String) {

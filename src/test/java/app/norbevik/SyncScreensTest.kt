@@ -151,7 +151,7 @@ class SyncScreensTest : ScreenTest() {
     @Test
     fun changesThePasswordLocksWithBiometricsAndRefusesAWrongPassword() {
         tap("New library")
-        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Dune", "", "", "", "", "")) }
+        for (title in listOf("Dune", "Arrival")) runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, title, "", "", "", "", "")) }
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
@@ -208,7 +208,10 @@ class SyncScreensTest : ScreenTest() {
         awaitGone("Match your titles")
         await("Sync now")
         idle()
-        assertEquals(listOf("Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
+        assertEquals(listOf("Arrival", "Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
+        // Titles shows the joined library.
+        tap("Titles")
+        await("Arrival")
     }
 
     /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
