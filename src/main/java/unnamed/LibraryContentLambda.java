@@ -427,7 +427,8 @@ public final class LibraryContentLambda implements zf0 {
                     boolean changed37 = composer.h(preferenceRequester);
                     Object rememberedValue36 = composer.L();
                     if (changed37 || rememberedValue36 == empty) {
-                        rememberedValue36 = new PermissionCallback(preferenceRequester, (byte) 0);
+                        // The switch's toggle; its state stands for the prompt state too, as no prompt shows here.
+                        rememberedValue36 = new ActionTask(this.activity, preferenceRequester, (ModifierResolver) toggleHolder, (ModifierResolver) toggleHolder, (byte) 9);
                         composer.h0(rememberedValue36);
                     }
                     kf0 preferenceRequestAction = (kf0) rememberedValue36;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Starts a launcher of the activity: 0 asks for local network access (server discovery), 1 picks a
- * library file to import, 2 picks where a copy of the open library goes.
+ * Starts a launcher of the activity: 1 picks a library file to import, 2 picks where a copy of the
+ * open library goes.
  */
 public final class PermissionCallback implements Computable {
     public final PermissionRequester requester;
@@ -16,9 +16,6 @@ public final class PermissionCallback implements Computable {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                requester.request("android.permission.ACCESS_LOCAL_NETWORK");
-                break;
             case 1:
                 requester.request(new String[] {"application/octet-stream", "application/vnd.sqlite3", "application/x-sqlite3"});
                 break;

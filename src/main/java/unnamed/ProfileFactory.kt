@@ -22,6 +22,8 @@ class ProfileFactory(private val viewModel: ProfileViewModel, private val activi
         val vm = viewModel
         val preferences = c.keep { activity.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE) }
         val discovery = c.keep { StateFactory.mutableStateOf(preferences.getBoolean(DISCOVERY, false)) }
+        // The switch (ActionTask 9) sets the state alone; the setting follows it.
+        Effects.launched(c, suspend { preferences.edit().putBoolean(DISCOVERY, discovery.value as Boolean).apply() }, discovery.value)
         val requestState = c.keep { StateFactory.mutableStateOf(null) }
         val resultState = c.keep { StateFactory.mutableStateOf(null) }
         val uiState = collect(c, vm.uiState)

@@ -5,7 +5,6 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -45,7 +44,7 @@ class SyncScreensTest : ScreenTest() {
 
     /** The server found on the network (its announcement and address as the platform resolves them). */
     private fun discover() {
-        shadowOf(activity.application).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK")
+        // SDK 35: on without a grant (ACCESS_LOCAL_NETWORK is asked for from SDK 37).
         tapView(switchAfter("Find servers on this network"))
         val nsd = Shadow.extract<ShadowNsdManager>(activity.getSystemService(NsdManager::class.java))
         val announced = NsdServiceInfo().apply { serviceName = "norbevik"; serviceType = "_norbevik._tcp." }
