@@ -17,7 +17,7 @@ public class DayComposables {
         }
     }
 
-    /** A title's row: its name (an episode's with its show, season and number), kind and year; a tap runs onClick. */
+    /** A title's row: its poster, name (an episode's with its show, season and number), kind and year; a tap runs onClick. */
     public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed) {
         rg0 c = (rg0) composer;
         android.content.Context context = c.context();
@@ -25,7 +25,7 @@ public class DayComposables {
         String kind = SyncConflictUtils.labelForTab(item.kind, c);
         String year = item.dateSeconds == null ? "" : " · " + java.time.Instant.ofEpochSecond(item.dateSeconds).atOffset(java.time.ZoneOffset.UTC).getYear();
         Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, title), null, null,
-                (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), null, null,
+                (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), (zf0<Object, Object, Object>) (c2, ch) -> ItemViews.rowPoster(posters, item, c2), null,
                 selected ? MaterialColors.current(c).secondaryContainer : Nodes.UNSPECIFIED_COLOR, onClick, enabled);
     }
 }

@@ -14,7 +14,7 @@ import java.io.File
  * The poster loader of the library screens, bound to the open library (activeLibrary gives its
  * id): posters are cached per library under the cache directory.
  */
-class ClickCallback(private val application: Application, private val activeLibrary: () -> String?) {
+class ClickCallback(private val application: Application, private val activeLibrary: () -> String?, private val bridge: LibraryBridge) {
     private val root: File get() = File(application.cacheDir, "posters")
 
     /** The open library's poster cache, or null when no library is open. */
@@ -29,6 +29,11 @@ class ClickCallback(private val application: Application, private val activeLibr
     fun clear(libraryId: String) {
         synchronized(posters) { posters.keys.removeAll { it.startsWith("$libraryId/") } }
         File(root, libraryId).deleteRecursively()
+    }
+
+    /** Items a sync gave hosted ids (local id to hosted id): their posters are asked for again. */
+    fun remap(ids: Map<String, String>) {
+        synchronized(posters) { posters.keys.removeAll { it.substringAfter('/').substringBeforeLast('-') in ids } }
     }
 
     private val posters = HashMap<String, ObservableState>()
@@ -54,14 +59,15 @@ class ClickCallback(private val application: Application, private val activeLibr
         }
     }
 
-    private fun load(library: String, itemId: String, size: String, name: String): Bitmap? {
+    private suspend fun load(library: String, itemId: String, size: String, name: String): Bitmap? {
         val cache = PosterCache(File(root, library), System::currentTimeMillis)
         val cached = cache.read(name)
         val now = System.currentTimeMillis()
         if (cached != null && cached.expiresAtMillis > now) return decode(cached.bytes)
         val session = HostedSessionStore(application).loadSession(library) ?: return cached?.let { decode(it.bytes) }
         val answer = try {
-            ApiClient(session.serverUrl, session.accessToken).callWithParams(itemId, size, cached?.etag)
+            // The server knows an item's poster by its hosted id.
+            ApiClient(session.serverUrl, session.accessToken).callWithParams(bridge.readCanonicalItemIds(listOf(itemId))[itemId] ?: itemId, size, cached?.etag)
         } catch (e: Exception) {
             return cached?.let { decode(it.bytes) }
         }

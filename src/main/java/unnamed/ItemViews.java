@@ -162,14 +162,20 @@ public final class ItemViews {
         Modifier m = Modifier.of(new ModifierElements.Fill(true, false, 1f)).then(Modifier.of(new ModifierElements.Clickable(enabled, onClick, null, null)));
         if (selected) m = m.then(Modifier.of(new ModifierElements.Background(t.secondaryContainer, null, null, 1f)));
         Material.row(c, m.then(Modifier.of(new ModifierElements.Padding(0f, 4f, 0f, 4f))), new SpacedArrangement(12f, null), BiasAlignment.CenterVertically, c2 -> {
-            String posterId = item.kind == MediaType.EPISODE ? item.showId : item.kind == MediaType.SERIES ? null : item.itemId;
-            posterCard(posters, posterId, item.kind, Modifier.of(ModifierElements.Size.exact(40f, 60f)), item.title, false, c2, 0, 0);
+            rowPoster(posters, item, c2);
             Material.column(c2, SizeModifiers.weight(null, 1f), null, null, c3 -> {
                 text(c3, item.title.isEmpty() ? subtitleFor(item, c3) : item.title, type.titleMedium, Nodes.UNSPECIFIED_COLOR);
                 text(c3, subtitleFor(item, c3), type.bodySmall, t.onSurfaceVariant);
             });
             when(c2, 30, item.onHold, c3 -> text(c3, str(c3, R.string.browse_on_hold), type.labelSmall, t.primary));
         });
+    }
+
+    /** A list row's poster: an episode shows its show's, a series none. */
+    static Object rowPoster(ClickCallback posters, LibraryItem item, Object composer) {
+        String posterId = item.kind == MediaType.EPISODE ? item.showId : item.kind == MediaType.SERIES ? null : item.itemId;
+        posterCard(posters, posterId, item.kind, Modifier.of(ModifierElements.Size.exact(40f, 60f)), item.title, false, composer, 0, 0);
+        return Unit.INSTANCE;
     }
 
     /** The "more actions" button's content and the split watch button's second half. */

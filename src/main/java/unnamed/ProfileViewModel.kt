@@ -27,7 +27,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
 
     val profideResolver = ClickCallback(
         application,
-        prefs::activeProfileId
+        prefs::activeProfileId,
+        libraryBridge,
     )
 
     @JvmField val uiState = StateHolder(
@@ -50,7 +51,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         prefs::activeProfileId,
         ::createHostedLibrary,
         ::selectProfileForSync,
-        { pathTranslator.reset(); pathTranslator.start() },
+        { profideResolver.remap(it); pathTranslator.refresh() },
         { loadProfiles().let { uiState.value = uiState.value.copy(profiles = it) } },
     )
 

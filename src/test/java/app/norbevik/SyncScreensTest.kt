@@ -3,6 +3,9 @@ package app.norbevik
 import android.hardware.biometrics.BiometricManager
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.shadow.api.Shadow
@@ -235,6 +238,20 @@ class SyncScreensTest : ScreenTest() {
         // The sheet is closed: the Titles list shows the imported movie without a reload.
         await("Orbit of Glass")
         assertEquals("Orbit of Glass", runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().title })
+        // Watched now syncs it: its page stays open, and its poster (asked for by its hosted id) shows there and in the list.
+        tap("Orbit of Glass")
+        tap("Watched now")
+        idle()
+        awaitPoster("Poster for Orbit of Glass")
+        tap("Back")
+        awaitPoster("Orbit of Glass")
+    }
+
+    /** The poster card described so shows an image, not its placeholder. */
+    private fun awaitPoster(description: String) {
+        fun image(v: View): Boolean = v is ImageView || v is ViewGroup && (0 until v.childCount).any { image(v.getChildAt(it)) }
+        for (i in 0 until 500) if (image(await(description))) return else settle()
+        throw AssertionError("no poster: $description")
     }
 
     companion object {
