@@ -27,7 +27,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
 
     val profideResolver = ClickCallback(
         application,
-        prefs::activeProfileId
+        prefs::activeProfileId,
+        libraryBridge,
     )
 
     @JvmField val uiState = StateHolder(
@@ -50,8 +51,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         prefs::activeProfileId,
         ::createHostedLibrary,
         ::selectProfileForSync,
-        { pathTranslator.reset(); pathTranslator.start() },
-        { uiState.value = uiState.value.copy(profiles = loadProfiles()) },
+        { profideResolver.remap(it); pathTranslator.refresh() },
+        { loadProfiles().let { uiState.value = uiState.value.copy(profiles = it) } },
     )
 
     /** The sign-in and connection side of the sync manager (LocalNetworkPermissionHandler). */
@@ -301,6 +302,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         pathTranslator.resume()
         hostManager.connect()
         dependencyLoader.rescan()
+        profileManager.refreshState()
     }
 
     /** The poster cache of a deleted library goes with it. */

@@ -3,9 +3,11 @@ package app.norbevik
 import android.hardware.biometrics.BiometricManager
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -45,7 +47,7 @@ class SyncScreensTest : ScreenTest() {
 
     /** The server found on the network (its announcement and address as the platform resolves them). */
     private fun discover() {
-        shadowOf(activity.application).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK")
+        // SDK 35: on without a grant (ACCESS_LOCAL_NETWORK is asked for from SDK 37).
         tapView(switchAfter("Find servers on this network"))
         val nsd = Shadow.extract<ShadowNsdManager>(activity.getSystemService(NsdManager::class.java))
         val announced = NsdServiceInfo().apply { serviceName = "norbevik"; serviceType = "_norbevik._tcp." }
@@ -73,7 +75,9 @@ class SyncScreensTest : ScreenTest() {
     @Test
     fun linksALibrarySyncsBothWaysAndManagesTheAccount() {
         tap("New library")
-        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Heat", "", "", "", "", "")) }
+        // Its sync, failing while not signed in, leaves the app usable.
+        tap("Titles")
+        add("Movies", "Heat")
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
@@ -89,8 +93,8 @@ class SyncScreensTest : ScreenTest() {
         assertEquals("Heat", hosted.title)
         other.rename(hosted.itemId, "Heat (1995)")
         other.act { syncNow() }
-        reopen()
-        tap("Sync now")
+        // Opened again, the linked library syncs and shows its account.
+        restart()
         tap("Titles")
         await("Heat (1995)")
 
@@ -149,7 +153,7 @@ class SyncScreensTest : ScreenTest() {
     @Test
     fun changesThePasswordLocksWithBiometricsAndRefusesAWrongPassword() {
         tap("New library")
-        runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, "Dune", "", "", "", "", "")) }
+        for (title in listOf("Dune", "Arrival")) runBlocking { vm.libraryBridge.saveItem(unnamed.MediaDraft(MediaType.MOVIE, null, null, title, "", "", "", "", "")) }
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
@@ -206,7 +210,10 @@ class SyncScreensTest : ScreenTest() {
         awaitGone("Match your titles")
         await("Sync now")
         idle()
-        assertEquals(listOf("Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
+        assertEquals(listOf("Arrival", "Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
+        // Titles shows the joined library.
+        tap("Titles")
+        await("Arrival")
     }
 
     /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
@@ -231,6 +238,20 @@ class SyncScreensTest : ScreenTest() {
         // The sheet is closed: the Titles list shows the imported movie without a reload.
         await("Orbit of Glass")
         assertEquals("Orbit of Glass", runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.single().title })
+        // Watched now syncs it: its page stays open, and its poster (asked for by its hosted id) shows there and in the list.
+        tap("Orbit of Glass")
+        tap("Watched now")
+        idle()
+        awaitPoster("Poster for Orbit of Glass")
+        tap("Back")
+        awaitPoster("Orbit of Glass")
+    }
+
+    /** The poster card described so shows an image, not its placeholder. */
+    private fun awaitPoster(description: String) {
+        fun image(v: View): Boolean = v is ImageView || v is ViewGroup && (0 until v.childCount).any { image(v.getChildAt(it)) }
+        for (i in 0 until 500) if (image(await(description))) return else settle()
+        throw AssertionError("no poster: $description")
     }
 
     companion object {
