@@ -1,7 +1,10 @@
 // Stand-in for the device's AndroidKeyStore (Robolectric has none): an in-memory JCA provider of that name.
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.security.Key;
 import java.security.KeyStoreSpi;
@@ -13,6 +16,7 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,7 +29,8 @@ import android.security.keystore.KeyGenParameterSpec;
 /**
  * KeyStore "AndroidKeyStore" holds secret keys by alias for the life of the process, and
  * KeyGenerator "AES" of this provider makes a key of the spec's size and stores it under the
- * spec's alias, as the device's key store does.
+ * spec's alias, as the device's key store does. KeyStore.store and load carry the keys to a later
+ * process (the start command keeps them with the app's data).
  */
 public final class AndroidKeyStoreProvider extends Provider {
     static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
@@ -78,8 +83,15 @@ public final class AndroidKeyStoreProvider extends Provider {
             return KEYS.containsKey(alias);
         }
 
+        /** A stream (one that engineStore wrote) brings back the keys of an earlier process. */
         @Override
-        public void engineLoad(InputStream stream, char[] password) {
+        @SuppressWarnings("unchecked")
+        public void engineLoad(InputStream stream, char[] password) throws IOException {
+            try {
+                if (stream != null) KEYS.putAll((Map<String, SecretKey>) new ObjectInputStream(stream).readObject());
+            } catch (ClassNotFoundException e) {
+                throw new IOException(e);
+            }
         }
 
         @Override
@@ -118,8 +130,10 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
 
         @Override
-        public void engineStore(OutputStream stream, char[] password) {
-            throw new UnsupportedOperationException();
+        public void engineStore(OutputStream stream, char[] password) throws IOException {
+            ObjectOutputStream out = new ObjectOutputStream(stream);
+            out.writeObject(new HashMap<>(KEYS));
+            out.flush();
         }
     }
 

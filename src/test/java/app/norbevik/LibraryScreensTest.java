@@ -3,11 +3,8 @@ package app.norbevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import app.norbevik.data.NativeLibrary;
 
@@ -18,7 +15,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ProfileViewModel;
 
@@ -177,18 +173,6 @@ public class LibraryScreensTest extends ScreenTest {
         assertEquals("1 h 30 min", review.get(review.indexOf("Time watched") + 1));
         assertEquals("2", review.get(review.indexOf("Episodes") + 1));
         assertEquals("0", review.get(review.indexOf("Movies") + 1));
-    }
-
-    /** Answers the document picker the app opened (action) with file. */
-    private void answer(String action, File file) {
-        ShadowActivity.IntentForResult sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            settle();
-            sent = shadowOf(activity).getNextStartedActivityForResult();
-        }
-        assertEquals(action, sent == null ? null : sent.intent.getAction());
-        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
     }
 
     private void newLibrary() {

@@ -1,23 +1,36 @@
 package app.norbevik;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import app.norbevik.data.NativeLibrary;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -37,6 +54,7 @@ import org.robolectric.shadows.ShadowStatFs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenTest {
     protected MainActivity activity;
+    private final Set<Object> announcedTo = new HashSet<>();
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -114,18 +132,19 @@ public abstract class ScreenTest {
 
     /** Types into the field after the last view that shows label (the field's label), replacing its text. */
     protected void typeInto(String label, String text) {
+        EditText e = fieldAfter(label);
+        e.requestFocus();
+        e.setText(text);
+        settle();
+    }
+
+    /** The field after the last view that shows label (the field's label). */
+    protected EditText fieldAfter(String label) {
         await(label);
         List<View> all = views();
         int at = -1;
         for (int i = 0; i < all.size(); i++) if (all.get(i) instanceof TextView t && !(t instanceof EditText) && label.contentEquals(t.getText())) at = i;
-        for (int i = at + 1; i < all.size(); i++) {
-            if (all.get(i) instanceof EditText e) {
-                e.requestFocus();
-                e.setText(text);
-                settle();
-                return;
-            }
-        }
+        for (int i = at + 1; i < all.size(); i++) if (all.get(i) instanceof EditText e) return e;
         throw new AssertionError("no field after \"" + label + "\"");
     }
 
@@ -139,11 +158,57 @@ public abstract class ScreenTest {
         settle();
     }
 
-    /** The first switch after the view that shows label (its row's label). */
+    /** The switch of the row that the view that shows label stands in (its row's label). */
     protected Switch switchAfter(String label) {
-        List<View> all = views();
-        for (int i = all.indexOf(await(label)); i < all.size(); i++) if (all.get(i) instanceof Switch s) return s;
-        throw new AssertionError("no switch after \"" + label + "\"");
+        return (Switch) toggleWith(label);
+    }
+
+    /** The switch or check box that stands with the view that shows label: the first in the closest group that has one. */
+    protected CompoundButton toggleWith(String label) {
+        for (ViewParent p = await(label).getParent(); p instanceof View group; p = p.getParent()) {
+            List<View> in = new ArrayList<>();
+            collect(group, in);
+            for (View v : in) if (v instanceof CompoundButton b) return b;
+        }
+        throw new AssertionError("no switch or check box with \"" + label + "\"");
+    }
+
+    /** Answers the document picker the app opened (action) with file; no file: cancelled. */
+    protected void answer(String action, File file) {
+        ShadowActivity.IntentForResult sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            settle();
+            sent = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertEquals(action, sent == null ? null : sent.intent.getAction());
+        shadowOf(activity).receiveResult(sent.intent, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, file == null ? null : new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** Biometrics available (enrolled) on the device or not. */
+    protected void biometrics(boolean available) {
+        Shadow.<ShadowBiometricManager>extract(activity.getSystemService(BiometricManager.class)).setCanAuthenticate(available);
+    }
+
+    /**
+     * The platform's service discovery finds the server at url, announced as _norbevik._tcp. with
+     * its address as on a LAN, for each discovery the app started since the last call; false if none.
+     */
+    protected boolean announce(String url) throws java.net.UnknownHostException {
+        ShadowNsdManager nsd = Shadow.extract(activity.getSystemService(NsdManager.class));
+        List<NsdManager.DiscoveryListener> listeners = new ArrayList<>(java.util.Objects.requireNonNullElse(nsd.getDiscoveryListeners("_norbevik._tcp."), List.of()));
+        announcedTo.retainAll(listeners);
+        listeners.removeAll(announcedTo);
+        if (!announcedTo.addAll(listeners)) return false;
+        NsdServiceInfo announced = new NsdServiceInfo();
+        announced.setServiceName("norbevik");
+        announced.setServiceType("_norbevik._tcp.");
+        for (NsdManager.DiscoveryListener listener : listeners) listener.onServiceFound(announced);
+        java.net.URI address = java.net.URI.create(url);
+        announced.setHost(java.net.InetAddress.getByName(address.getHost()));
+        announced.setPort(address.getPort());
+        for (NsdManager.ResolveListener listener : nsd.getResolveListeners(announced)) listener.onServiceResolved(announced);
+        return true;
     }
 
     /** Waits until a view shows text and returns it. */
@@ -225,9 +290,33 @@ public abstract class ScreenTest {
     }
 
     /** The views of every window (the activity's, then dialogs and menus), in tree order. */
-    private List<View> views() {
+    protected List<View> views() {
         List<View> out = new ArrayList<>();
-        for (View root : StartApp.roots(activity)) StartApp.collect(root, out);
+        for (View root : roots()) collect(root, out);
         return out;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.add(view);
+        if (view instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Every window's root view (the activity's, then dialogs), from the platform's window list. */
+    @SuppressWarnings("unchecked")
+    protected List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>((List<View>) views.get(instance));
+            if (!list.isEmpty()) return list;
+        } catch (ReflectiveOperationException ignored) {
+            // fall back to the activity's window
+        }
+        return List.of(activity.getWindow().getDecorView());
     }
 }

@@ -1,69 +1,92 @@
 package app.norbevik;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowPackageInstaller;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import unnamed.AndroidKeyStoreProvider;
+import unnamed.UpdateChainTest;
+import unnamed.vs2;
+
 /**
- * The start command: runs MainActivity under Robolectric (the app's host here) and drives it from
- * a steps file, one step a line: tap TEXT, type TEXT, back, wait, shot NAME. After each step it
- * prints the screen's texts in reading order and writes target/screens/NN.png. The normal test run
- * leaves it out; README shows the command.
+ * The start command: runs MainActivity under Robolectric (the app's host here) on a phone-sized
+ * screen and drives it from a steps file, one step a line (README lists them), with ScreenTest's
+ * finger. After each step it prints the screen's texts in reading order and writes
+ * target/screens/NN.png. The normal test run leaves it out; README shows the command.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+@Config(qualifiers = "w411dp-h891dp", shadows = {StartApp.DataDir.class, UpdateChainTest.ArchiveInfo.class, UpdateChainTest.ArchiveSigners.class})
+public class StartApp extends ScreenTest {
+    private static final String DATA = System.getProperty("data");
     private final File screens = new File(System.getProperty("basedir", "."), "target/screens");
-    private Activity activity;
+    private String server = System.getProperty("server");
+
+    /** With -Ddata, the key store's keys of the last run are back before the app starts. */
+    public StartApp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        if (DATA != null && new File(DATA, "keystore").exists()) {
+            try (InputStream in = new FileInputStream(new File(DATA, "keystore"))) {
+                keyStore().load(in, null);
+            }
+        }
+    }
 
     @Test
     public void run() throws Exception {
         String stepsFile = System.getProperty("steps");
         List<String> steps = stepsFile == null ? List.of() : Files.readAllLines(new File(stepsFile).toPath());
-        unnamed.AndroidKeyStoreProvider.install();
-        String data = System.getProperty("data");
-        File files = RuntimeEnvironment.getApplication().getDataDir();
-        if (data != null) copy(new File(data), files);
-        // The free space the app checks before it writes a library (Robolectric reports none).
-        org.robolectric.shadows.ShadowStatFs.registerStats(files.getCanonicalFile(), 1 << 20, 1 << 20, 1 << 20);
-        SyncServerProcess server = Boolean.getBoolean("server") ? SyncServerProcess.start() : null;
-        if (server != null) System.out.println("sync server: " + server.baseUrl);
-        if (server != null) SyncServerProcess.online(RuntimeEnvironment.getApplication());
+        SyncServerProcess started = "true".equals(server) ? SyncServerProcess.start() : null;
+        if (started != null) server = started.baseUrl;
+        if (server != null) System.out.println("sync server: " + server);
+        HttpsServer release = Boolean.getBoolean("release") ? UpdateChainTest.Companion.serveRelease(activity.getApplication(), new JSONObject()) : null;
+        if (release != null) {
+            System.out.println("release source: https://127.0.0.1:" + release.getAddress().getPort() + "/rel");
+            // Installing unknown apps is the user's to allow ("allow installs").
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+        }
+        if (server != null || release != null) SyncServerProcess.online(activity);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK");
+        biometrics(!"false".equals(System.getProperty("biometrics")));
         screens.mkdirs();
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName("app.norbevik.MainActivity");
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
-            activity = controller.get();
-            settle();
             show(0, "start");
             int n = 0;
             for (String line : steps) {
@@ -72,97 +95,84 @@ public class StartApp {
                 n++;
                 perform(step);
                 settle();
+                if (server != null && announce(server)) settle();
                 show(n, step);
             }
         } finally {
-            if (server != null) server.close();
-            if (data != null) copy(files, new File(data));
+            if (started != null) started.close();
+            if (release != null) release.stop(0);
+            if (DATA != null) {
+                try (OutputStream out = new FileOutputStream(new File(DATA, "keystore"))) {
+                    keyStore().store(out, null);
+                }
+            }
         }
     }
 
-    private void perform(String step) throws IOException {
+    private void perform(String step) throws Exception {
         String[] parts = step.split(" ", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
-            case "tap" -> tap(find(arg));
-            case "type" -> {
-                EditText field = field();
+            case "tap" -> tapTop(arg);
+            case "field" -> {
+                EditText field = fieldAfter(arg);
                 field.requestFocus();
-                field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), arg);
+                field.selectAll();
             }
+            case "type" -> type(arg.replace("$SERVER", String.valueOf(server)));
+            case "toggle" -> tapView(toggleWith(arg));
             case "back" -> activity.onBackPressed();
             case "wait" -> settle();
-            case "shot" -> png(root(), new File(screens, arg + ".png"));
+            case "shot" -> png(new File(screens, arg + ".png"));
+            case "open" -> answer(Intent.ACTION_OPEN_DOCUMENT, new File(arg).getAbsoluteFile());
+            case "save" -> answer(Intent.ACTION_CREATE_DOCUMENT, new File(arg).getAbsoluteFile());
+            case "cancel" -> {
+                var sent = shadowOf(activity).peekNextStartedActivityForResult();
+                answer(sent == null ? "a document picker" : sent.intent.getAction(), null);
+            }
+            case "work" -> System.out.println("work: " + vs2.c(activity).runDue());
+            case "biometric" -> {
+                if (arg.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+            }
+            case "allow" -> shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+            case "install" -> installed(arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED);
             default -> throw new IllegalArgumentException("unknown step: " + step);
         }
     }
 
-    /** A finger's tap: down and up at the centre of the view, sent to its window's root. */
-    private void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-    }
-
-    /** The view a finger meets: the last shown one in drawing order (a menu or dialog over the same text below). */
-    private View find(String text) {
-        List<View> all = new ArrayList<>();
-        for (View root : roots(activity)) collect(root, all);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            View v = all.get(i);
-            CharSequence shown = v instanceof TextView t ? t.getText() : null;
-            if (v.isShown() && (text.contentEquals(shown == null ? "" : shown) || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription()))) {
-                return v;
+    /** Keys go to the focused field in place of its selection, or else to the last empty one (a sheet's over the screen's). */
+    private void type(String text) {
+        for (View v : views()) {
+            if (v instanceof EditText e && e.isFocused() && e.isShown()) {
+                int start = e.getSelectionStart() < 0 ? e.length() : e.getSelectionStart();
+                e.getText().replace(Math.min(start, e.getSelectionEnd()), Math.max(start, e.getSelectionEnd()), text);
+                return;
             }
         }
-        throw new AssertionError("no view shows \"" + text + "\"");
+        type("", text);
     }
 
-    private EditText field() {
-        List<View> all = new ArrayList<>();
-        for (View root : roots(activity)) collect(root, all);
-        EditText empty = null;
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof EditText e && e.isShown()) {
-                if (e.isFocused()) return e;
-                if (empty == null && e.length() == 0 && !covered(all, i)) empty = e;
-            }
-        }
-        if (empty == null) throw new AssertionError("no focused or empty text field");
-        return empty;
+    /** The system's install confirmation answered: the installer sends status to the newest session's receiver. */
+    private void installed(int status) throws Exception {
+        PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
+        List<PackageInstaller.SessionInfo> sessions = installer.getAllSessions();
+        Object session = Shadow.extract(installer.openSession(sessions.get(sessions.size() - 1).getSessionId()));
+        Field receiver = ShadowPackageInstaller.ShadowSession.class.getDeclaredField("statusReceiver");
+        receiver.setAccessible(true);
+        ((IntentSender) receiver.get(session)).sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status), null, null);
     }
 
-    /** A view drawn later (a dialog or its scrim) lies over the centre of all.get(i). */
-    private static boolean covered(List<View> all, int i) {
-        View v = all.get(i);
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
-        for (int j = i + 1; j < all.size(); j++) {
-            View w = all.get(j);
-            boolean inside = false;
-            for (Object p = w.getParent(); p instanceof View; p = ((View) p).getParent()) inside |= p == v;
-            if (inside || !w.isShown()) continue;
-            w.getLocationOnScreen(at);
-            if (x >= at[0] && x < at[0] + w.getWidth() && y >= at[1] && y < at[1] + w.getHeight()) return true;
-        }
-        return false;
+    private static KeyStore keyStore() throws Exception {
+        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
+        keys.load(null);
+        return keys;
     }
 
     private void show(int n, String step) throws IOException {
         System.out.println("== " + n + ": " + step);
-        List<View> all = new ArrayList<>();
-        for (View root : roots(activity)) collect(root, all);
         List<Object[]> shown = new ArrayList<>();
-        for (View v : all) {
+        for (View v : views()) {
             CharSequence text = v instanceof TextView t ? t.getText() : v.getContentDescription();
             if (text == null || text.length() == 0) continue;
             int[] at = new int[2];
@@ -171,59 +181,13 @@ public class StartApp {
         }
         shown.sort(Comparator.<Object[]>comparingInt(o -> (Integer) o[0]).thenComparingInt(o -> (Integer) o[1]));
         for (Object[] o : shown) System.out.println("  " + o[2]);
-        png(root(), new File(screens, String.format("%02d.png", n)));
+        png(new File(screens, String.format("%02d.png", n)));
     }
 
-    static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
-    }
-
-    private View root() {
-        List<View> roots = roots(activity);
-        return roots.get(roots.size() - 1);
-    }
-
-    /** Every window's root view (the activity's, then dialogs), from the platform's window list. */
-    @SuppressWarnings("unchecked")
-    static List<View> roots(Activity activity) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> list = new ArrayList<>((List<View>) views.get(instance));
-            if (!list.isEmpty()) return list;
-        } catch (ReflectiveOperationException ignored) {
-            // fall back to the activity's window
-        }
-        return List.of(activity.getWindow().getDecorView());
-    }
-
-    /** Idles the main looper and lets background work finish, until nothing new is posted. */
-    private void settle() {
-        int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 5; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
-            if (idle) {
-                quiet++;
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return;
-                }
-            } else {
-                quiet = 0;
-            }
-        }
-    }
-
-    private static void png(View view, File file) throws IOException {
+    /** The top window as drawn. */
+    private void png(File file) throws IOException {
+        List<View> roots = roots();
+        View view = roots.get(roots.size() - 1);
         int w = Math.max(1, view.getWidth()), h = Math.max(1, view.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
@@ -233,14 +197,23 @@ public class StartApp {
         }
     }
 
-    private static void copy(File from, File to) throws IOException {
-        if (!from.exists()) return;
-        if (from.isDirectory()) {
-            to.mkdirs();
-            String[] names = from.list();
-            if (names != null) for (String name : names) copy(new File(from, name), new File(to, name));
-        } else {
-            Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    /** -Ddata=DIR: the app's data directory is DIR on every run, as a device's stays where it is. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class DataDir extends ShadowContextImpl {
+        @RealObject private Context real;
+
+        @Implementation
+        protected File getDataDir() {
+            if (DATA == null) return reflector(RealContext.class, real).getDataDir();
+            File dir = new File(DATA).getAbsoluteFile();
+            dir.mkdirs();
+            return dir;
+        }
+
+        @ForType(className = ShadowContextImpl.CLASS_NAME)
+        interface RealContext {
+            @Direct
+            File getDataDir();
         }
     }
 }

@@ -1,15 +1,9 @@
 package app.norbevik
 
-import android.hardware.biometrics.BiometricManager
-import android.net.nsd.NsdManager
-import android.net.nsd.NsdServiceInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowNsdManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,16 +41,9 @@ class SyncScreensTest : ScreenTest() {
     private fun discover() {
         shadowOf(activity.application).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK")
         tapView(switchAfter("Find servers on this network"))
-        val nsd = Shadow.extract<ShadowNsdManager>(activity.getSystemService(NsdManager::class.java))
-        val announced = NsdServiceInfo().apply { serviceName = "norbevik"; serviceType = "_norbevik._tcp." }
-        for (i in 0 until 100) if (nsd.getDiscoveryListeners("_norbevik._tcp.").isNullOrEmpty()) settle()
-        nsd.getDiscoveryListeners("_norbevik._tcp.")!!.single().onServiceFound(announced)
-        val url = java.net.URI(server.baseUrl)
-        nsd.getResolveListeners(announced)!!.single().onServiceResolved(announced.apply { host = java.net.InetAddress.getByName(url.host); port = url.port })
+        for (i in 0 until 100) if (!announce(server.baseUrl)) settle() else break
         tap(server.baseUrl)
     }
-
-    private fun biometrics() = Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 
     private fun await(vararg any: String) {
         for (i in 0 until 500) if (any.any { shown(it) }) return else settle()
@@ -165,7 +152,7 @@ class SyncScreensTest : ScreenTest() {
         }
 
         // Biometric unlock turned on after a prompt: the next start is locked until another prompt.
-        biometrics()
+        biometrics(true)
         tapView(switchAfter("Unlock with biometrics"))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         settle()
@@ -174,7 +161,7 @@ class SyncScreensTest : ScreenTest() {
         restart()
         assertTrue(vm.profileManager.state.value.locked)
         // The locked library's row action in the library list asks for the prompt.
-        biometrics()
+        biometrics(true)
         tap("More actions")
         tapTop("Libraries")
         tap("Edit")
