@@ -111,7 +111,7 @@ public class StartApp extends ScreenTest {
 
     private void perform(String step) throws Exception {
         String[] parts = step.split(" ", 2);
-        String arg = parts.length > 1 ? parts[1] : "";
+        String arg = parts.length > 1 ? parts[1].replace("$SERVER", String.valueOf(server)) : "";
         switch (parts[0]) {
             case "tap" -> tapTop(arg);
             case "field" -> {
@@ -119,7 +119,7 @@ public class StartApp extends ScreenTest {
                 field.requestFocus();
                 field.selectAll();
             }
-            case "type" -> type(arg.replace("$SERVER", String.valueOf(server)));
+            case "type" -> type(arg);
             case "toggle" -> tapView(toggleWith(arg));
             case "back" -> activity.onBackPressed();
             case "wait" -> settle();
