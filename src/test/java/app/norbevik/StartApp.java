@@ -3,6 +3,7 @@ package app.norbevik;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,8 +60,13 @@ public class StartApp extends ScreenTest {
     private static final String DATA = System.getProperty("data");
     private final File screens = new File(System.getProperty("basedir", "."), "target/screens");
     private String server = System.getProperty("server");
+    private final SyncServerProcess started;
+    private final HttpsServer release;
 
-    /** With -Ddata, the key store's keys of the last run are back before the app starts. */
+    /**
+     * What the device has before the app starts: with -Ddata, the key store's keys of the last run;
+     * the servers asked for, and a network when there is one.
+     */
     public StartApp() throws Exception {
         AndroidKeyStoreProvider.install();
         if (DATA != null && new File(DATA, "keystore").exists()) {
@@ -67,23 +74,24 @@ public class StartApp extends ScreenTest {
                 keyStore().load(in, null);
             }
         }
+        Application app = RuntimeEnvironment.getApplication();
+        started = "true".equals(server) ? SyncServerProcess.start() : null;
+        if (started != null) server = started.baseUrl;
+        if (server != null) System.out.println("sync server: " + server);
+        release = Boolean.getBoolean("release") ? UpdateChainTest.Companion.serveRelease(app, new JSONObject()) : null;
+        if (release != null) {
+            System.out.println("release source: https://127.0.0.1:" + release.getAddress().getPort() + "/rel");
+            // Installing unknown apps is the user's to allow ("allow installs").
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        }
+        if (server != null || release != null) SyncServerProcess.online(app);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK");
     }
 
     @Test
     public void run() throws Exception {
         String stepsFile = System.getProperty("steps");
         List<String> steps = stepsFile == null ? List.of() : Files.readAllLines(new File(stepsFile).toPath());
-        SyncServerProcess started = "true".equals(server) ? SyncServerProcess.start() : null;
-        if (started != null) server = started.baseUrl;
-        if (server != null) System.out.println("sync server: " + server);
-        HttpsServer release = Boolean.getBoolean("release") ? UpdateChainTest.Companion.serveRelease(activity.getApplication(), new JSONObject()) : null;
-        if (release != null) {
-            System.out.println("release source: https://127.0.0.1:" + release.getAddress().getPort() + "/rel");
-            // Installing unknown apps is the user's to allow ("allow installs").
-            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
-        }
-        if (server != null || release != null) SyncServerProcess.online(activity);
-        shadowOf(activity.getApplication()).grantPermissions("android.permission.ACCESS_LOCAL_NETWORK");
         biometrics(!"false".equals(System.getProperty("biometrics")));
         screens.mkdirs();
         try {
@@ -130,7 +138,7 @@ public class StartApp extends ScreenTest {
                 var sent = shadowOf(activity).peekNextStartedActivityForResult();
                 answer(sent == null ? "a document picker" : sent.intent.getAction(), null);
             }
-            case "work" -> System.out.println("work: " + vs2.c(activity).runDue());
+            case "work" -> System.out.println("work: " + vs2.c(activity).runDue().stream().map(r -> r.getClass().getSimpleName()).toList());
             case "biometric" -> {
                 if (arg.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
