@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.biometrics.BiometricPrompt;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPackageInstaller;
@@ -38,7 +38,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ import unnamed.vs2;
  * finger. After each step it prints the screen's texts in reading order and writes
  * target/screens/NN.png. The normal test run leaves it out; README shows the command.
  */
-@Config(qualifiers = "w411dp-h891dp", shadows = {StartApp.DataDir.class, UpdateChainTest.ArchiveInfo.class, UpdateChainTest.ArchiveSigners.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {StartApp.DataDir.class, StartApp.Installer.class, UpdateChainTest.ArchiveInfo.class, UpdateChainTest.ArchiveSigners.class})
 public class StartApp extends ScreenTest {
     private static final String DATA = System.getProperty("data");
     private final File screens = new File(System.getProperty("basedir", "."), "target/screens");
@@ -161,14 +160,9 @@ public class StartApp extends ScreenTest {
         type("", text);
     }
 
-    /** The system's install confirmation answered: the installer sends status to the newest session's receiver. */
+    /** The user's answer to the system's install confirmation: the installer sends status to the session's receiver. */
     private void installed(int status) throws Exception {
-        PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
-        List<PackageInstaller.SessionInfo> sessions = installer.getAllSessions();
-        Object session = Shadow.extract(installer.openSession(sessions.get(sessions.size() - 1).getSessionId()));
-        Field receiver = ShadowPackageInstaller.ShadowSession.class.getDeclaredField("statusReceiver");
-        receiver.setAccessible(true);
-        ((IntentSender) receiver.get(session)).sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status), null, null);
+        Installer.statusReceiver.sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status), null, null);
     }
 
     private static KeyStore keyStore() throws Exception {
@@ -181,7 +175,7 @@ public class StartApp extends ScreenTest {
         System.out.println("== " + n + ": " + step);
         List<Object[]> shown = new ArrayList<>();
         for (View v : views()) {
-            CharSequence text = v instanceof TextView t ? t.getText() : v.getContentDescription();
+            CharSequence text = v instanceof CompoundButton b ? (b.isChecked() ? "[x]" : "[ ]") : v instanceof TextView t ? t.getText() : v.getContentDescription();
             if (text == null || text.length() == 0) continue;
             int[] at = new int[2];
             v.getLocationOnScreen(at);
@@ -202,6 +196,24 @@ public class StartApp extends ScreenTest {
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** A committed install session asks the user first (status -1 with the confirmation), as on a device. */
+    @Implements(PackageInstaller.Session.class)
+    public static class Installer extends ShadowPackageInstaller.ShadowSession {
+        static IntentSender statusReceiver;
+
+        @Implementation
+        protected void commit(IntentSender receiver) {
+            statusReceiver = receiver;
+            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+            try {
+                receiver.sendIntent(RuntimeEnvironment.getApplication(), 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                        .putExtra(Intent.EXTRA_INTENT, confirm), null, null);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
