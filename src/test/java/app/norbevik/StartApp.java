@@ -143,7 +143,9 @@ public class StartApp extends ScreenTest {
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
             }
             case "allow" -> shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
-            case "install" -> installed(arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED);
+            // The user's answer to the system's install confirmation goes to the session's receiver.
+            case "install" -> Installer.statusReceiver.sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
+                    arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED), null, null);
             default -> throw new IllegalArgumentException("unknown step: " + step);
         }
     }
@@ -152,17 +154,12 @@ public class StartApp extends ScreenTest {
     private void type(String text) {
         for (View v : views()) {
             if (v instanceof EditText e && e.isFocused() && e.isShown()) {
-                int start = e.getSelectionStart() < 0 ? e.length() : e.getSelectionStart();
-                e.getText().replace(Math.min(start, e.getSelectionEnd()), Math.max(start, e.getSelectionEnd()), text);
+                int a = e.getSelectionStart() < 0 ? e.length() : e.getSelectionStart(), b = e.getSelectionEnd() < 0 ? e.length() : e.getSelectionEnd();
+                e.getText().replace(Math.min(a, b), Math.max(a, b), text);
                 return;
             }
         }
         type("", text);
-    }
-
-    /** The user's answer to the system's install confirmation: the installer sends status to the session's receiver. */
-    private void installed(int status) throws Exception {
-        Installer.statusReceiver.sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status), null, null);
     }
 
     private static KeyStore keyStore() throws Exception {
