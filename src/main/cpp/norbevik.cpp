@@ -383,16 +383,16 @@ static void convert_seed() {
     exec("COMMIT");
 }
 
+// The open library stays open until the new one has opened, and is open again when it fails.
 static json open_library(const string& path) {
-    close_db();
     struct stat st;
     if (stat(path.c_str(), &st) != 0) throw RawError{3};
-    if (sqlite3_open_v2(path.c_str(), &g_db, SQLITE_OPEN_READWRITE, nullptr) != SQLITE_OK) {
-        close_db();
-        throw RawError{3};
-    }
+    sqlite3* prev = g_db;
+    g_db = nullptr;
     int code = 0;
     try {
+        if (sqlite3_open_v2(path.c_str(), &g_db, SQLITE_OPEN_READWRITE, nullptr) != SQLITE_OK)
+            throw RawError{3};
         prepare_connection();
         if (scalar("PRAGMA application_id") != APPLICATION_ID) throw RawError{1};
         int64_t version = scalar("PRAGMA user_version");
@@ -405,7 +405,9 @@ static json open_library(const string& path) {
             if (!has_table("sync_seed")) throw RawError{3};
             convert_seed();
         }
-        return stats();
+        json opened = stats();
+        sqlite3_close_v2(prev);
+        return opened;
     } catch (RawError& e) {
         code = e.code;
     } catch (Fail& f) {
@@ -414,6 +416,7 @@ static json open_library(const string& path) {
     }
     if (g_db) sqlite3_exec(g_db, "ROLLBACK", nullptr, nullptr, nullptr);
     close_db();
+    g_db = prev;
     throw RawError{code};
 }
 

@@ -164,7 +164,9 @@ public class NativeLibraryTest extends NativeTestSupport {
     }
 
     @Test
-    public void openingAFileThatIsNotALibraryThrowsCodeOne() throws Exception {
+    public void openingAFileThatIsNotALibraryThrowsCodeOneAndKeepsTheOpenLibrary() throws Exception {
+        create("a");
+        String id = add("movie", "Heat", null, null);
         File file = dir.newFile("profile-1.sqlite");
         Files.write(file.toPath(), "not a database, just text that is long enough".repeat(20).getBytes());
         try {
@@ -174,5 +176,6 @@ public class NativeLibraryTest extends NativeTestSupport {
             assertEquals(1, e.getVersion());
             assertEquals(1, e.getCode());
         }
+        assertEquals("Heat", item(id, "movie").getString("title"));
     }
 }
