@@ -159,7 +159,7 @@ private fun Picker(
         }
         Material.card(c2, pad(), null, true, Nodes.UNSPECIFIED_COLOR, body { c3 ->
             HistoryContent(readOnly, null, click { connecting.value = !(connecting.value as Boolean) }, click { picking.value = false; create.a() },
-                click { importLibrary.a() }).invoke(RowScopeImpl.INSTANCE, c3, 0)
+                click { picking.value = false; importLibrary.a() }).invoke(RowScopeImpl.INSTANCE, c3, 0)
         })
         c2.grp(74, connecting.value == true) { Connect(c2, readOnly, account, discovery, setDiscovery, requestDiscovery, connectHost, connectHosted, true) }
     }

@@ -27,7 +27,7 @@ class ProfileFactory(private val viewModel: ProfileViewModel, private val activi
         val uiState = collect(c, vm.uiState)
         // Registered once, in this order, so that each keeps its request code across recreation.
         val library = c.keep { register(PermissionRequester.OPEN_DOCUMENT, null) { if (it != null) vm.importLibrary(it as Uri) } }
-        val item = c.keep { register(PermissionRequester.CREATE_DOCUMENT, "application/octet-stream") { if (it != null) saveCopy(it as Uri) } }
+        val item = c.keep { register(PermissionRequester.CREATE_DOCUMENT, "application/octet-stream") { if (it != null) saveCopy(it as Uri) else vm.uiState.value = vm.uiState.value.copy(file = null) } }
         val preference = c.keep {
             register(PermissionRequester.PERMISSION, null) {
                 if (it == true) PreferenceSetter(preferences, discovery, 27).h(true)

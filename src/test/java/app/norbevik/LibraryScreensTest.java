@@ -64,6 +64,11 @@ public class LibraryScreensTest extends ScreenTest {
         item("movie", null, "Alien", null, 7300 * DAY, null);
         tap("More actions");
         tapTop("Share");
+        answer(Intent.ACTION_CREATE_DOCUMENT, null);
+        // Saved after a cancelled share: a new export, with the title added since.
+        item("movie", null, "Brazil", null, 5500 * DAY, null);
+        tap("More actions");
+        tapTop("Save a copy");
         File copy = new File(activity.getCacheDir(), "shared.sqlite");
         answer(Intent.ACTION_CREATE_DOCUMENT, copy);
         // The copy is written off the main thread.
@@ -71,16 +76,11 @@ public class LibraryScreensTest extends ScreenTest {
         assertTrue(copy.length() > 0);
         settle();
         assertFalse(shown(string(R.string.library_action_failed)));
-        tap("More actions");
-        tapTop("Close library");
-        tap("Edit");
-        tapTop("Delete");
-        tapTop("Delete");
-        await("No library yet");
 
+        libraries();
         tap("Open a library file");
         answer(Intent.ACTION_OPEN_DOCUMENT, copy);
-        await("Movies 1 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
+        await("Movies 2 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
     }
 
     @Test
@@ -179,7 +179,7 @@ public class LibraryScreensTest extends ScreenTest {
         assertEquals("0", review.get(review.indexOf("Movies") + 1));
     }
 
-    /** Answers the document picker the app opened (action) with file. */
+    /** Answers the document picker the app opened (action) with file, or cancels it (null). */
     private void answer(String action, File file) {
         ShadowActivity.IntentForResult sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
@@ -187,7 +187,8 @@ public class LibraryScreensTest extends ScreenTest {
             sent = shadowOf(activity).getNextStartedActivityForResult();
         }
         assertEquals(action, sent == null ? null : sent.intent.getAction());
-        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(sent.intent, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                file == null ? null : new Intent().setData(Uri.fromFile(file)));
         settle();
     }
 
