@@ -123,6 +123,8 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
                 action()
             } catch (error: Exception) {
                 showLibraryError(error)
+                // The library that stays open after a failed switch gets its dependents back.
+                if (clearDependents) resumeDependents()
             }
             // Busy is cleared on both success and failure, so a failed action does not lock out
             // later switches.

@@ -12,6 +12,7 @@ import android.net.Uri;
 import app.norbevik.data.NativeLibrary;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -59,7 +60,7 @@ public class LibraryScreensTest extends ScreenTest {
     }
 
     @Test
-    public void libraryIsSharedAsAFileAndOpenedFromOne() throws JSONException {
+    public void libraryIsSharedAsAFileAndOpenedFromOne() throws Exception {
         newLibrary();
         item("movie", null, "Alien", null, 7300 * DAY, null);
         tap("More actions");
@@ -81,6 +82,16 @@ public class LibraryScreensTest extends ScreenTest {
         tap("Open a library file");
         answer(Intent.ACTION_OPEN_DOCUMENT, copy);
         await("Movies 2 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
+
+        // A file that is not a library leaves the open one open and readable.
+        File text = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a library".repeat(40).getBytes());
+        libraries();
+        tap("Open a library file");
+        answer(Intent.ACTION_OPEN_DOCUMENT, text);
+        await("This file is not a library from this app.");
+        tap("Titles");
+        await("Brazil");
     }
 
     @Test
