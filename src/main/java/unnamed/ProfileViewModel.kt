@@ -70,7 +70,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
     val exportCoordinator = ListViewModel(
         libraryBridge,
         ViewModelScope.of(this),
-        { startSync() },
+        { pathTranslator.refresh(); startSync() },
         { showLibraryError(it) },
         { showBiometricUnavailable() },
     )

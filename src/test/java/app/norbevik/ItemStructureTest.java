@@ -29,14 +29,13 @@ public class ItemStructureTest extends ScreenTest {
         tap("Add to series");
         tapTop("Ronin");
         tapTop("Save");
-        tap("Back");
-        tap("Crime");
+        // The open page shows each saved edit.
+        await("Ronin");
         tap("Reorder");
         tap("Down");
         tapTop("Save");
-        tap("Back");
-        tap("Crime");
-        await("Ronin");
+        awaitGone("Down");
+        settle();
         List<String> shown = texts();
         assertTrue(shown.toString(), shown.indexOf("Ronin") < shown.indexOf("Heat"));
     }
