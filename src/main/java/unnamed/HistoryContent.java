@@ -77,7 +77,9 @@ public final class HistoryContent implements ComposableFunction {
                 if (!$composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ModifierChain modifiers = SizeModifiers.weight(Modifier.INSTANCE, 1.0f);
+                    // fillMaxWidth, which shares weight's name and signature here: a weight in the
+                    // page's unbounded column would get no height.
+                    ModifierChain modifiers = SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f);
                     Alignment rowAlignment = AlignmentFactory.rememberAlignment(Alignments.CENTER, Arrangements.TOP, $composer, 0);
                     int rowHash = Long.hashCode($composer.compositeKeyHash);
                     CompositionLocalMap rowLocals = $composer.compositionLocalMap();
@@ -95,7 +97,7 @@ public final class HistoryContent implements ComposableFunction {
                     NodeUpdates.set(Arrangements.setHash, $composer, Integer.valueOf(rowHash));
                     NodeUpdates.endNode($composer);
                     NodeUpdates.set(Arrangements.setModifier, $composer, rowResolved);
-                    ModifierChain textModifier = SizeModifiers.size(Geometry.paddingOf(SizeModifiers.weight(Modifier.INSTANCE, 1.0f), 16.0f, 4.0f, 8.0f, 0.0f, 8), 48.0f, 0.0f, 2);
+                    ModifierChain textModifier = SizeModifiers.size(Geometry.paddingOf(SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), 16.0f, 4.0f, 8.0f, 0.0f, 8), 48.0f, 0.0f, 2);
                     RowMeasure measure = RowMeasureFactory.rememberRow(Alignments.END, Arrangements.CENTER, $composer, 54);
                     int measureHash = Long.hashCode($composer.compositeKeyHash);
                     CompositionLocalMap measureLocals = $composer.compositionLocalMap();

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The detail page's item actions, told apart by kind: 26 puts the show on hold or takes it off
- * (the toggle's new value), 1 records a watch now, 2 opens the history dialog for a watch, 3 for
- * a drop.
+ * (the toggle's new value), 1 records a watch now, 2 opens the history dialog for a watch, 3 opens
+ * all of the item's history.
  */
 public final class ItemActionCallback implements Action1, Computable {
     public final MediaActions actions;
@@ -29,7 +29,7 @@ public final class ItemActionCallback implements Action1, Computable {
             case 2:
                 return this.actions.watch.invoke(this.item, EventType.WATCHED);
             default:
-                return this.actions.watch.invoke(this.item, EventType.DROPPED);
+                return this.actions.history.invoke(this.item);
         }
     }
 }

@@ -5,10 +5,8 @@ import android.widget.ImageView;
 
 import app.norbevik.R;
 
-import java.util.List;
-
 /**
- * The item screens' own composables: labels of an item, its poster, its history, provider ids and
+ * The item screens' own composables: labels of an item, its poster, provider ids and
  * note, the detail page's rows, and the small text, button and state helpers they share.
  */
 public final class ItemViews {
@@ -188,26 +186,6 @@ public final class ItemViews {
         });
     }
 
-    /** The item's recent history (a page of its events, newest first) and the way to record a drop. */
-    public static void renderSeasons(LibraryItem item, List history, ErrorCode error, boolean locked, Computable onDropped, Object composer, int changed) {
-        rg0 c = (rg0) composer;
-        TextStyles type = NodeUtils.themeOf(c);
-        MaterialColors t = NodeUtils.appColors(c);
-        column(c, 4f, c2 -> {
-            text(c2, str(c2, R.string.history_recent), type.titleMedium, Nodes.UNSPECIFIED_COLOR);
-            when(c2, 10, item.kind == MediaType.SHOW || item.kind == MediaType.SEASON, c3 -> text(c3, str(c3, R.string.history_container_help), type.bodySmall, t.onSurfaceVariant));
-            when(c2, 12, error != null, c3 -> error(c3, error));
-            when(c2, 14, error == null && history.isEmpty(), c3 -> text(c3, str(c3, R.string.history_none_for_item), type.bodyMedium, t.onSurfaceVariant));
-            for (Object o : history) {
-                Action event = (Action) o;
-                c2.startReplaceGroup(event.id.hashCode());
-                text(c2, eventLine(c2, event), type.bodyMedium, Nodes.UNSPECIFIED_COLOR);
-                c2.endGroup(false);
-            }
-            when(c2, 16, item.kind == MediaType.MOVIE || item.kind == MediaType.EPISODE, c3 -> button(c3, Material.OUTLINED, str(c3, R.string.history_add_dropped), onDropped, !locked));
-        });
-    }
-
     /**
      * The item's provider ids (its own, else the inherited one in parentheses) with the way to edit
      * them; a season's TMDB and MAL episode ranges with the ways to map them; an episode's place at
@@ -245,13 +223,5 @@ public final class ItemViews {
                 c2.endGroup(false);
             }
         });
-    }
-
-    /** One history event: when, what, and the episode it names. */
-    static String eventLine(rg0 c, Action event) {
-        String when = event.eventTimeMillis == null ? str(c, R.string.history_unspecified)
-                : java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(java.time.Instant.ofEpochMilli(event.eventTimeMillis).atZone(java.time.ZoneId.systemDefault()));
-        String what = str(c, event.eventType == EventType.DROPPED ? R.string.history_event_dropped : R.string.history_event_watched);
-        return when + " · " + what + " · " + event.item.title;
     }
 }

@@ -53,7 +53,12 @@ fun LibraryScreen(
             Material.box(c2, SizeModifiers.weight<Any>(fill(), 1f), BiasAlignment.TopStart) { c3 ->
                 when (section.value as Int) {
                     HOME -> c3.grp(20) { Home(c3, feed, home, readOnly, posters, browse, section, watchNext, editWatchNext, pending) }
-                    TITLES -> c3.grp(22) { Titles(c3, selection, browse, posters, actions, readOnly) }
+                    TITLES -> c3.grp(22) {
+                        // An item's "All history": the History tab, filtered to that item.
+                        val all = action { history.setItem(it as LibraryItem); section.value = HISTORY }
+                        Titles(c3, selection, browse, posters, MediaActions(actions.create, actions.edit, actions.delete, actions.providers,
+                            actions.providerMapping, actions.watch, all, actions.hold, actions.watchNow, actions.structure), readOnly)
+                    }
                     HISTORY -> c3.grp(24) { History(c3, historyState, history, readOnly, retract, browse, section) }
                     REVIEW -> c3.grp(26) { Review(c3, feed, home) }
                     else -> c3.grp(28) {

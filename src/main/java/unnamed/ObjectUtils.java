@@ -106,8 +106,10 @@ public final class ObjectUtils {
         return ItemViews.subtitleFor(item, composer);
     }
 
-    public static void renderSeasons(LibraryItem item, java.util.List history, ErrorCode error, boolean locked, Computable onDropped, Object composer, int changed) {
-        ItemViews.renderSeasons(item, history, error, locked, onDropped, composer, changed);
+    /** The item's recent history (HistoryContent kind 0) in a card, with its way to all of it (onAll). */
+    public static void renderSeasons(LibraryItem item, java.util.List history, ErrorCode error, boolean locked, Computable onAll, Object composer, int changed) {
+        SyncStep.card(null, null, Geometry.insets(NodeUtils.appColors(composer).cardContainer, composer), null,
+                SyncConflictUtils.composableLambda(-258185735, new HistoryContent(error, history, onAll, locked, item), composer), composer, 196608, 27);
     }
 
     public static void renderRetry(ErrorCode error, boolean enabled, Computable onRetry, Object composer, int changed) {

@@ -64,6 +64,14 @@ public class ItemScreensTest extends ScreenTest {
     }
 
     @Test
+    public void opensAllOfAnItemsHistoryFromItsPage() {
+        openMovie("Heat");
+        tap("Watched now");
+        tap("All history");
+        await("Only Heat");
+    }
+
+    @Test
     public void putsAShowOnHold() {
         tap("New library");
         tap("Titles");
