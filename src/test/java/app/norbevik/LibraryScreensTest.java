@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.norbevik.data.NativeLibrary;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -55,11 +56,16 @@ public class LibraryScreensTest extends ScreenTest {
     }
 
     @Test
-    public void libraryIsSharedAsAFileAndOpenedFromOne() throws JSONException {
+    public void libraryIsSharedAsAFileAndOpenedFromOne() throws Exception {
         newLibrary();
         item("movie", null, "Alien", null, 7300 * DAY, null);
         tap("More actions");
         tapTop("Share");
+        answer(Intent.ACTION_CREATE_DOCUMENT, null);
+        // Saved after a cancelled share: a new export, with the title added since.
+        item("movie", null, "Brazil", null, 5500 * DAY, null);
+        tap("More actions");
+        tapTop("Save a copy");
         File copy = new File(activity.getCacheDir(), "shared.sqlite");
         answer(Intent.ACTION_CREATE_DOCUMENT, copy);
         // The copy is written off the main thread.
@@ -67,16 +73,21 @@ public class LibraryScreensTest extends ScreenTest {
         assertTrue(copy.length() > 0);
         settle();
         assertFalse(shown(string(R.string.library_action_failed)));
-        tap("More actions");
-        tapTop("Close library");
-        tap("Edit");
-        tapTop("Delete");
-        tapTop("Delete");
-        await("No library yet");
 
+        libraries();
         tap("Open a library file");
         answer(Intent.ACTION_OPEN_DOCUMENT, copy);
-        await("Movies 1 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
+        await("Movies 2 · Shows 0 · Seasons 0 · Episodes 0 · Series 0");
+
+        // A file that is not a library leaves the open one open and readable.
+        File text = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a library".repeat(40).getBytes());
+        libraries();
+        tap("Open a library file");
+        answer(Intent.ACTION_OPEN_DOCUMENT, text);
+        await("This file is not a library from this app.");
+        tap("Titles");
+        await("Brazil");
     }
 
     @Test
