@@ -144,8 +144,11 @@ public class StartApp extends ScreenTest {
             }
             case "allow" -> shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
             // The user's answer to the system's install confirmation goes to the session's receiver.
-            case "install" -> Installer.statusReceiver.sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
-                    arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED), null, null);
+            case "install" -> {
+                if (Installer.statusReceiver == null) throw new AssertionError("no install waits for the user's confirmation");
+                Installer.statusReceiver.sendIntent(activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS,
+                        arg.equals("ok") ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED), null, null);
+            }
             default -> throw new IllegalArgumentException("unknown step: " + step);
         }
     }
