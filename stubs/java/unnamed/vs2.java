@@ -9,6 +9,13 @@ import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,7 +26,9 @@ import java.util.UUID;
 /**
  * Stand-in for WorkManager (renamed vs2; WorkScheduler is the same object under its other name).
  * Unique work goes into the in-memory WorkDatabase and through the app's own SchedulerUtil to one
- * in-process scheduler. Nothing runs by itself: whoever drives the app (a test, the start command)
+ * in-process scheduler; it is also kept in the app's no-backup directory (where WorkManager keeps
+ * its database), so that c() of the next process schedules it again.
+ * Nothing runs by itself: whoever drives the app (a test, the start command)
  * calls runDue(), which runs the scheduled work whose period is due and whose network constraint
  * holds, each worker on the calling thread.
  */
@@ -54,6 +63,7 @@ public class vs2 {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new WorkScheduler(app);
+            instance.load();
         }
         return instance;
     }
@@ -66,6 +76,7 @@ public class vs2 {
             spec.state = ImportanceToggle.CANCELLED;
             scheduled.remove(id);
         }
+        save();
     }
 
     /** enqueueUniquePeriodicWork with the UPDATE policy: the new spec replaces the old one but keeps its last run. */
@@ -99,6 +110,7 @@ public class vs2 {
             database.endTransaction();
         }
         SchedulerUtil.processWork(configuration, database, schedulers);
+        save();
     }
 
     public final synchronized boolean isEnqueued(String name) {
@@ -145,8 +157,54 @@ public class vs2 {
                 spec.state = result instanceof ListenableWorker.Result.Success ? ImportanceToggle.SUCCEEDED : ImportanceToggle.FAILED;
                 scheduled.remove(spec.id);
             }
+            save();
         }
         return result;
+    }
+
+    private File file() {
+        return new File(context.getNoBackupFilesDir(), "work.json");
+    }
+
+    /** The unique work with the spec fields that runDue and the enqueue calls read. */
+    private void save() {
+        JSONArray work = new JSONArray();
+        try {
+            for (Map.Entry<String, String> name : database.names.entrySet()) {
+                ImportanceToggle spec = database.specs.get(name.getValue());
+                work.put(new JSONObject().put("name", name.getKey()).put("id", spec.id).put("worker", spec.workerClassName)
+                        .put("interval", spec.intervalDuration).put("lastRun", spec.lastRunTime)
+                        .put("attempts", spec.runAttemptCount).put("state", spec.state)
+                        .put("network", spec.j.requiredNetworkType.name()));
+            }
+            Files.writeString(file().toPath(), work.toString());
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads back what save() wrote in an earlier process and schedules it again. */
+    private synchronized void load() {
+        if (!file().exists()) {
+            return;
+        }
+        try {
+            JSONArray work = new JSONArray(Files.readString(file().toPath()));
+            for (int i = 0; i < work.length(); i++) {
+                JSONObject saved = work.getJSONObject(i);
+                ImportanceToggle spec = new ImportanceToggle(saved.getString("id"), saved.getString("worker"));
+                spec.intervalDuration = saved.getLong("interval");
+                spec.lastRunTime = saved.getLong("lastRun");
+                spec.runAttemptCount = saved.getInt("attempts");
+                spec.state = saved.getInt("state");
+                spec.j = new gu(yg1.b, ah1.valueOf(saved.getString("network")), false, false, false, false, -1L, -1L, Collections.emptySet());
+                database.specs.put(spec.id, spec);
+                database.names.put(saved.getString("name"), spec.id);
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        SchedulerUtil.processWork(configuration, database, schedulers);
     }
 
     private boolean constraintsMet(gu constraints) {

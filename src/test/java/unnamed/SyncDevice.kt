@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
 /**
- * A device of the sync tests: its own files, caches and preferences under the test's application,
+ * A device of the sync tests: its own files, caches, scheduled work and preferences under the test's application,
  * and HostedSyncManager as ProfileViewModel makes it. The native engine keeps one open library per
  * process, so a device reopens its library before it acts.
  */
@@ -28,6 +28,7 @@ class SyncDevice(private val tag: String, private val server: String) : Applicat
     override fun getApplicationContext(): Context = this
     override fun getFilesDir() = File(baseContext.filesDir, tag).apply { mkdirs() }
     override fun getCacheDir() = File(baseContext.cacheDir, tag).apply { mkdirs() }
+    override fun getNoBackupFilesDir() = File(baseContext.noBackupFilesDir, tag).apply { mkdirs() }
     override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = baseContext.getSharedPreferences("$tag-$name", mode)
 
     val storage = LibraryStorage(this).also { ShadowStatFs.registerStats(it.libraryDir, 1 shl 20, 1 shl 20, 1 shl 20) }
