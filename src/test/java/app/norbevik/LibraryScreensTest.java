@@ -154,6 +154,7 @@ public class LibraryScreensTest extends ScreenTest {
         await("Lies");
         tapTop("Dropped");
         tapTop("Save");
+        await("History updated.");
         tap("History");
         await("Dark · S1 E2: Lies");
         assertTrue(shown("Dark · S1 E1: Secrets"));
