@@ -60,8 +60,13 @@ public final class Nodes {
     /**
      * A text field: a column of the label slot and an EditText. A change typed into the EditText
      * reaches the latest onValueChange; the text is set back from value only when it differs.
+     * A password field hides what is typed (the platform's password input type).
      */
     public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines) {
+        textField(composer, modifier, value, onValueChange, enabled, label, isError, singleLine, maxLines, false);
+    }
+
+    public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines, boolean password) {
         rg0 c = (rg0) composer;
         layout(c, RowColumnPolicy.of(false, null, null), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
             if (label != null) {
@@ -88,7 +93,8 @@ public final class Nodes {
                     w.setting = false;
                 }
                 e.setEnabled(enabled);
-                e.setSingleLine(singleLine);
+                int passwordType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                if (password) { if (e.getInputType() != passwordType) e.setInputType(passwordType); } else e.setSingleLine(singleLine);
                 if (!singleLine && maxLines > 0 && maxLines != Integer.MAX_VALUE) e.setMaxLines(maxLines);
                 e.setError(isError ? " " : null);
             });

@@ -30,8 +30,8 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
             for ((i, grant) in account.grants.orEmpty().withIndex()) c3.grp(400 + 2 * i) {
                 ConnectedAppContent(grant, account, disconnecting, 0).invoke(RowScopeImpl.INSTANCE, c3, 0)
             }
-            Nodes.textField(c3, fill(), current.value as String, action { current.value = it }, !readOnly, label(c3, R.string.account_password_current), false, true, 1)
-            Nodes.textField(c3, fill(), next.value as String, action { next.value = it }, !readOnly, label(c3, R.string.account_password_new), false, true, 1)
+            Nodes.textField(c3, fill(), current.value as String, action { current.value = it }, !readOnly, label(c3, R.string.account_password_current), false, true, 1, true)
+            Nodes.textField(c3, fill(), next.value as String, action { next.value = it }, !readOnly, label(c3, R.string.account_password_new), false, true, 1, true)
             button(c3, Material.OUTLINED, c3.str(R.string.account_password_change), !readOnly && (next.value as String).isNotEmpty()) {
                 changePassword.g(current.value, next.value)
                 current.value = ""

@@ -223,7 +223,7 @@ private fun Connect(
             val registration = account.registration
             c3.grp(80, registration != null) { Material.text(c3, registration!!.summary, null, Nodes.UNSPECIFIED_COLOR, Material.type(c3).bodySmall) }
             Nodes.textField(c3, fill(), user.value as String, action { user.value = it }, !readOnly, label(c3, R.string.sync_user_name), false, true, 1)
-            Nodes.textField(c3, fill(), password.value as String, action { password.value = it }, !readOnly, label(c3, R.string.sync_password), false, true, 1)
+            Nodes.textField(c3, fill(), password.value as String, action { password.value = it }, !readOnly, label(c3, R.string.sync_password), false, true, 1, true)
             c3.grp(86, registration?.inviteRequired == true) {
                 Nodes.textField(c3, fill(), invite.value as String, action { invite.value = it }, !readOnly, label(c3, R.string.sync_invite_code), false, true, 1)
             }

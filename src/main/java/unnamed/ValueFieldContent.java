@@ -30,7 +30,7 @@ public final class ValueFieldContent implements SuspendFunction2 {
         ItemViews.column(c, 16f, c2 -> {
             ItemViews.text(c2, this.title, NodeUtils.themeOf(c2).headlineSmall, Nodes.UNSPECIFIED_COLOR);
             // The content gives way to the buttons on a short screen, as AlertDialog's text does.
-            Material.box(c2, Modifier.of(new ModifierElements.Weight(1f, false)), BiasAlignment.TopStart, c3 -> Material.slot(this.content, RowScopeImpl.INSTANCE, c3));
+            Material.column(c2, Modifier.of(new ModifierElements.Weight(1f, false)), null, null, c3 -> Material.slot(this.content, RowScopeImpl.INSTANCE, c3));
             ItemViews.when(c2, 1, busy, c3 -> ProgressIndicators.linear(SizeModifiers.fillMaxWidth(null, 1f), 0L, 0L, 0, 0f, c3, 6));
             Material.row(c2, SizeModifiers.fillMaxWidth(null, 1f), new SpacedArrangement(SpacedArrangement.END, 8f), BiasAlignment.CenterVertically, c3 -> {
                 ItemViews.when(c3, 3, this.dismissible, c4 -> Material.button(c4, Material.TEXT, this.onDismiss, null, !busy, null, null, Material.label(5)));

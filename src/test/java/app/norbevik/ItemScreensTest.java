@@ -30,7 +30,11 @@ public class ItemScreensTest extends ScreenTest {
         tap("Add");
         tapTop("Movies");
         tap("Save");
-        await("A title is needed.");
+        // The form's error stands below its fields, apart from the Title label.
+        int[] error = new int[2], field = new int[2];
+        await("A title is needed.").getLocationInWindow(error);
+        fieldAfter("Title").getLocationInWindow(field);
+        assertTrue(error[1] > field[1]);
         typeInto("Title", "Heat");
         typeInto("Minutes", "170");
         tap("Save");

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.biometrics.BiometricPrompt;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -175,7 +176,9 @@ public class StartApp extends ScreenTest {
         System.out.println("== " + n + ": " + step);
         List<Object[]> shown = new ArrayList<>();
         for (View v : views()) {
-            CharSequence text = v instanceof CompoundButton b ? (b.isChecked() ? "[x]" : "[ ]") : v instanceof TextView t ? t.getText() : v.getContentDescription();
+            // A password field's text as drawn (dots).
+            CharSequence text = v instanceof CompoundButton b ? (b.isChecked() ? "[x]" : "[ ]") : v instanceof TextView t
+                    ? t.getTransformationMethod() instanceof PasswordTransformationMethod p ? p.getTransformation(t.getText(), t) : t.getText() : v.getContentDescription();
             if (text == null || text.length() == 0) continue;
             int[] at = new int[2];
             v.getLocationOnScreen(at);

@@ -1,5 +1,6 @@
 package app.norbevik
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -144,8 +145,12 @@ class SyncScreensTest : ScreenTest() {
         tap("More actions")
         tap("Sync and account")
         tap("Sign in")
+        // Password fields hide what is typed.
+        val hidden = { label: String -> fieldAfter(label).inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD }
+        assertTrue(hidden("Password"))
         connect("dot", create = true)
         await("Sync now")
+        assertTrue(hidden("Current password") && hidden("New password"))
         val wrong = string(R.string.sync_invalid_credentials)
         for (current in listOf("wrong", "secret-1")) {
             idle()
