@@ -60,13 +60,19 @@ public final class Nodes {
     /**
      * A text field: a column of the label slot and an EditText. A change typed into the EditText
      * reaches the latest onValueChange; the text is set back from value only when it differs.
-     * A password field hides what is typed (the platform's password input type).
+     * A password field hides what is typed (the platform's password input type); supporting text
+     * stands below the field, in bodySmall and onSurfaceVariant (error when isError).
      */
     public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines) {
-        textField(composer, modifier, value, onValueChange, enabled, label, isError, singleLine, maxLines, false);
+        textField(composer, modifier, value, onValueChange, enabled, label, isError, singleLine, maxLines, false, null);
     }
 
     public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines, boolean password) {
+        textField(composer, modifier, value, onValueChange, enabled, label, isError, singleLine, maxLines, password, null);
+    }
+
+    public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines, boolean password,
+            Object supporting) {
         rg0 c = (rg0) composer;
         layout(c, RowColumnPolicy.of(false, null, null), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
             if (label != null) {
@@ -98,6 +104,12 @@ public final class Nodes {
                 if (!singleLine && maxLines > 0 && maxLines != Integer.MAX_VALUE) e.setMaxLines(maxLines);
                 e.setError(isError ? " " : null);
             });
+            c.startReplaceGroup(supporting != null ? 3 : 4);
+            if (supporting != null) {
+                MaterialColors t = MaterialColors.current(c);
+                Material.provide(c, isError ? t.error : t.onSurfaceVariant, Material.type(c).bodySmall, supporting, null);
+            }
+            c.endGroup(false);
             return kotlin.Unit.INSTANCE;
         });
     }
