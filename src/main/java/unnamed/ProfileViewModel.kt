@@ -51,7 +51,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         prefs::activeProfileId,
         ::createHostedLibrary,
         ::selectProfileForSync,
-        { profideResolver.remap(it); pathTranslator.refresh() },
+        { profideResolver.remap(it); pathTranslator.refresh(); hostManager.reload(); dependencyLoader.refresh() },
         { loadProfiles().let { uiState.value = uiState.value.copy(profiles = it) } },
     )
 
@@ -262,6 +262,9 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
                 resumeDependents()
             } catch (error: Exception) {
                 showLibraryError(error)
+                // The failed reopen cleared the active entry: the list is read again without it.
+                uiState.first { !it.isBusy }
+                uiState.value = uiState.value.copy(profiles = loadProfiles())
             }
         }
     }

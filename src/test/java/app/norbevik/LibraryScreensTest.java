@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.norbevik.data.NativeLibrary;
 
@@ -53,6 +54,20 @@ public class LibraryScreensTest extends ScreenTest {
         await("Library deleted.");
         assertFalse(shown("Films"));
         assertTrue(shown("Norbevik profile (2)"));
+    }
+
+    @Test
+    public void libraryThatFailsToReopenAtStartIsNotLeftOpen() {
+        newLibrary();
+        File[] files = new File(activity.getFilesDir(), "profiles").listFiles((dir, name) -> name.endsWith(".sqlite"));
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(files[0].getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.setVersion(2);
+        }
+        restart();
+        await(string(R.string.library_incompatible));
+        // The list is read again: the row is not open, and a tap on it offers to delete it.
+        tap("Norbevik profile");
+        await(string(R.string.library_unsupported_title, "Norbevik profile"));
     }
 
     @Test

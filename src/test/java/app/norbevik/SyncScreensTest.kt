@@ -198,9 +198,11 @@ class SyncScreensTest : ScreenTest() {
         await("Sync now")
         idle()
         assertEquals(listOf("Arrival", "Dune"), runBlocking { vm.libraryBridge.readCatalog(PageRequest(0, 10)).items.map { it.title } })
-        // Titles shows the joined library.
+        // Titles and Home show the joined library.
         tap("Titles")
         await("Arrival")
+        tap("Home")
+        await("Movies 2 · Shows 0 · Seasons 0 · Episodes 0 · Series 0")
     }
 
     /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
