@@ -533,7 +533,8 @@ public final class Material {
 
     /**
      * A window over the host: a dialog centered on a scrim, a sheet at the bottom, or a menu at
-     * the place it is composed. A tap outside the content asks onDismiss when dismissOnOutside.
+     * the place it is composed. A tap outside the content asks onDismiss when dismissOnOutside; back asks it while the
+     * window is on top.
      */
     public static void window(Object composer, int kind, Object onDismiss, boolean dismissOnOutside, Object modifier, Object content) {
         rg0 c = (rg0) composer;
@@ -543,6 +544,12 @@ public final class Material {
         else c.useNode();
         WindowNode node = (WindowNode) c.currentNode();
         node.layer.setPolicy(node.policy);
+        // Back goes to the window on top first (its onDismiss), as to a device's dialog, sheet or popup
+        // window: after each pass its handler is the activity's last, as a window composes after what lies beneath it.
+        Object back = c.rememberedValue();
+        if (!(back instanceof WindowNode.Back)) c.updateRememberedValue(back = new WindowNode.Back(c.context()));
+        ((WindowNode.Back) back).onDismiss = onDismiss;
+        c.afterPass(((WindowNode.Back) back)::top);
         Modifier scrim = el(new ModifierElements.Background(kind == MENU ? 0L : alpha(scrim(), 0.32f), null, null, 1f));
         if (dismissOnOutside && onDismiss != null) scrim = scrim.then(el(new ModifierElements.Clickable(true, onDismiss, null, null)));
         node.layer.setModifier(scrim);

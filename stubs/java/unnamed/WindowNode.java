@@ -31,6 +31,37 @@ public class WindowNode extends NodeView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
+    /** A window's back handler on the activity while the window is composed: it asks the window's onDismiss. */
+    static final class Back implements Computable, RememberObserver {
+        final ViewModelStoreHolder activity;
+        Object onDismiss;
+
+        Back(Context context) {
+            activity = context instanceof ViewModelStoreHolder ? (ViewModelStoreHolder) context : null;
+        }
+
+        /** Makes this the handler that runs (the activity runs its last added). */
+        void top() {
+            if (activity == null) return;
+            activity.removeBackHandler(this);
+            activity.addBackHandler(this);
+        }
+
+        @Override
+        public Object invoke() {
+            return Callback.call(onDismiss);
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            if (activity != null) activity.removeBackHandler(this);
+        }
+    }
+
     /** A menu's content at the placeholder's place in the host, kept inside it. */
     static final class AnchorPolicy implements MeasurePolicy {
         final View anchor;

@@ -39,9 +39,9 @@ public final class JsonUtil extends JsonFields {
         flowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, defaults);
     }
 
-    /** BasicAlertDialog(onDismissRequest, modifier, properties, ...) { content }: a dialog window over the host (Material.window). */
-    public static void renderDialog(Object onDismiss, Object properties, Object modifier, Object shape, int a, int b, Object content,
+    /** FlowRow under the name the add panel's kind chips call it by (in the dialog's flow, not a window of their own). */
+    public static void renderDialog(Object modifier, Object horizontal, Object vertical, Object alignment, int maxItems, int maxLines, Object content,
             Object composer, int changed, int defaults) {
-        Material.window(composer, Material.DIALOG, (defaults & 1) != 0 ? null : onDismiss, true, (defaults & 4) != 0 ? null : modifier, content);
+        flowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, defaults);
     }
 }

@@ -99,6 +99,25 @@ public class ItemScreensTest extends ScreenTest {
         await("No titles yet.");
     }
 
+    /** The platform back key closes the window on top (a sheet, a menu) before the screen beneath goes back. */
+    @Test
+    public void backClosesTheWindowOnTopFirst() {
+        tap("New library");
+        tap("Titles");
+        tap("Add");
+        tapTop("Movies");
+        activity.onBackPressed();
+        awaitGone("New Movie");
+        add("Movies", "Heat");
+        tapTop("More actions");
+        activity.onBackPressed();
+        awaitGone("Mark as dropped");
+        await("Watched now");
+        activity.onBackPressed();
+        awaitGone("Watched now");
+        await("Add");
+    }
+
     @Test
     public void editsTheNoteDetailsAndProviderIds() {
         openMovie("Heat");
