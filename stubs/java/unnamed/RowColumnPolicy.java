@@ -43,6 +43,7 @@ public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPo
         int gap = Math.round(arrangement.a() * scope.getDensity());
         Placeable[] placeables = new Placeable[n];
         float totalWeight = 0;
+        boolean filling = false;
         int used = 0, crossSize = 0;
         for (int i = 0; i < n; i++) {
             Constraints m = (Constraints) measurables.get(i);
@@ -66,13 +67,15 @@ public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPo
                 Object data = m.getParentData();
                 int share = Math.round(space * ModifierElements.LayoutData.weightOf(data) / totalWeight);
                 boolean fill = !(data instanceof ModifierElements.LayoutData) || ((ModifierElements.LayoutData) data).fill;
+                filling |= fill;
                 Placeable p = m.measure(childConstraints(fill ? share : 0, share, crossMax));
                 placeables[i] = p;
                 used += main(p);
                 crossSize = Math.max(crossSize, cross(p));
             }
         }
-        int mainSize = Math.max(mainMin, totalWeight > 0 && mainMax != ConstraintsUtil.INFINITY ? mainMax : Math.min(used, mainMax));
+        // Weighted children that need not fill (weight(fill = false)) leave the row or column at their own size.
+        int mainSize = Math.max(mainMin, filling && mainMax != ConstraintsUtil.INFINITY ? mainMax : Math.min(used, mainMax));
         int crossFinal = Math.max(crossMin, Math.min(crossSize, crossMax));
         int[] sizes = new int[n];
         for (int i = 0; i < n; i++) sizes[i] = main(placeables[i]);

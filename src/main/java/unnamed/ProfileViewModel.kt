@@ -261,10 +261,11 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
                 uiState.value = uiState.value.copy(library = reopened, profiles = loadProfiles())
                 resumeDependents()
             } catch (error: Exception) {
-                showLibraryError(error)
-                // The failed reopen cleared the active entry: the list is read again without it.
+                // The failed reopen cleared the active entry: after the first list load the list is
+                // read again without it, and the error shows.
                 uiState.first { !it.isBusy }
                 uiState.value = uiState.value.copy(profiles = loadProfiles())
+                showLibraryError(error)
             }
         }
     }
