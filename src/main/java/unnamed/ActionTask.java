@@ -45,7 +45,7 @@ public final class ActionTask implements Computable, Action2 {
 
     /** Kind 17: the structure editor's search text (a Action2 of the typed text). */
     public ActionTask(Object first, Object second, byte kind) {
-        this(first, second, null, null, kind);
+        this(first, second, (Object) null, (Object) null, kind);
     }
 
     @Override

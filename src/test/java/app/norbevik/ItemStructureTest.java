@@ -27,6 +27,8 @@ public class ItemStructureTest extends ScreenTest {
         tapTop("Heat");
         tapTop("Save");
         tap("Add to series");
+        // The typed text narrows the candidates.
+        typeInto("Edit", "Ron");
         tapTop("Ronin");
         tapTop("Save");
         // The open page shows each saved edit.
