@@ -433,7 +433,7 @@ public final class ApiClient {
       } catch (Exception e) {
          return false;
       }
-      return host != null && (CommonUtils.isPrivateHost(host) || host.endsWith(".local"));
+      return host != null && (CommonUtils.isPrivateHost(host) || host.toLowerCase(Locale.ROOT).endsWith(".local"));
    }
 
    public static int clamp(int value, int min, int max) {
