@@ -48,7 +48,15 @@ public class CancellableJob {
 
     /** Runs the handler when the job completes; the handle removes it again. */
     public DisposableHandle addHandler(ErrorSink handler) {
-        handlers.add(handler);
-        return () -> handlers.remove(handler);
+        Object current;
+        synchronized (this) {
+            current = state;
+            if (current instanceof Incomplete) {
+                handlers.add(handler);
+                return () -> handlers.remove(handler);
+            }
+        }
+        handler.handle(((CompletedExceptionally) current).cause);
+        return () -> { };
     }
 }
