@@ -4,7 +4,7 @@ package unnamed;
  * Builds models through CacheControl only; creation extras are always ignored.
  */
 public class DefaultFactory implements ModelFactory {
-    public static DefaultFactory INSTANCE;
+    public static DefaultFactory INSTANCE = new DefaultFactory();
 
     @Override
     public Closeable2 createInstance(Class modelClass) {
