@@ -61,10 +61,12 @@ public final class DelayedRunnable implements Runnable {
                         ObserverIterator iterator = new ObserverIterator(observers);
                         observers.iterators.put(iterator, Boolean.FALSE);
 
-                        if (iterator.hasNext()) {
+                        while (iterator.hasNext()) {
                             iterator.next();
                             CoroutineGuard.flushPending();
-                            return;
+                            if (holder.redispatch) {
+                                break;
+                            }
                         }
                     } while (holder.redispatch);
 
