@@ -32,7 +32,7 @@ public final class DiskPoster {
         }
         if (other instanceof DiskPoster) {
             DiskPoster poster = (DiskPoster) other;
-            if (this.bytes.equals(poster.bytes) && ObjectUtils.safeEquals(this.etag, poster.etag) && this.expiresAtMillis == poster.expiresAtMillis) {
+            if (Arrays.equals(this.bytes, poster.bytes) && ObjectUtils.safeEquals(this.etag, poster.etag) && this.expiresAtMillis == poster.expiresAtMillis) {
                 return true;
             }
         }
