@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation: FlowRowMeasurePolicy's placement block (rows come last first; offsets first first).
+// Stand-in for the Compose foundation: FlowRowMeasurePolicy's placement block (rows and their offsets in order).
 package unnamed;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class FlowRowResult implements Action2 {
         int gap = scope.roundToPx(spacing);
         int n = rows.size();
         for (int r = 0; r < n; r++) {
-            List row = (List) rows.get(n - 1 - r);
+            List row = (List) rows.get(r);
             int y = (Integer) rowOffsets.get(r);
             int x = 0;
             for (Object o : row) {

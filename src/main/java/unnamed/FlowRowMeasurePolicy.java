@@ -37,9 +37,9 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
 			totalHeight.value = scope.roundToPx(runSpacing) + value;
 		}
 
-		// Inserts at index 0, so rows ends up in reverse order while rowHeights and rowOffsets
-		// stay in forward order.
-		rows.add(0, IterableUtil.toList(currentRow));
+		// Appends, so rows, rowHeights and rowOffsets
+		// all stay in forward order.
+		rows.add(IterableUtil.toList(currentRow));
 		rowHeights.add(Integer.valueOf(rowHeight.value));
 		rowOffsets.add(Integer.valueOf(totalHeight.value));
 		totalHeight.value += rowHeight.value;
