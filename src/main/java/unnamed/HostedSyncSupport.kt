@@ -36,7 +36,7 @@ suspend fun <T> runWhileValid(valid: () -> Boolean, block: suspend () -> T): T {
 suspend fun verifyRemote(check: suspend () -> Boolean): Boolean = try {
     check()
 } catch (e: AccountLinkedException) {
-    if (e.code == "unavailable") throw e
+    if (e.code != "unavailable") throw e
     false
 }
 
