@@ -41,17 +41,21 @@ public final class IndexedAction implements SyncStep {
                 PendingEntryCollector pendingEntryCollector = (PendingEntryCollector) obj;
                 FontSpanState snapshot = SizeUtils.currentSnapshot();
                 SyncStep observer = snapshot != null ? snapshot.readObserver() : null;
-                // The current snapshot is entered as non-observable and restored at once with its
-                // read observer, before entries are added.
-                SizeUtils.restore(snapshot, SizeUtils.enterNonObservable(snapshot), observer);
-                int count = pendingEntryCollector.flags;
-                // Flags of -1 means the default count of 2. Example: index 5 with flags -1 adds 5
-                // and 6.
-                if (count == -1) {
-                    count = 2;
-                }
-                for (int offset = 0; offset < count; offset++) {
-                    pendingEntryCollector.add(i + offset);
+                // The current snapshot is entered as non-observable while entries are added, and
+                // restored afterwards with its read observer.
+                FontSpanState nonObservable = SizeUtils.enterNonObservable(snapshot);
+                try {
+                    int count = pendingEntryCollector.flags;
+                    // Flags of -1 means the default count of 2. Example: index 5 with flags -1 adds 5
+                    // and 6.
+                    if (count == -1) {
+                        count = 2;
+                    }
+                    for (int offset = 0; offset < count; offset++) {
+                        pendingEntryCollector.add(i + offset);
+                    }
+                } finally {
+                    SizeUtils.restore(snapshot, nonObservable, observer);
                 }
                 return Unit.INSTANCE;
         }
