@@ -52,7 +52,7 @@ public final class LayoutBlock implements Action2 {
             }
             case 1: {
                 HorizontalScrollModifier horizontalScrollModifier = (HorizontalScrollModifier) this.first;
-                LayoutScope layoutScope = (FlowCollector) this.second;
+                LayoutScope layoutScope = (LayoutScope) this.second;
                 Placeable placeable = (Placeable) this.third;
                 PlacementScope placementScope = (PlacementScope) obj;
                 int cursorOffset = horizontalScrollModifier.cursorOffset;
