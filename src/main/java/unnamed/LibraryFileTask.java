@@ -137,6 +137,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                     // so the profile name never refers to a partial copy.
                     File tmpFile = new File(librariesDir, ".import-" + uuid + ".tmp");
                     File profileFile = new File(librariesDir, "profile-" + uuid + ".sqlite");
+                    boolean libraryOpened = false;
                     try {
                         long length = file.length();
                         // The required space is the length capped at 1 GiB plus the larger of 16
@@ -176,8 +177,15 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                         String absolutePath = profileFile.getAbsolutePath();
                         // The library is opened and described before the file is registered. Any
                         // failure from the copy onward deletes both files and rethrows as UNKNOWN.
-                        return Results.pairOf(LibraryStorage.describe(NativeLibrary.openLibrary(absolutePath), displayName), storage.register(profileFile, displayName));
+                        Object description = LibraryStorage.describe(NativeLibrary.openLibrary(absolutePath), displayName);
+                        libraryOpened = true;
+                        return Results.pairOf(description, storage.register(profileFile, displayName));
                     } catch (Exception importError) {
+                        if (libraryOpened) {
+                            try {
+                                NativeLibrary.closeLibrary();
+                            } catch (Throwable ignored) {}
+                        }
                         LibraryStorage.deleteQuietly(tmpFile);
                         LibraryStorage.deleteQuietly(profileFile);
                         throw LibraryStorage.failure(ImportError.UNKNOWN, importError);

@@ -109,6 +109,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                         LibraryStorage.deleteDatabaseFiles(file2);
                         throw LibraryStorage.wrapError(ImportError.UNKNOWN, e);
                     }
+                    boolean libraryOpened = false;
                     try {
                         // On failure each stream is closed with the original error kept as the cause.
                         try {
@@ -143,8 +144,14 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                         // The library is opened only at its committed path. Any failure after this
                         // point still deletes both files.
                         String statsJson = NativeLibrary.openLibrary(absolutePath);
+                        libraryOpened = true;
                         return LibraryInfo.create(LibraryStorage.parseStats(statsJson, libraryName), libraryStorage2.registerLibraryName(file2, libraryName));
                     } catch (Exception e) {
+                        if (libraryOpened) {
+                            try {
+                                NativeLibrary.closeLibrary();
+                            } catch (Throwable ignored) {}
+                        }
                         LibraryStorage.deleteDatabaseFiles(file);
                         LibraryStorage.deleteDatabaseFiles(file2);
                         throw LibraryStorage.wrapError(ImportError.UNKNOWN, e);
