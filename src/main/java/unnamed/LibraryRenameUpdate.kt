@@ -18,7 +18,6 @@ class LibraryRenameUpdate(
         // Current is renamed only when the renamed library is the selected one.
         val isFlagged = item?.selected == true
         val target = viewModel.uiState
-        val snapshot = viewModel.uiStateFlow.value
         val library: LibraryInfo? = if (isFlagged) {
             val current = viewModel.uiStateFlow.value.current
             // With nothing current, current stays null.
@@ -27,8 +26,8 @@ class LibraryRenameUpdate(
             viewModel.uiStateFlow.value.current
         }
         val list = viewModel.loadProfiles()
-        // The copy starts from the state read before loadProfiles suspended.
-        target.value = snapshot.copy(
+        // The copy starts from the state read after loadProfiles returned.
+        target.value = viewModel.uiStateFlow.value.copy(
             library = library,
             profiles = list,
             errorMessage = viewModel.context.getString(R.string.library_renamed),
