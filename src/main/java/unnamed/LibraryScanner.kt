@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.time.Instant
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LibraryScanner(internal val library: LibraryBridge, private val scope: CoroutineScope) {
@@ -167,7 +168,7 @@ class LibraryScanner(internal val library: LibraryBridge, private val scope: Cor
      * After the next episode of a show was recorded: that show's entry (readHistory), for a caller
      * that passes its own continuation.
      */
-    fun refreshItem(showId: String, continuation: Continuation?): Any? =
+    fun refreshItem(showId: String, continuation: Continuation<Unit>?): Any? =
         (suspend { readHistory(showId) }).startCoroutineUninterceptedOrReturn(continuation!!)
 
     /** The dashboard and upcoming episodes, after one show's entry was read again. */
