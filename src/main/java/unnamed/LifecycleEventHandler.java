@@ -33,7 +33,7 @@ public final class LifecycleEventHandler implements StatePublisher {
                 SavedStateOwner savedStateOwner = (SavedStateOwner) owner;
                 // Only ON_CREATE is accepted here. Any other event throws AssertionError.
                 if (event == LifecycleEvent.ON_CREATE) {
-                    lifecycleOwner.getLifecycle().addObserver(this);
+                    lifecycleOwner.getLifecycle().removeObserver(this);
                     Bundle savedState = savedStateOwner.getSavedStateRegistry().consumeRestoredStateForKey(
                             "androidx.savedstate.Restarter");
                     // A null bundle means nothing was stored under the key, and the method returns
@@ -147,11 +147,11 @@ public final class LifecycleEventHandler implements StatePublisher {
                     return;
                 }
             }
-            // Only ON_CREATE is accepted, and the task runs after this handler is added to the
+            // Only ON_CREATE is accepted, and the task runs after this handler is removed from the
             // lifecycle. Any other event throws IllegalStateException.
             default -> {
                 if (event == LifecycleEvent.ON_CREATE) {
-                    lifecycleOwner.getLifecycle().addObserver(this);
+                    lifecycleOwner.getLifecycle().removeObserver(this);
                     ((ExecutableTask) owner).execute();
                 } else {
                     throw new IllegalStateException(
