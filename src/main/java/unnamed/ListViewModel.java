@@ -118,7 +118,7 @@ public final class ListViewModel {
 
     /**
      * Moves an item one place up (delta -1) or down (delta 1); any other delta is rejected.
-     * Nothing moves while loading or once endOfList is set. Each rejection republishes the current
+     * Nothing moves while loading. Each rejection republishes the current
      * state unchanged.
      */
     public final void moveItem(String itemId, int delta) {
@@ -126,7 +126,7 @@ public final class ListViewModel {
         if (currentState == null) {
             return;
         }
-        if (currentState.endOfList || currentState.loading) {
+        if (currentState.loading) {
             return;
         }
         // Finds the first item with this itemId; index stays -1 when none matches.
