@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONException
@@ -321,6 +322,6 @@ class MediaItemViewModel(
     }
 
     /** The first page of key's children, for the item loader, which passes its own continuation. */
-    fun loadItem(key: ItemKey, offset: Int, continuation: Continuation?): Any? =
+    fun loadItem(key: ItemKey, offset: Int, continuation: Continuation<Any?>?): Any? =
         (suspend { fetchRecord(key, offset) }).startCoroutineUninterceptedOrReturn(continuation!!)
 }
