@@ -35,9 +35,9 @@ public final class ModifierElement extends ModifierNodeElement {
         LayoutState layoutState = node.layout;
         Bounds oldDesired = layoutState.bounds;
         // z is false whenever the same Bounds instance is passed again. A new instance sets it
-        // only if its rect does not differ from the old one.
+        // only if its rect differs from the old one.
         if (bounds != oldDesired) {
-            z = !bounds.rect.differs(oldDesired.rect);
+            z = bounds.rect.differs(oldDesired.rect);
         } else {
             bounds.getClass();
             z = false;
