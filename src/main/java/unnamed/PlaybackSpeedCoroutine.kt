@@ -19,7 +19,7 @@ class PlaybackSpeedCoroutine(
             // source.
             FloatUtils.areEqual(previous, 0f) -> RecordEntry(0L)
             FloatUtils.areEqual(previous, source.value) -> SpacingSource()
-            else -> if (FloatUtils.areEqual(previous, 0f)) IdleSource() else null
+            else -> if (FloatUtils.areEqual(speed, 0f)) IdleSource() else null
         }
         animateSpeed(viewModel, speed, sourceSpeed, target)
     }
