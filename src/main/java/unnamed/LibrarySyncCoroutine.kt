@@ -51,26 +51,26 @@ suspend fun ProfileViewModel.removeLibrary(id: String) {
     withContext(Dispatchers.IO) { backupClickCallback(clickCallback, id) }
     val deleted = withContext(Dispatchers.IO) { removeAsync(libraryStorage, id) }
     selectedProfileIds.remove(id)
-    val current = uiState.value
     // The active library is reset to null only when removal reports success; otherwise the current
     // selection is kept.
     val active = if (deleted) null else uiState.value.activeLibrary
     val profiles = loadProfiles()
+    val current = uiState.value
     uiState.value = current.copy(library = active, profiles = profiles, errorMessage = appContext.getString(R.string.library_deleted))
 }
 
 suspend fun ProfileViewModel.importArchive(uri: Uri) {
-    val current = uiState.value
     val imported = withContext(Dispatchers.IO) { libraryStorage.importArchive(uri) }
     val profiles = loadProfiles()
+    val current = uiState.value
     uiState.value = current.copy(library = imported, profiles = profiles)
 }
 
 suspend fun ProfileViewModel.openSelected(id: String) {
     try {
-        val current = uiState.value
         val opened = withContext(Dispatchers.IO) { libraryStorage.openLibrary(id) }
         val profiles = loadProfiles()
+        val current = uiState.value
         uiState.value = current.copy(library = opened, profiles = profiles)
     } catch (e: LibraryException2) {
         // Only incompatible libraries are handled here; every other error kind propagates to the
@@ -78,8 +78,8 @@ suspend fun ProfileViewModel.openSelected(id: String) {
         if (e.kind != ImportError.INCOMPATIBLE) throw e
         // Remember the incompatible library and report it instead of opening it
         selectedProfileIds.add(id)
-        val current = uiState.value
         val profiles = loadProfiles()
+        val current = uiState.value
         uiState.value = current.copy(profiles = profiles, incompatibleLibraryId = id)
     }
 }

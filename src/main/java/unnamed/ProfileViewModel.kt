@@ -64,7 +64,7 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
      */
     init {
         viewModelScope.launch {
-            uiState.value = uiState.value.copy(profiles = loadProfiles(), isBusy = false)
+            loadProfiles().let { uiState.value = uiState.value.copy(profiles = it, isBusy = false) }
         }
     }
 
@@ -177,10 +177,11 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         val library = withContext(Dispatchers.IO) {
             prefs.createHostedLibrary(file, name)
         }
+        val profiles = loadProfiles()
         val previousState = uiState.value
         uiState.value = previousState.copy(
             library = library,
-            profiles = loadProfiles(),
+            profiles = profiles,
         )
         pathTranslator.resume()
         hostManager.connect()
@@ -238,13 +239,14 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         hostManager.disconnect()
         dependencyLoader.clear()
         contentSyncState.value = null
-        val previousState = uiStateFlow.value
         val library = withContext(Dispatchers.IO) {
             prefs.openProfile(profileId)
         }
+        val profiles = loadProfiles()
+        val previousState = uiStateFlow.value
         uiState.value = previousState.copy(
             library = library,
-            profiles = loadProfiles(),
+            profiles = profiles,
         )
         pathTranslator.resume()
         hostManager.connect()
@@ -256,15 +258,15 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
         viewModelScope.launch {
             try {
                 val reopened = prefs.reopenActiveLibrary() ?: return@launch
-                // After the first list load, which writes over the state it read before loading.
+                // After the first list load, whose list may have been read before the reopen.
                 uiState.first { !it.isBusy }
-                uiState.value = uiState.value.copy(library = reopened, profiles = loadProfiles())
+                loadProfiles().let { uiState.value = uiState.value.copy(library = reopened, profiles = it) }
                 resumeDependents()
             } catch (error: Exception) {
                 // The failed reopen cleared the active entry: after the first list load the list is
                 // read again without it, and the error shows.
                 uiState.first { !it.isBusy }
-                uiState.value = uiState.value.copy(profiles = loadProfiles())
+                loadProfiles().let { uiState.value = uiState.value.copy(profiles = it) }
                 showLibraryError(error)
             }
         }
@@ -325,13 +327,13 @@ class ProfileViewModel(application: Application) : ApplicationViewModel(applicat
     /** Creates an empty library and opens it. */
     fun create() = switchProfile({
         val created = prefs.createLibrary()
-        uiState.value = uiState.value.copy(library = created, profiles = loadProfiles())
+        loadProfiles().let { uiState.value = uiState.value.copy(library = created, profiles = it) }
         resumeDependents()
     }, true)
 
     fun closeLibrary() = switchProfile({
         prefs.closeLibrary()
-        uiState.value = uiState.value.copy(library = null, profiles = loadProfiles())
+        loadProfiles().let { uiState.value = uiState.value.copy(library = null, profiles = it) }
     }, true)
 
     fun selectLibrary(id: String) = ViewModelActionHandler(1, this, ProfileViewModel::class.java, "selectLibrary", "selectLibrary(Ljava/lang/String;)V", 0, 0).invoke(id)
