@@ -16,13 +16,15 @@ public final class RevisionFetcher implements kf0 {
     public final ApiClient apiClient;
     public final byte maxCount;
     public final long sinceVersion;
+    private final int limit;
 
     public RevisionFetcher(String installationId, ApiClient apiClient, long sinceVersion, int maxCount, File target) {
         this.installationId = installationId;
         this.apiClient = apiClient;
         this.sinceVersion = sinceVersion;
-        // Narrowed to byte, so values above 127 wrap: 200 becomes -56 and is sent as limit=-56.
+        // Narrowed to byte, so values above 127 wrap in this field; the request uses the int value.
         this.maxCount = (byte) maxCount;
+        this.limit = maxCount;
         this.target = target;
     }
 
@@ -33,7 +35,7 @@ public final class RevisionFetcher implements kf0 {
             String charsetName = StandardCharsets.UTF_8.name();
             // Only installationId is URL-encoded as UTF-8. sinceVersion and the limit are numbers
             // appended as they are.
-            String path = "/sync/revisions?installation_id=" + URLEncoder.encode(installationId, charsetName) + "&after=" + sinceVersion + "&limit=" + (int) this.maxCount;
+            String path = "/sync/revisions?installation_id=" + URLEncoder.encode(installationId, charsetName) + "&after=" + sinceVersion + "&limit=" + this.limit;
             HttpURLConnection conn = apiClient.openConnection2("GET", path, null, true, null, true);
 
             try {

@@ -424,7 +424,7 @@ public final class SyncServer {
             Map<String, Object> i = lib.libraryId() == null ? null : lib.installation(c.query.get("installation_id"));
             if (i == null) throw new Refusal(404, "installation_not_found");
             int limit = c.query.containsKey("limit") ? Integer.parseInt(c.query.get("limit")) : MAX_REVISIONS;
-            // The app narrows its limit to a byte (200 arrives as -56): out of range means the most.
+            // Out of range means the most.
             if (limit < 1 || limit > MAX_REVISIONS) limit = MAX_REVISIONS;
             return Reply.ok(lib.revisionPage(Long.parseLong(c.query.getOrDefault("after", "0")), limit));
         }
