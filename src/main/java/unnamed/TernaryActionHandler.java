@@ -11,7 +11,7 @@ public final class TernaryActionHandler extends AbstractCallback implements Libr
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        Object receiver = this.owner;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0:
                 ((HostedSyncManager) receiver).resolveConflict((LibraryConflict) first, ((Boolean) second).booleanValue(), third);
