@@ -11,7 +11,7 @@ public final class UnaryFunctionRef extends AbstractCallback {
 
     @Override
     public final Object invoke(Object value) {
-        MediaItemViewModel viewModel = (MediaItemViewModel) this.owner;
+        MediaItemViewModel viewModel = (MediaItemViewModel) this.receiver;
         if (kind == 5) {
             viewModel.search((String) value);
         } else {
