@@ -30,7 +30,7 @@ public final class BackCallbackRegistration extends BackHandlerBase {
     public BackCallbackRegistration(OnBackInvokedDispatcher dispatcher, int priority) {
         this.dispatcher = dispatcher;
         this.priority = priority;
-        // Only API level 33 gets BackCallback; every other level gets LegacyBackCallback.
-        this.callback = Build.VERSION.SDK_INT == 33 ? new BackCallback(this, (byte) 1) : new LegacyBackCallback(this);
+        // API level 33 gets BackCallback; every later level (registration starts at 33) gets BackAnimationCallback.
+        this.callback = Build.VERSION.SDK_INT == 33 ? new BackCallback(this, (byte) 1) : new BackAnimationCallback(this);
     }
 }

@@ -48,9 +48,9 @@ public final class DiskPoster {
 
     public final String toString() {
         // Every byte is printed, so the text grows with the poster size.
-        StringBuilder StringBuilder = StringFormatter.buildString("DiskPoster(bytes=", Arrays.toString(this.bytes), ", etag=", this.etag, ", expiresAtMillis=");
-        StringBuilder.append(this.expiresAtMillis);
-        StringBuilder.append(")");
-        return StringBuilder.toString();
+        StringBuilder builder = StringFormatter.buildString("DiskPoster(bytes=", Arrays.toString(this.bytes), ", etag=", this.etag, ", expiresAtMillis=");
+        builder.append(this.expiresAtMillis);
+        builder.append(")");
+        return builder.toString();
     }
 }

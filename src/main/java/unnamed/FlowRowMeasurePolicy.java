@@ -110,8 +110,7 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
 		// The reported size never falls below the minimum constraints.
 		int max = Math.max(maxWidth.value, Wrapper.minWidth(constraints));
 		int max1 = Math.max(totalHeight.value, Wrapper.minHeight(constraints));
-		FlowRowResult unusedResult;
-		FlowRowResult result = unusedResult = new FlowRowResult(
+		FlowRowResult result = new FlowRowResult(
 				rows,
 				scope,
 				this.spacing,

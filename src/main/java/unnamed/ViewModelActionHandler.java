@@ -113,17 +113,17 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                     if (date == null) {
                         date = "";
                     }
-                    // The runtime in minutes is split into hours and remaining minutes, so 135
-                    // gives "2" and "15". A null runtime leaves both empty.
-                    String hours = runtime != null ? String.valueOf(runtime.longValue() / 60L) : null;
-                    if (hours == null) {
-                        hours = "";
-                    }
-                    String minutes = runtime != null ? String.valueOf(runtime.longValue() % 60L) : null;
+                    // The runtime in seconds is split into minutes and remaining seconds, so 8100
+                    // gives "135" and "0". A null runtime leaves both empty.
+                    String minutes = runtime != null ? String.valueOf(runtime.longValue() / 60L) : null;
                     if (minutes == null) {
                         minutes = "";
                     }
-                    MediaDraft mediaDraft = new MediaDraft(type, itemId, imagePath, shownTitle, overview, number, date, hours, minutes);
+                    String seconds = runtime != null ? String.valueOf(runtime.longValue() % 60L) : null;
+                    if (seconds == null) {
+                        seconds = "";
+                    }
+                    MediaDraft mediaDraft = new MediaDraft(type, itemId, imagePath, shownTitle, overview, number, date, minutes, seconds);
                     EpisodeUiState episodeUiState = new EpisodeUiState(mediaDraft, null, null, null, null, null, null, null, 1022);
                     libraryState.getClass();
                     libraryState.updateValue(null, episodeUiState);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 14: the hosted sync client's paths the screens do not take (SyncScreensTest takes those),
+ * The hosted sync client's paths the screens do not take (SyncScreensTest takes those),
  * against the stand-in server, through HostedSyncManager built as ProfileViewModel builds it.
  */
 @RunWith(RobolectricTestRunner::class)

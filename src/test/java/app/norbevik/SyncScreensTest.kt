@@ -20,7 +20,7 @@ import unnamed.SyncDevice
 import unnamed.readCatalog
 import unnamed.saveItem
 
-/** Issue 14 from the app's start: hosted sync's jobs run from the library list and the sync section. */
+/** From the app's start: hosted sync's jobs run from the library list and the sync section. */
 class SyncScreensTest : ScreenTest() {
     private val vm get() = activity.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.ProfileViewModel") as ProfileViewModel
 
@@ -210,7 +210,7 @@ class SyncScreensTest : ScreenTest() {
         await("Movies 2 · Shows 0 · Seasons 0 · Episodes 0 · Series 0")
     }
 
-    /** Issue 13's catalog add: a movie or show comes from the catalog through the library's server. */
+    /** The catalog add: a movie or show comes from the catalog through the library's server. */
     @Test
     fun addsAMovieFromTheCatalog() {
         tap("New library")

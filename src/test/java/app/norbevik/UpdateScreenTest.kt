@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import unnamed.UpdateChainTest
 import unnamed.vs2
 
-/** Issue 16 from the app's start: the update panel checks the loopback release source, downloads, verifies and installs. */
+/** From the app's start: the update panel checks the loopback release source, downloads, verifies and installs. */
 @Config(shadows = [UpdateChainTest.ArchiveInfo::class, UpdateChainTest.ArchiveSigners::class])
 class UpdateScreenTest : ScreenTest() {
     private var server: HttpsServer? = null

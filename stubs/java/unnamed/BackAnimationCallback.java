@@ -3,10 +3,10 @@ package unnamed;
 
 import android.window.OnBackAnimationCallback;
 
-public final class LegacyBackCallback implements OnBackAnimationCallback {
+public final class BackAnimationCallback implements OnBackAnimationCallback {
     public final BackHandlerBase owner;
 
-    public LegacyBackCallback(BackHandlerBase owner) {
+    public BackAnimationCallback(BackHandlerBase owner) {
         this.owner = owner;
     }
 
