@@ -4,7 +4,7 @@ package unnamed;
 public class CacheStore {
     public java.io.File directory;
     public vf0 opener;
-    public kf0 clock;
+    public Function0Ref clock;
 
     // The recomposer's state under this merged name, as CacheFlushLambda reads it (Compose runtime; compile-level).
     public final Object lock = new Object();

@@ -15,15 +15,15 @@ public interface CloseHelper {
 
     /** Closes after a failure: a failure to close is added to cause (Kotlin's closeFinally). */
     static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
-        xs2.v(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        xs2.v(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     static void closeSafely(java.io.Closeable closeable, Throwable cause) {
-        xs2.v(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     /** A "YYYY-MM-DD" date (a longer text is cut to its date part) as epoch seconds at UTC midnight, else null. */

@@ -12,13 +12,13 @@ public class DayComposables {
         for (Object o : day.items) {
             LibraryItem item = (LibraryItem) o;
             c.startReplaceGroup(item.itemId.hashCode());
-            itemRow(item, enabled, posters, selected, (kf0) () -> onOpen.h(item), c, 0);
+            itemRow(item, enabled, posters, selected, (Function0Ref) () -> onOpen.h(item), c, 0);
             c.endGroup(false);
         }
     }
 
     /** A title's row: its poster, name (an episode's with its show, season and number), kind and year; a tap runs onClick. */
-    public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed) {
+    public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, Function0Ref onClick, Object composer, int changed) {
         rg0 c = (rg0) composer;
         android.content.Context context = c.context();
         String title = HistoryListContent.title(context, item);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a merged library class: WorkManager's Configuration (SchedulerUtil, vs2) and a plain lock object (SignatureUpdater's locale cache). */
+/** Stand-in for a merged library class: WorkManager's Configuration (SchedulerUtil, WorkManager) and a plain lock object (SignatureUpdater's locale cache). */
 public final class WorkProcessor {
     public final byte kind;
 

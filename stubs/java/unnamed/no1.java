@@ -6,7 +6,7 @@ import androidx.work.WorkRequest;
 import java.util.concurrent.TimeUnit;
 
 /** Stand-in for androidx.work.PeriodicWorkRequest.Builder (renamed no1). */
-public final class no1 extends et2 {
+public final class no1 extends WorkRequestBuilder {
     /** PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS. */
     public static final long MIN_INTERVAL = 15 * 60 * 1000L;
 
@@ -17,6 +17,6 @@ public final class no1 extends et2 {
 
     @Override
     protected WorkRequest build() {
-        return new oo1(c);
+        return new PeriodicWorkRequest(c);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class su {
-    public kf0 a;
+    public Function0Ref a;
     public Resumer b;
 
     public interface Resumer {

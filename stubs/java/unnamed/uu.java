@@ -5,7 +5,7 @@ public class uu {
     public long y;
     public ri w;
     public boolean x;
-    public kf0 v;
+    public Function0Ref v;
 
     public long V0(hv1 bounds, Object size, long offset) {
         throw new UnsupportedOperationException();

@@ -5,13 +5,13 @@ import app.norbevik.R
 // The sync section's account parts: this account's sessions and connected apps, the password
 // change, the enrollment matches to settle, and the texts of the sync status keys.
 
-internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
+internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: Function0Ref, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
     val current = c.keep { StateFactory.mutableStateOf("") }
     val next = c.keep { StateFactory.mutableStateOf("") }
     val disconnecting = c.keep { StateFactory.mutableStateOf(null) }
     val grant = disconnecting.value as OAuthGrant?
     c.grp(30, grant != null) {
-        val dismiss = object : kf0 { override fun a(): Any? { disconnecting.value = null; return Unit } }
+        val dismiss = object : Function0Ref { override fun a(): Any? { disconnecting.value = null; return Unit } }
         confirm(c, grant!!.clientName, c.str(R.string.account_connected_app_disconnect) + "?", c.str(R.string.account_connected_app_disconnect), dismiss) {
             disconnecting.value = null
             disconnectApp.h(grant.grantId)

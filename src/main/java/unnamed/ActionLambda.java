@@ -4,10 +4,10 @@ import app.norbevik.R;
 
 /** A top bar's way back: a back button running action while enabled. */
 public final class ActionLambda implements zf0 {
-    public final kf0 action;
+    public final Function0Ref action;
     public final boolean enabled;
 
-    public ActionLambda(kf0 action, boolean enabled) {
+    public ActionLambda(Function0Ref action, boolean enabled) {
         this.action = action;
         this.enabled = enabled;
     }

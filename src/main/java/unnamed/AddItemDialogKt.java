@@ -8,7 +8,7 @@ public final class AddItemDialogKt {
     private AddItemDialogKt() {
     }
 
-    public static void AddItemDialog(CatalogState state, LibraryImporter importer, kf0 addManually, Object composer, int changed) {
+    public static void AddItemDialog(CatalogState state, LibraryImporter importer, Function0Ref addManually, Object composer, int changed) {
         rg0 c = (rg0) composer;
         Computable manually = ItemViews.run(addManually::a);
         Material.window(c, Material.DIALOG, state.importing ? null : ItemViews.run(importer::close), true, null,

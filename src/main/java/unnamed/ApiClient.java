@@ -103,7 +103,7 @@ public final class ApiClient {
     * Only a JSONException becomes invalid_response. Every other exception, including
     * AccountLinkedException, is rethrown unchanged.
     */
-   public static Object parseResponse(kf0 action) throws AccountLinkedException {
+   public static Object parseResponse(Function0Ref action) throws AccountLinkedException {
       try {
          return action.a();
       } catch (Exception e) {
@@ -146,7 +146,7 @@ public final class ApiClient {
       try {
          bytes = MiscUtils.readBytes(stream, connection.getContentLengthLong(), maxBytes);
       } catch (Throwable e) {
-         xs2.v(stream, e);
+         kotlin.io.CloseableKt.closeFinally(stream, e);
          throw e;
       }
       stream.close();
@@ -347,7 +347,7 @@ public final class ApiClient {
          try {
             stream.write(payload);
          } catch (Throwable e) {
-            xs2.v(stream, e);
+            kotlin.io.CloseableKt.closeFinally(stream, e);
             throw e;
          }
          stream.close();
@@ -360,7 +360,7 @@ public final class ApiClient {
     * AccountLinkedException passes through unchanged. Other failures become an
     * AccountLinkedException whose key comes from CommonUtils.errorKey, except SSL errors.
     */
-   public final Object execute(kf0 action) {
+   public final Object execute(Function0Ref action) {
       try {
          return action.a();
       } catch (Exception e) {

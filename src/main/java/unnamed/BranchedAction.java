@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Holds three untyped slots whose meaning depends on kind; a() casts them to the types that its
  * kind's branch expects.
  */
-public final class BranchedAction implements kf0 {
+public final class BranchedAction implements Function0Ref {
 
     public final byte kind;
     public final Object first;
@@ -44,7 +44,7 @@ public final class BranchedAction implements kf0 {
      * Fixes kind 17: second supplies epoch milliseconds, first receives the formatted date, and
      * third runs afterwards.
      */
-    public BranchedAction(NumberSupplier second, kf0 third, vf0 first) {
+    public BranchedAction(NumberSupplier second, Function0Ref third, vf0 first) {
         this.kind = 17;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class BranchedAction implements kf0 {
     /**
      * Fixes kind 20: second runs first, then first receives the entry's value.
      */
-    public BranchedAction(kf0 second, vf0 first, ListEntry third) {
+    public BranchedAction(Function0Ref second, vf0 first, ListEntry third) {
         this.kind = 20;
         this.second = second;
         this.first = first;
@@ -137,7 +137,7 @@ public final class BranchedAction implements kf0 {
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
-                                z00 dispatcher = q30.a;
+                                DelegatingDispatcher dispatcher = q30.a;
                                 c00.y(
                                         scope,
                                         r00.f,
@@ -153,7 +153,7 @@ public final class BranchedAction implements kf0 {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
-                            z00 dispatcher = q30.a;
+                            DelegatingDispatcher dispatcher = q30.a;
                             c00.y(
                                     scope,
                                     r00.f,
@@ -231,8 +231,8 @@ public final class BranchedAction implements kf0 {
                     CatalogState filters = (CatalogState) this.third;
 
                     MediaType kind = filters.kind;
-                    // The search text is taken from jb2.X of the query before it is encoded.
-                    String query = jb2.X(filters.query).toString();
+                    // The search text is taken from trim of the query before it is encoded.
+                    String query = kotlin.text.StringsKt.trim(filters.query).toString();
                     apiClient.getClass();
                     source.getClass();
                     query.getClass();
@@ -434,14 +434,14 @@ public final class BranchedAction implements kf0 {
                             // really been written.
                             output.getFD().sync();
                         } catch (Throwable outputException) {
-                            xs2.v(output, outputException);
+                            kotlin.io.CloseableKt.closeFinally(output, outputException);
                             throw outputException;
                         }
 
                         output.close();
                     } catch (Throwable streamException) {
                         try {
-                            xs2.v(input, streamException);
+                            kotlin.io.CloseableKt.closeFinally(input, streamException);
                             throw streamException;
                         } catch (Exception failure) {
                             // Any failure while writing or closing deletes the partial file.
@@ -541,7 +541,7 @@ public final class BranchedAction implements kf0 {
                 case 17: {
                     vf0 first = (vf0) this.first;
                     NumberSupplier second = (NumberSupplier) this.second;
-                    kf0 third = (kf0) this.third;
+                    Function0Ref third = (Function0Ref) this.third;
 
                     Number current = second.value();
                     if (current != null) {
@@ -624,7 +624,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 20: {
-                    kf0 second = (kf0) this.second;
+                    Function0Ref second = (Function0Ref) this.second;
                     vf0 first = (vf0) this.first;
                     ListEntry third = (ListEntry) this.third;
 
@@ -836,10 +836,10 @@ public final class BranchedAction implements kf0 {
                                 // has its content on disk.
                                 out.getFD().sync();
                             } catch (Throwable writeFailure) {
-                                xs2.v(closeable, writeFailure);
+                                kotlin.io.CloseableKt.closeFinally(closeable, writeFailure);
                                 throw writeFailure;
                             }
-                            xs2.v(closeable, null);
+                            kotlin.io.CloseableKt.closeFinally(closeable, null);
 
                             try {
                                 // Replaces the file atomically where the filesystem allows;

@@ -5,6 +5,6 @@ public final class Closeables {
     }
 
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        xs2.v(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

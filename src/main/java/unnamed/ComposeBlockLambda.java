@@ -41,7 +41,7 @@ public final class ComposeBlockLambda implements ag0 {
                 // The reported width is the placed width minus both insets. With inset 30,
                 // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
                 // as placed.
-                return flowCollector.j0(placed.d - doubleInset, placed.e, u80.d, new l1(placed, inset, (byte) 1));
+                return flowCollector.j0(placed.d - doubleInset, placed.e, java.util.Collections.emptyMap(), new l1(placed, inset, (byte) 1));
             }
             case ((byte) 1): {
                 o91 flowCollector = (o91) obj;
@@ -52,13 +52,13 @@ public final class ComposeBlockLambda implements ag0 {
                 // Same as case 0 with the axes swapped: height loses twice the inset, width stays
                 // as placed, and l1 gets flag 0 instead of 1.
                 ip1 placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
-                return flowCollector.j0(placed.d, placed.e - doubleInset, u80.d, new l1(placed, inset, (byte) 0));
+                return flowCollector.j0(placed.d, placed.e - doubleInset, java.util.Collections.emptyMap(), new l1(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
                 o91 flowCollector = (o91) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
                 ip1 placed = ((h91) obj2).e(((hu) obj3).a);
-                return flowCollector.U(placed.d, placed.e, u80.d, new o0((byte) 20), new w5(placed, (byte) 1));
+                return flowCollector.U(placed.d, placed.e, java.util.Collections.emptyMap(), new o0((byte) 20), new w5(placed, (byte) 1));
             }
             case ((byte) 3): {
                 dy1 drawScope = (dy1) obj;

@@ -11,7 +11,7 @@ public final class ComposeLambdaBlock implements ag0 {
    public final Object second;
    public final Object third;
 
-   public ComposeLambdaBlock(gp0 indication, boolean enabled, jx1 role, kf0 onClick) {
+   public ComposeLambdaBlock(gp0 indication, boolean enabled, jx1 role, Function0Ref onClick) {
       this.kind = 0;
       this.first = indication;
       this.flag = enabled;
@@ -44,7 +44,7 @@ public final class ComposeLambdaBlock implements ag0 {
 
          rd1 interactionSource = (rd1)remembered;
          yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
-         yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (kf0)this.third));
+         yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;
       }
@@ -73,7 +73,7 @@ public final class ComposeLambdaBlock implements ag0 {
                }
 
                // Both buttons are disabled while busy.
-               f91.f((kf0)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
+               f91.f((Function0Ref)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
             } else {
                // Each branch opens its own group, so the p(false) after the if always closes one.
                composer.X(-335977615);
@@ -89,7 +89,7 @@ public final class ComposeLambdaBlock implements ag0 {
                   composer.h0(remembered);
                }
 
-               f91.f((kf0)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
+               f91.f((Function0Ref)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
             } else {
                composer.X(-335592719);
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Kotlin's () -> R. Implementers override whichever one of the six names their file uses; the
  * defaults lead every other name to it.
  */
-public interface Computable extends kf0, TrailingFunction {
+public interface Computable extends Function0Ref, TrailingFunction {
     @Override
     default Object a() {
         return invoke();

@@ -142,7 +142,7 @@ public final class ContentLambda3
                         composer.h0(clickAction);
                     }
 
-                    Constants.actionButton(((kf0)clickAction), null, this.enabled, null, null, StringUtils.primaryContent, composer, 1572864, 58);
+                    Constants.actionButton(((Function0Ref)clickAction), null, this.enabled, null, null, StringUtils.primaryContent, composer, 1572864, 58);
                     composer.p(false);
                 }
 
@@ -154,7 +154,7 @@ public final class ContentLambda3
                     composer.h0(resolveAction);
                 }
 
-                Constants.actionButton(((kf0)resolveAction), null, this.enabled, null, null, StringUtils.secondaryContent, composer, 1572870, 58);
+                Constants.actionButton(((Function0Ref)resolveAction), null, this.enabled, null, null, StringUtils.secondaryContent, composer, 1572870, 58);
                 // Closes with p(true), pairing with the a0 above. The inner group already closed
                 // with p(false).
                 composer.p(true);
@@ -182,7 +182,7 @@ public final class ContentLambda3
                     }
 
                     // The button receives !enabled, the opposite of the other branches.
-                    ArrayUtils.contentButton(((kf0)action), null, !this.enabled, null, null, null, ColorMatrices.actionContent, composer, 805306368, 506);
+                    ArrayUtils.contentButton(((Function0Ref)action), null, !this.enabled, null, null, null, ColorMatrices.actionContent, composer, 805306368, 506);
                 }
                 else {
                     composer.R();
@@ -193,7 +193,7 @@ public final class ContentLambda3
         }
 
         int changed = sr.P(1);
-        OffsetMath.pageStateRow(((PageState)this.arg1), this.enabled, ((vf0)this.arg2), ((kf0)this.arg3), ((Composer)composerArg), changed);
+        OffsetMath.pageStateRow(((PageState)this.arg1), this.enabled, ((vf0)this.arg2), ((Function0Ref)this.arg3), ((Composer)composerArg), changed);
 
         return unit;
     }

@@ -20,7 +20,7 @@ public final class ContentLambdaTwo
     /**
      * Fixes kind 1: arg3 is the title text, arg1 the first action, arg2 the second.
      */
-    public ContentLambdaTwo(String text, kf0 firstAction, boolean enabled, boolean flag, kf0 secondAction)
+    public ContentLambdaTwo(String text, Function0Ref firstAction, boolean enabled, boolean flag, Function0Ref secondAction)
     {
         super();
 
@@ -66,7 +66,7 @@ public final class ContentLambdaTwo
     /**
      * Fixes kind 5, the default branch in g. Here the item sits in arg3 and onClick in arg1.
      */
-    public ContentLambdaTwo(LibraryItem item, boolean enabled, ClickCallback onClick, boolean flag, kf0 action, int changedFlags)
+    public ContentLambdaTwo(LibraryItem item, boolean enabled, ClickCallback onClick, boolean flag, Function0Ref action, int changedFlags)
     {
         super();
 
@@ -107,17 +107,17 @@ public final class ContentLambdaTwo
 
                 // Each of the three slots is wrapped by br.Q under its own fixed key. The third
                 // slot receives both flag and enabled together with the second action.
-                hd.b(br.Q(55252248, new TextLambda(((String)this.arg3), ((byte)1)), composer), null, br.Q(-630515370, new ActionLambda(((kf0)this.arg1), this.enabled), composer), br.Q(-992369459, new FlagsActionLambda(this.flag, this.enabled, ((kf0)this.arg2)), composer), 0f, null, null, composer, 3462);
+                hd.b(br.Q(55252248, new TextLambda(((String)this.arg3), ((byte)1)), composer), null, br.Q(-630515370, new ActionLambda(((Function0Ref)this.arg1), this.enabled), composer), br.Q(-992369459, new FlagsActionLambda(this.flag, this.enabled, ((Function0Ref)this.arg2)), composer), 0f, null, null, composer, 3462);
                 return unit;
             }
             case 2: {
                 int changed = sr.P(1);
-                NodeUtils.selectRow(this.enabled, ((kf0)this.arg3), ((yb1)this.arg1), this.flag, ((NodeOptions)this.arg2), ((Composer)composerArg), changed);
+                NodeUtils.selectRow(this.enabled, ((Function0Ref)this.arg3), ((yb1)this.arg1), this.flag, ((NodeOptions)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 3: {
                 int changed = sr.P(24577);
-                CoroutineUtils.choiceRow(this.enabled, ((kf0)this.arg3), ((yb1)this.arg1), this.flag, ((Callback)this.arg2), ((Composer)composerArg), changed);
+                CoroutineUtils.choiceRow(this.enabled, ((Function0Ref)this.arg3), ((yb1)this.arg1), this.flag, ((Callback)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 4: {
@@ -129,7 +129,7 @@ public final class ContentLambdaTwo
 
         // Runs for kind 5 and for any kind without a case above.
         int changed = sr.P(513);
-        DayComposables.itemRow(((LibraryItem)this.arg3), this.enabled, ((ClickCallback)this.arg1), this.flag, ((kf0)this.arg2), ((Composer)composerArg), changed);
+        DayComposables.itemRow(((LibraryItem)this.arg3), this.enabled, ((ClickCallback)this.arg1), this.flag, ((Function0Ref)this.arg2), ((Composer)composerArg), changed);
         return unit;
     }
 }

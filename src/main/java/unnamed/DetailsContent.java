@@ -53,7 +53,7 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
                 for (Object o : concat(d.recentMovies, d.recentShows)) {
                     LibraryItem item = (LibraryItem) o;
                     c2.startReplaceGroup(item.itemId.hashCode());
-                    DayComposables.itemRow(item, !this.expanded, null, false, (kf0) () -> this.onToggle.invoke(item), c2, 0);
+                    DayComposables.itemRow(item, !this.expanded, null, false, (Function0Ref) () -> this.onToggle.invoke(item), c2, 0);
                     c2.endGroup(false);
                 }
             });

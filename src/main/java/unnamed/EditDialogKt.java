@@ -11,7 +11,7 @@ public final class EditDialogKt {
     private EditDialogKt() {
     }
 
-    public static void EditDialog(EpisodeUiState state, vf0 onChange, kf0 onDismiss, kf0 onSave, Object composer, int changed) {
+    public static void EditDialog(EpisodeUiState state, vf0 onChange, Function0Ref onDismiss, Function0Ref onSave, Object composer, int changed) {
         rg0 c = (rg0) composer;
         LibraryItem deleted = state.deleteItem;
         c.startReplaceGroup(deleted != null ? 1 : 2);

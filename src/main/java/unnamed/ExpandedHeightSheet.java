@@ -94,7 +94,7 @@ public final class ExpandedHeightSheet {
                 action = new ct((byte) 19);
                 composer.h0(action);
             }
-            hd.c(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (kf0) action, offsetState.e, content, expandedHeight, composer, 0);
+            hd.c(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (Function0Ref) action, offsetState.e, content, expandedHeight, composer, 0);
             composer.p(true);
         } else {
             composer.R();

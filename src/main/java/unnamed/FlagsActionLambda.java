@@ -6,9 +6,9 @@ import app.norbevik.R;
 public final class FlagsActionLambda implements zf0 {
     public final boolean busy;
     public final boolean enabled;
-    public final kf0 action;
+    public final Function0Ref action;
 
-    public FlagsActionLambda(boolean busy, boolean enabled, kf0 action) {
+    public FlagsActionLambda(boolean busy, boolean enabled, Function0Ref action) {
         this.busy = busy;
         this.enabled = enabled;
         this.action = action;

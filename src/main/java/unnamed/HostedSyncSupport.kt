@@ -19,7 +19,7 @@ typealias ConflictDecisions = Map<String, String>
 suspend fun <T> callInIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
 /** Runs one of the app's blocking tasks (ApiClient requests, downloads) off the caller's thread. */
-suspend fun launchInIo(task: kf0): Any? = withContext(Dispatchers.IO) { task.a() }
+suspend fun launchInIo(task: Function0Ref): Any? = withContext(Dispatchers.IO) { task.a() }
 
 /** The key a failure is shown by. */
 fun Throwable.errorCode(): String = (this as? LibraryException)?.errorCode?.code ?: CommonUtils.errorKey(this)
@@ -160,7 +160,7 @@ object SyncWork {
     fun schedule(app: Context) {
         val builder = no1(HostedSyncWork::class.java, 1L, TimeUnit.HOURS)
         builder.c.j = connected()
-        vs2.c(app).b(PERIODIC, builder.a() as oo1)
+        WorkManager.c(app).b(PERIODIC, builder.a() as PeriodicWorkRequest)
     }
 
     @JvmStatic
@@ -171,13 +171,13 @@ object SyncWork {
     fun enqueueAfterReconnect(app: Context) {
         val builder = androidx.work.OneTimeWorkRequest.Builder(HostedSyncWork::class.java)
         builder.c.j = connected()
-        vs2.c(app).enqueueUnique(AFTER_RECONNECT, false, builder.a())
+        WorkManager.c(app).enqueueUnique(AFTER_RECONNECT, false, builder.a())
     }
 
     @JvmStatic
     fun cancel(app: Context) {
-        vs2.c(app).a(PERIODIC)
-        vs2.c(app).a(AFTER_RECONNECT)
+        WorkManager.c(app).a(PERIODIC)
+        WorkManager.c(app).a(AFTER_RECONNECT)
     }
 }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstallationTask implements kf0 {
+public final class InstallationTask implements Function0Ref {
     public final HostedSyncManager owner;
     public final byte kind;
 

@@ -86,7 +86,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
       int placeableWidth = placeable.d;
       int placeableHeight = placeable.e;
       w5 placement = new w5(placeable, (byte)14);
-      return scope.j0(placeableWidth, placeableHeight, u80.d, placement);
+      return scope.j0(placeableWidth, placeableHeight, java.util.Collections.emptyMap(), placement);
    }
 
    @Override

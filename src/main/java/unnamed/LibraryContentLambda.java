@@ -387,8 +387,8 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(rememberedValue32);
                     }
                     kg0 resolveConflict = (kg0) rememberedValue32;
-                    kf0 clearNoticeAction = (kf0) clearNotice;
-                    kf0 createAction = (kf0) create;
+                    Function0Ref clearNoticeAction = (Function0Ref) clearNotice;
+                    Function0Ref createAction = (Function0Ref) create;
                     PermissionRequester libraryRequester = this.libraryRequester;
                     boolean changed33 = composer.h(libraryRequester);
                     Object rememberedValue33 = composer.L();
@@ -396,7 +396,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue33 = new PermissionCallback(libraryRequester, (byte) 1);
                         composer.h0(rememberedValue33);
                     }
-                    kf0 libraryRequestAction = (kf0) rememberedValue33;
+                    Function0Ref libraryRequestAction = (Function0Ref) rememberedValue33;
                     PermissionRequester itemRequester = this.itemRequester;
                     boolean changed34 = composer.h(itemRequester);
                     Object rememberedValue34 = composer.L();
@@ -404,12 +404,12 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue34 = new PermissionCallback(itemRequester, (byte) 2);
                         composer.h0(rememberedValue34);
                     }
-                    kf0 itemRequestAction = (kf0) rememberedValue34;
-                    kf0 shareAction = (kf0) share;
+                    Function0Ref itemRequestAction = (Function0Ref) rememberedValue34;
+                    Function0Ref shareAction = (Function0Ref) share;
                     vf0 selectLibraryAction = (vf0) selectLibrary;
                     vf0 deleteLibraryAction = (vf0) deleteLibrary;
                     zf0 renameLibraryAction = (zf0) renameLibrary;
-                    kf0 closeLibraryAction = (kf0) closeLibrary;
+                    Function0Ref closeLibraryAction = (Function0Ref) closeLibrary;
                     // The setter captures both the preferences and the toggle holder, so either
                     // one changing forces a rebuild. The non-short-circuit | makes both check
                     // calls run on every pass, and the second one still runs when the first is
@@ -431,7 +431,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue36 = new ActionTask(this.activity, preferenceRequester, (ModifierResolver) toggleHolder, (ModifierResolver) toggleHolder, (byte) 9);
                         composer.h0(rememberedValue36);
                     }
-                    kf0 preferenceRequestAction = (kf0) rememberedValue36;
+                    Function0Ref preferenceRequestAction = (Function0Ref) rememberedValue36;
                     // The first network handler captures the view model, activity, requester and
                     // requestState. Only the first three are checked, so a different requestState
                     // alone does not rebuild it.
@@ -456,7 +456,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(rememberedValue38);
                     }
                     vf0 localNetworkPermissionHandler2 = (vf0) rememberedValue38;
-                    kf0 syncNowAction = (kf0) syncNow;
+                    Function0Ref syncNowAction = (Function0Ref) syncNow;
                     vf0 setAutoSyncEnabledAction = (vf0) setAutoSyncEnabled;
                     // There are two ProfileActivityHandler instances with the arguments swapped.
                     // The argument order is what distinguishes them, so keep it as is.
@@ -474,9 +474,9 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(rememberedValue40);
                     }
                     vf0 profileActivityHandler2 = (vf0) rememberedValue40;
-                    kf0 signOutAction = (kf0) signOut;
-                    kf0 loadAccountSessionsAction = (kf0) loadAccountSessions;
-                    kf0 revokeOtherSessionsAction = (kf0) revokeOtherSessions;
+                    Function0Ref signOutAction = (Function0Ref) signOut;
+                    Function0Ref loadAccountSessionsAction = (Function0Ref) loadAccountSessions;
+                    Function0Ref revokeOtherSessionsAction = (Function0Ref) revokeOtherSessions;
                     vf0 disconnectAppAction = (vf0) disconnectApp;
                     zf0 changePasswordAction = (zf0) changePassword;
                     vf0 commitEnrollmentAction = (vf0) commitEnrollment;
@@ -484,12 +484,12 @@ public final class LibraryContentLambda implements zf0 {
                     vf0 watchNextAction = (vf0) watchNext;
                     vf0 editWatchNextAction = (vf0) editWatchNext;
                     vf0 retractAction = (vf0) retract;
-                    kf0 trustCertificateAction = (kf0) trustCertificate;
-                    kf0 rejectCertificateAction = (kf0) rejectCertificate;
+                    Function0Ref trustCertificateAction = (Function0Ref) trustCertificate;
+                    Function0Ref rejectCertificateAction = (Function0Ref) rejectCertificate;
                     vf0 offerUnsupportedDeleteAction = (vf0) offerUnsupportedDelete;
-                    kf0 clearUnsupportedPromptAction = (kf0) clearUnsupportedPrompt;
+                    Function0Ref clearUnsupportedPromptAction = (Function0Ref) clearUnsupportedPrompt;
                     // Arguments are positional across some fifty parameters, and several
-                    // neighbours share a type, such as the kf0 and vf0 callbacks. A swap compiles
+                    // neighbours share a type, such as the Function0Ref and vf0 callbacks. A swap compiles
                     // but wires the wrong action. The trailing integers are passed as they stand.
                     NavigatableControllerKt.LibraryScreen(contents, busy, booleanValue, str, clearNoticeAction, createAction, libraryRequestAction, itemRequestAction, shareAction, list2, selectLibraryAction, deleteLibraryAction, renameLibraryAction, closeLibraryAction, preferenceSetter, null, preferenceRequestAction, accountUiState, localNetworkPermissionHandler, localNetworkPermissionHandler2, syncNowAction, setAutoSyncEnabledAction, profileActivityHandler, profileActivityHandler2, signOutAction, loadAccountSessionsAction, revokeOtherSessionsAction, disconnectAppAction, changePasswordAction, commitEnrollmentAction, resolveConflictAction, mediaItemViewModel, clickCallback, selectionState, mediaActions, libraryScanner, okStateValue, set, watchNextAction, editWatchNextAction, pagedStateHolder, mediaUiState, retractAction, trustCertificateAction, rejectCertificateAction, str2, offerUnsupportedDeleteAction, clearUnsupportedPromptAction, composer, 0, 0, 266816, 8, 32768, 0);
                     // From here, each optional dialog follows one rule. Exactly one composer.X
@@ -527,9 +527,9 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler);
                             rememberedValue41 = noArgActionHandler;
                         }
-                        // The handler passes through kg0 before being narrowed to kf0, the
+                        // The handler passes through kg0 before being narrowed to Function0Ref, the
                         // parameter type the dialog takes.
-                        AddItemDialogKt.AddItemDialog(addItem, addItemController, (kf0) (kg0) rememberedValue41, composer, 72);
+                        AddItemDialogKt.AddItemDialog(addItem, addItemController, (Function0Ref) (kg0) rememberedValue41, composer, 72);
                         composer.p(false);
                     }
                     EpisodeUiState editDialogState = (EpisodeUiState) this.editState.getValue();
@@ -554,7 +554,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler2);
                             rememberedValue43 = noArgActionHandler2;
                         }
-                        kf0 dismissEdit = (kf0) (kg0) rememberedValue43;
+                        Function0Ref dismissEdit = (Function0Ref) (kg0) rememberedValue43;
                         boolean changed47 = composer.h(profileViewModel);
                         Object rememberedValue44 = composer.L();
                         if (changed47 || rememberedValue44 == empty) {
@@ -565,7 +565,7 @@ public final class LibraryContentLambda implements zf0 {
                         // A null edit state means no dialog and none of these three handlers. When
                         // the state comes back, the handlers are either reused or rebuilt
                         // according to the same check as the others.
-                        EditDialogKt.EditDialog(editDialogState, changeEdit, dismissEdit, (kf0) (kg0) rememberedValue44, composer, 0);
+                        EditDialogKt.EditDialog(editDialogState, changeEdit, dismissEdit, (Function0Ref) (kg0) rememberedValue44, composer, 0);
                     }
                     // This closes the edit dialog group for both branches.
                     composer.p(false);
@@ -599,7 +599,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler4);
                             rememberedValue46 = noArgActionHandler4;
                         }
-                        kf0 dismissHistoryAction = (kf0) (kg0) rememberedValue46;
+                        Function0Ref dismissHistoryAction = (Function0Ref) (kg0) rememberedValue46;
                         boolean changed50 = composer.h(profileViewModel);
                         Object rememberedValue47 = composer.L();
                         if (changed50 || rememberedValue47 == empty) {
@@ -609,7 +609,7 @@ public final class LibraryContentLambda implements zf0 {
                         }
                         // The dialog receives the state that passed the filter, so it only ever
                         // gets a null event or a non-null action.
-                        HistoryActionDialogKt.HistoryActionDialog(historyAction, changeHistoryAction, dismissHistoryAction, (kf0) (kg0) rememberedValue47, composer, 0);
+                        HistoryActionDialogKt.HistoryActionDialog(historyAction, changeHistoryAction, dismissHistoryAction, (Function0Ref) (kg0) rememberedValue47, composer, 0);
                         composer.p(false);
                     }
                 } else {

@@ -73,8 +73,8 @@ public final class ListViewModel {
         }
 
         // Setting loading to true here makes further calls return at the loading check while it
-        // stays set. Paging keeps the current items; otherwise they are replaced with t80.d.
-        ListState preservedState = sortChanged ? ListState.copy(currentState, null, currentState.items, null, null, null, true, null, 375) : ListState.copy(currentState, null, t80.d, null, null, null, true, null, 375);
+        // stays set. Paging keeps the current items; otherwise they are replaced with kotlin.collections.CollectionsKt.emptyList().
+        ListState preservedState = sortChanged ? ListState.copy(currentState, null, currentState.items, null, null, null, true, null, 375) : ListState.copy(currentState, null, kotlin.collections.CollectionsKt.emptyList(), null, null, null, true, null, 375);
         viewModel.mutableState.j(null, preservedState);
 
         // The task gets the snapshot taken before loading was set, so it sees the previous cursor

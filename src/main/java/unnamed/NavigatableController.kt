@@ -20,15 +20,15 @@ const val ACCOUNT = 4
 
 @Suppress("UNUSED_PARAMETER")
 fun LibraryScreen(
-    library: LibraryContents?, busy: Boolean, discovery: Boolean, notice: String?, clearNotice: kf0, create: kf0, importLibrary: kf0,
-    saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
-    closeLibrary: kf0, setDiscovery: vf0, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0,
-    connectHosted: vf0, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
+    library: LibraryContents?, busy: Boolean, discovery: Boolean, notice: String?, clearNotice: Function0Ref, create: Function0Ref, importLibrary: Function0Ref,
+    saveCopy: Function0Ref, share: Function0Ref, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
+    closeLibrary: Function0Ref, setDiscovery: vf0, unused: Any?, requestDiscovery: Function0Ref, account: SyncUiState, connectHost: vf0,
+    connectHosted: vf0, syncNow: Function0Ref, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: Function0Ref, loadSessions: Function0Ref,
+    revokeOthers: Function0Ref, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
     feed: PageState, pending: Set<*>, watchNext: vf0, editWatchNext: vf0, history: PagedStateHolder, historyState: PagedState,
-    retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
-    clearUnsupportedPrompt: kf0, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int,
+    retract: vf0, trustCertificate: Function0Ref, rejectCertificate: Function0Ref, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
+    clearUnsupportedPrompt: Function0Ref, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int,
 ) {
     val c = composer as rg0
     val contents = library as LibraryInfo?
@@ -92,14 +92,14 @@ fun LibraryScreen(
 }
 
 /** The notice of the last library operation, until dismissed. */
-private fun Notice(c: rg0, notice: String, clearNotice: kf0) {
+private fun Notice(c: rg0, notice: String, clearNotice: Function0Ref) {
     Material.row(c, fill(Geometry.paddingHV<Any>(Modifier.INSTANCE, 16f, 4f)), null, BiasAlignment.CenterVertically) { c2 ->
         Material.box(c2, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, notice, null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodyMedium) }
         button(c2, Material.TEXT, c2.str(R.string.ui_dismiss)) { clearNotice.a() }
     }
 }
 
-private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableState, picking: ObservableState, share: kf0, saveCopy: kf0, close: kf0) {
+private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableState, picking: ObservableState, share: Function0Ref, saveCopy: Function0Ref, close: Function0Ref) {
     val menu = c.keep { StateFactory.mutableStateOf(false) }
     bar(c, name, null) { c2 ->
         button(c2, Material.TEXT, c2.str(R.string.ui_more_actions)) { menu.value = true }
@@ -139,9 +139,9 @@ private fun NavBar(c: rg0, section: ObservableState) {
 // ---- the library list
 
 private fun Picker(
-    c: rg0, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: kf0, importLibrary: kf0,
+    c: rg0, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: Function0Ref, importLibrary: Function0Ref,
     selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>, offerUnsupportedDelete: vf0, unlock: vf0,
-    discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0, connectHosted: vf0,
+    discovery: Boolean, setDiscovery: vf0, requestDiscovery: Function0Ref, account: SyncUiState, connectHost: vf0, connectHosted: vf0,
 ) {
     // The library whose rename and delete panel is open, and the name typed for it.
     val managed = c.keep { StateFactory.mutableStateOf(null) }
@@ -187,7 +187,7 @@ private fun Picker(
     val doomed = deleting.value as ListEntry?
     c.grp(78, doomed != null) {
         confirm(c, c.str(R.string.library_delete_title, doomed!!.name), c.str(R.string.library_delete_body), c.str(R.string.library_delete),
-            object : kf0 { override fun a(): Any? { deleting.value = null; return Unit } }) { deleting.value = null; deleteLibrary.h(doomed.id) }
+            object : Function0Ref { override fun a(): Any? { deleting.value = null; return Unit } }) { deleting.value = null; deleteLibrary.h(doomed.id) }
     }
 }
 
@@ -196,7 +196,7 @@ private fun Picker(
  * where the server's registration allows it) to download a library or to sync the open one.
  */
 private fun Connect(
-    c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: Function0Ref, connectHost: vf0, connectHosted: vf0,
     download: Boolean,
 ) {
     val address = c.keep { StateFactory.mutableStateOf("") }
@@ -323,9 +323,9 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  * sessions and connected apps once loaded, and the conflicts the last sync left.
  */
 private fun Account(
-    c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
-    discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: Function0Ref, setAutoSync: vf0, setBiometric: vf0, signOut: Function0Ref, loadSessions: Function0Ref,
+    revokeOthers: Function0Ref, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
+    discovery: Boolean, setDiscovery: vf0, requestDiscovery: Function0Ref, connectHost: vf0, connectHosted: vf0,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     scrolling(c) { c2 ->
@@ -413,7 +413,7 @@ internal fun scrolling(c: rg0, content: (rg0) -> Unit) =
         Unit
     })
 
-internal fun confirm(c: rg0, title: String, text: String, confirmLabel: String, dismiss: kf0, onConfirm: () -> Unit) =
+internal fun confirm(c: rg0, title: String, text: String, confirmLabel: String, dismiss: Function0Ref, onConfirm: () -> Unit) =
     Material.alertDialog(c, click { dismiss.a() }, body { button(it, Material.TEXT, confirmLabel) { onConfirm() } }, null,
         body { button(it, Material.TEXT, it.str(R.string.edit_cancel)) { dismiss.a() } }, null,
         body { Material.text(it, title, null, Nodes.UNSPECIFIED_COLOR, null) }, body { Material.text(it, text, null, Nodes.UNSPECIFIED_COLOR, null) })

@@ -59,19 +59,19 @@ public final class ObjectUtils {
     private static <T extends Enum<T>> void menuButton(rg0 c, int style, boolean enabled, Object label, int openKey, int closedKey, T[] options,
             java.util.function.Function<T, Object> optionLabel, java.util.function.Consumer<T> onPick) {
         ObservableState open = ItemViews.remember(c, false);
-        Material.button(c, style, (kf0) () -> {
+        Material.button(c, style, (Function0Ref) () -> {
             open.setValue(true);
             return Unit.INSTANCE;
         }, null, enabled, null, null, label);
         c.startReplaceGroup((Boolean) open.getValue() ? openKey : closedKey);
         if ((Boolean) open.getValue()) {
-            Material.window(c, Material.MENU, (kf0) () -> {
+            Material.window(c, Material.MENU, (Function0Ref) () -> {
                 open.setValue(false);
                 return Unit.INSTANCE;
             }, true, null, (Material.Body) c2 -> {
                 for (T option : options) {
                     c2.startReplaceGroup(option.ordinal());
-                    Material.menuItem(c2, optionLabel.apply(option), (kf0) () -> {
+                    Material.menuItem(c2, optionLabel.apply(option), (Function0Ref) () -> {
                         open.setValue(false);
                         onPick.accept(option);
                         return Unit.INSTANCE;

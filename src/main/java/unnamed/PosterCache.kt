@@ -12,7 +12,7 @@ class PosterCache(dir: File, now: () -> Long) : CacheStore() {
     init {
         directory = dir
         opener = vf0 { FileOutputStream(it as File) }
-        clock = kf0 { now() }
+        clock = Function0Ref { now() }
     }
 
     override fun resolve(key: String): File? = if (NAME.matches(key)) File(directory, "$key.poster") else null

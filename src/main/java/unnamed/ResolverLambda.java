@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A click that shows what a remembered flag guards: kind 25 opens a field's picker. */
-public final class ResolverLambda implements kf0 {
+public final class ResolverLambda implements Function0Ref {
     public final ModifierResolver state;
     public final byte kind;
 

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * Streams the revisions after {@code sinceVersion} into {@code target}; the file is deleted
  * when the download fails. Error bodies are read up to 1 MiB, the download up to 64 MiB.
  */
-public final class RevisionFetcher implements kf0 {
+public final class RevisionFetcher implements Function0Ref {
     public final File target;
     public final String installationId;
     public final ApiClient apiClient;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A click that hands a remembered value to a callback (kind 1: the value a form holds, on confirm). */
-public final class ScopedResolverLambda implements kf0 {
+public final class ScopedResolverLambda implements Function0Ref {
     public final vf0 callback;
     public final r20 scope;
     public final ModifierResolver state;

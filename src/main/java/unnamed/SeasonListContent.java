@@ -83,7 +83,7 @@ public final class SeasonListContent implements bg0 {
                 cached = new e11(viewModel, libraryItem, (byte) 0);
                 composer.h0(cached);
             }
-            kf0 onClick = (kf0) cached;
+            Function0Ref onClick = (Function0Ref) cached;
             w42 style = ClickCallback.h;
             js0.j(libraryItem, z, this.clickCallback, this.selected, onClick, composer, 512, 0);
             LibraryItem parentItem = this.parentItem;

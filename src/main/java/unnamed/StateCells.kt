@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
  * flow's update of its state: with a null expected value it sets the value unconditionally.
  * Kotlin declares the value type; Java uses these names raw.
  */
-interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>, w62<T> {
+interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>, StateFlowSource<T> {
     fun set(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
 
     fun updateState(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
@@ -52,7 +52,7 @@ open class MutableStateCell<T> private constructor(private val real: kotlinx.cor
 }
 
 /** The read-only view of a state flow (asStateFlow); its fields name the flow it shows. */
-open class StateFlow<T>(@JvmField val source: MutableStateFlow<T>) : kotlinx.coroutines.flow.StateFlow<T> by source, w62<T> {
+open class StateFlow<T>(@JvmField val source: MutableStateFlow<T>) : kotlinx.coroutines.flow.StateFlow<T> by source, StateFlowSource<T> {
     @JvmField
     val flow: MutableStateFlow<T> = source
 

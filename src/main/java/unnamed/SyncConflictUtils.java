@@ -750,20 +750,20 @@ public abstract class SyncConflictUtils {
             }
 
             lj2 headerStyle = ((TextStyles)composer.consume(TextStyleLocals.current)).headerStyle;
-            rm1[] rows = new rm1[3];
+            kotlin.Pair[] rows = new kotlin.Pair[3];
             TextViews.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131070);
             composer.startReplaceGroup(797290533);
             Integer baseLabel = R.string.conflict_base;
-            rows[0] = new rm1(baseLabel, conflict.baseValue);
+            rows[0] = new kotlin.Pair(baseLabel, conflict.baseValue);
             Integer localLabel = R.string.conflict_local;
-            rows[1] = new rm1(localLabel, localValue);
+            rows[1] = new kotlin.Pair(localLabel, localValue);
             Integer hostedLabel = R.string.conflict_hosted;
-            rows[2] = new rm1(hostedLabel, conflict.hostedValue);
+            rows[2] = new kotlin.Pair(hostedLabel, conflict.hostedValue);
             // Base, local and hosted values are reparsed on every composition for display. Invalid
             // JSON here throws out of the method.
-            for (rm1 row : (List<rm1>)ArrayUtils.listOf(rows)) {
-               int labelId = ((Number)row.first).intValue();
-               String rawValue = (String)row.second;
+            for (kotlin.Pair row : (List<kotlin.Pair>)ArrayUtils.listOf(rows)) {
+               int labelId = ((Number)row.getFirst()).intValue();
+               String rawValue = (String)row.getSecond();
                String label = StringResources.get(labelId, composer);
                LocalKey styles = TextStyleLocals.current;
                TextViews.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles)composer.consume(styles)).labelStyle, composer, 0, 0, 131070);

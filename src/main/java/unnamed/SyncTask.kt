@@ -425,7 +425,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
             2 -> SyncTask(first as ft0?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
             4 -> SyncTask(first as ListingViewModel?, captured as String?, completion, 4)
-            5 -> SyncTask(captured as kf0?, completion, 5)
+            5 -> SyncTask(captured as Function0Ref?, completion, 5)
             6 -> SyncTask(first as EditForm?, captured as DetailsViewModel?, completion, 6)
             7 -> SyncTask(first as StatusForm?, captured as DetailsViewModel?, completion, 7)
             8 -> SyncTask(first as DetailsViewModel?, captured as EpisodeAction?, completion, 8)
@@ -495,7 +495,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 val collector = a8(second as jq0, 0)
                 label = 2
                 // Collecting never completes normally, so this body always stays suspended here.
-                w62.j(flow as w62<*>, collector, this)
+                StateFlowSource.collectInto(flow as StateFlowSource<*>, collector, this)
                 return suspended
             }
             2 -> {
@@ -726,7 +726,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                         iq.O(result)
                         return value
                     }
-                    val value = (second as kf0).a()
+                    val value = (second as Function0Ref).a()
                     // The value is stored in first before suspending, because locals do not
                     // survive a resume.
                     first = value
@@ -948,7 +948,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
         @JvmStatic
         @Throws(BridgeException::class)
         fun parseOptionalLong(s: String): Long? {
-            val blank = jb2.L(s)
+            val blank = s.isBlank()
             var positive: Long? = null
             if (blank) {
                 return null

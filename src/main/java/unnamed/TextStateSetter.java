@@ -56,9 +56,9 @@ public final class TextStateSetter implements vf0 {
             }
             case 8: {
                 ApiResponse ktorBuilder = (ApiResponse) obj;
-                // The builder is used only when jb2.L is false for the current text. The state is
+                // The builder is used only when isBlank is false for the current text. The state is
                 // read here, never written.
-                if (!jb2.L((CharSequence) mutableState.getValue())) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                     String value = (String) mutableState.getValue();
                     vt0[] properties = p42.a;
                     ktorBuilder.a(o42.O, value);

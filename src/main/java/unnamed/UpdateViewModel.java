@@ -58,7 +58,7 @@ public final class UpdateViewModel extends oa {
         if (!enabled) {
             // The same work name is used here and when enqueuing below, so disabling targets the
             // request that enabling scheduled.
-            vs2.c(app).a("norbevik-app-update-check");
+            WorkManager.c(app).a("norbevik-app-update-check");
         }
         else {
             // Daily update check, only on unmetered networks
@@ -72,10 +72,10 @@ public final class UpdateViewModel extends oa {
             gu networkConstraints = new gu(networkRequest, ah1.UNMETERED, false, false, true, false, -1L, -1L, triggers);
             Class<AppUpdateWork> workerClass = AppUpdateWork.class;
             TimeUnit timeUnit = TimeUnit.DAYS;
-            et2 builder = new no1(workerClass, 1L, timeUnit);
+            WorkRequestBuilder builder = new no1(workerClass, 1L, timeUnit);
             builder.c.j = networkConstraints;
-            oo1 workRequest = (oo1)builder.a();
-            vs2.c(app).b("norbevik-app-update-check", workRequest);
+            PeriodicWorkRequest workRequest = (PeriodicWorkRequest)builder.a();
+            WorkManager.c(app).b("norbevik-app-update-check", workRequest);
         }
     }
 }

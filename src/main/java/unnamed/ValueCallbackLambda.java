@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A click that hands a fixed value to a callback: kind 2 clears a field (""). */
-public final class ValueCallbackLambda implements kf0 {
+public final class ValueCallbackLambda implements Function0Ref {
     public final vf0 callback;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Opens an item of the detail page's children (kind 0). */
-public final class e11 implements kf0 {
+public final class e11 implements Function0Ref {
     public final MediaItemViewModel viewModel;
     public final LibraryItem item;
     public final byte kind;

@@ -14,7 +14,7 @@ public final class js0 {
     public static final TextStyle i = TextStyleHolder.DEFAULT.bodyMedium;
 
     /** A list row of an item (ItemViews.itemRow). */
-    public static void j(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed, int defaults) {
+    public static void j(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, Function0Ref onClick, Object composer, int changed, int defaults) {
         ItemViews.itemRow(item, enabled, posters, selected, onClick, composer, changed, defaults);
     }
 

@@ -48,7 +48,7 @@ class HostedSyncTest {
         a.act { syncNow() }
         // b gets it from the periodic background sync that signing in scheduled.
         b.use { }
-        assertTrue(vs2.c(b).runDue().single() is ListenableWorker.Result.Success)
+        assertTrue(WorkManager.c(b).runDue().single() is ListenableWorker.Result.Success)
         assertEquals("Heat (1995)", b.title(movie))
     }
 

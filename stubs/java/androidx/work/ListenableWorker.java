@@ -2,7 +2,7 @@ package androidx.work;
 
 import android.content.Context;
 
-/** Stand-in for androidx.work.ListenableWorker (the AAR is not served here): a worker the stand-in WorkManager (unnamed.vs2) builds with (Context, WorkerParameters) and runs on the calling thread. */
+/** Stand-in for androidx.work.ListenableWorker (the AAR is not served here): a worker the stand-in WorkManager (unnamed.WorkManager) builds with (Context, WorkerParameters) and runs on the calling thread. */
 public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest and its Builder (see unnamed.vs2).
+// Stand-in for androidx.work.OneTimeWorkRequest and its Builder (see unnamed.WorkManager).
 package androidx.work;
 
 import unnamed.ImportanceToggle;
@@ -8,7 +8,7 @@ public final class OneTimeWorkRequest extends WorkRequest {
         super(spec);
     }
 
-    public static final class Builder extends unnamed.et2 {
+    public static final class Builder extends unnamed.WorkRequestBuilder {
         public Builder(Class<? extends ListenableWorker> workerClass) {
             super(workerClass);
         }

@@ -47,7 +47,7 @@ import java.util.List;
 
 import unnamed.AndroidKeyStoreProvider;
 import unnamed.UpdateChainTest;
-import unnamed.vs2;
+import unnamed.WorkManager;
 
 /**
  * The start command: runs MainActivity under Robolectric (the app's host here) on a phone-sized
@@ -138,7 +138,7 @@ public class StartApp extends ScreenTest {
                 var sent = shadowOf(activity).peekNextStartedActivityForResult();
                 answer(sent == null ? "a document picker" : sent.intent.getAction(), null);
             }
-            case "work" -> System.out.println("work: " + vs2.c(activity).runDue().stream().map(r -> r.getClass().getSimpleName()).toList());
+            case "work" -> System.out.println("work: " + WorkManager.c(activity).runDue().stream().map(r -> r.getClass().getSimpleName()).toList());
             case "biometric" -> {
                 if (arg.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import unnamed.UpdateChainTest
-import unnamed.vs2
+import unnamed.WorkManager
 
 /** Issue 16 from the app's start: the update panel checks the loopback release source, downloads, verifies and installs. */
 @Config(shadows = [UpdateChainTest.ArchiveInfo::class, UpdateChainTest.ArchiveSigners::class])
@@ -44,7 +44,7 @@ class UpdateScreenTest : ScreenTest() {
         tap("More actions")
         tap("Sync and account")
         tapView(switchAfter("Check for updates daily"))
-        val work = vs2.c(activity)
+        val work = WorkManager.c(activity)
         assertTrue(work.isEnqueued("norbevik-app-update-check"))
         assertTrue(work.runDue().single() is ListenableWorker.Result.Success)
         assertEquals(listOf(activity.packageName), activity.packageManager.packageInstaller.allSessions.map { it.appPackageName })

@@ -5,11 +5,11 @@ import androidx.work.WorkRequest;
 
 import java.util.UUID;
 
-/** Stand-in for androidx.work.WorkRequest.Builder (renamed et2): c is the spec being built, a() builds. */
-public abstract class et2 {
+/** Stand-in for androidx.work.WorkRequest.Builder (in the app package): c is the spec being built, a() builds. */
+public abstract class WorkRequestBuilder {
     public final ImportanceToggle c;
 
-    protected et2(Class<? extends ListenableWorker> workerClass) {
+    protected WorkRequestBuilder(Class<? extends ListenableWorker> workerClass) {
         this.c = new ImportanceToggle(UUID.randomUUID().toString(), workerClass.getName());
     }
 

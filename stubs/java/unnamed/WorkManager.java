@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for WorkManager (renamed vs2; WorkScheduler is the same object under its other name).
+ * Stand-in for WorkManager (in the app package; WorkScheduler is the same object under its other name).
  * Unique work goes into the in-memory WorkDatabase and through the app's own SchedulerUtil to one
  * in-process scheduler; it is also kept in the app's no-backup directory (where WorkManager keeps
  * its database), so that c() of the next process schedules it again.
@@ -32,8 +32,8 @@ import java.util.UUID;
  * calls runDue(), which runs the scheduled work whose period is due and whose network constraint
  * holds, each worker on the calling thread.
  */
-public class vs2 {
-    private static vs2 instance;
+public class WorkManager {
+    private static WorkManager instance;
 
     public final Context context;
     public final WorkDatabase database = new WorkDatabase();
@@ -54,12 +54,12 @@ public class vs2 {
         }
     });
 
-    protected vs2(Context context) {
+    protected WorkManager(Context context) {
         this.context = context;
     }
 
     /** WorkManager.getInstance: one per application. */
-    public static synchronized vs2 c(Context context) {
+    public static synchronized WorkManager c(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new WorkScheduler(app);
@@ -80,7 +80,7 @@ public class vs2 {
     }
 
     /** enqueueUniquePeriodicWork with the UPDATE policy: the new spec replaces the old one but keeps its last run. */
-    public final synchronized void b(String name, oo1 request) {
+    public final synchronized void b(String name, PeriodicWorkRequest request) {
         String id = database.names.get(name);
         ImportanceToggle old = id == null ? null : database.specs.get(id);
         if (old != null) {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** A dispatcher under the app's name: it dispatches through the real one it holds. */
-public final class z00 extends kotlinx.coroutines.CoroutineDispatcher {
+public final class DelegatingDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public z00(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public DelegatingDispatcher(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
