@@ -1,6 +1,6 @@
 // Stand-in for the Compose UI: a name of the modifier chain (Modifier); c is then.
 package unnamed;
 
-public interface yb1 {
-    yb1 c(Object other);
+public interface ChainableModifier {
+    ChainableModifier c(Object other);
 }

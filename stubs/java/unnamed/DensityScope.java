@@ -1,6 +1,6 @@
 // Stand-in for the Compose UI: a name of the density that arrangements receive (MeasureScopeImpl implements it).
 package unnamed;
 
-public interface f20 {
+public interface DensityScope {
     float getDensity();
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a font family (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ne2 {
+public interface FontFamily {
 
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a font load request (family, weight, style) (compile-level; members no job reaches throw).
 package unnamed;
 
-public class bn2 {
-    public ne2 a;
+public class FontLoadRequest {
+    public FontFamily family;
 
-    public int c;
+    public int style;
 
-    public pe0 b;
+    public FontWeight weight;
 
-    public bn2(Object p0, Object p1, int p2, int p3, Object p4) {
+    public FontLoadRequest(Object p0, Object p1, int p2, int p3, Object p4) {
     }
 }

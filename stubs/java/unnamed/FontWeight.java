@@ -1,9 +1,9 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a font weight (compile-level; members no job reaches throw).
 package unnamed;
 
-public class pe0 {
-    public int d;
+public class FontWeight {
+    public int weight;
 
-    public pe0(int p0) {
+    public FontWeight(int p0) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an easing that maps a fraction (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ri1 {
+public interface FractionEasing {
     float mapZero(float fraction);
 }

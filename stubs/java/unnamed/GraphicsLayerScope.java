@@ -1,13 +1,13 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: the graphics layer scope (shape, clip, size, outline) (compile-level; members no job reaches throw).
 package unnamed;
 
-public class sw1 {
-    public Shape r;
-    public boolean s;
-    public long u;
-    public Object x;
-    public Object w;
-    public sr A;
+public class GraphicsLayerScope {
+    public Shape shape;
+    public boolean clip;
+    public long size;
+    public Object layoutDirection;
+    public Object density;
+    public sr outline;
 
     public interface Shape {
         sr a(long size, Object direction, Object density);

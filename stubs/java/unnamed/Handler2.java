@@ -2,14 +2,14 @@
 package unnamed;
 
 /** Modifier implements the modifier half, ObservableState the state half. */
-public interface Handler2 extends pe1, yb1 {
+public interface Handler2 extends SettableState, ChainableModifier {
     default Handler2 then(Object other) {
         throw new UnsupportedOperationException("not a modifier");
     }
 
     @Override
-    default yb1 c(Object other) {
-        return (yb1) then(other);
+    default ChainableModifier c(Object other) {
+        return (ChainableModifier) then(other);
     }
 
     @Override

@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: padding of 16 at start and end (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface l3 {
-    ModifierElements.Padding a = new ModifierElements.Padding(16f, 0f, 16f, 0f);
+public interface HorizontalContentPadding {
+    ModifierElements.Padding padding = new ModifierElements.Padding(16f, 0f, 16f, 0f);
 }

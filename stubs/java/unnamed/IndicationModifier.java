@@ -1,8 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: the indication modifier (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface dp0 {
-    static <R> R a(Object p0, Object p1, Object p2) {
+public interface IndicationModifier {
+    static <R> R indication(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a failed argument check with its message (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface bq0 {
-    static void b(Object p0) {
+public interface InlineChecks {
+    static void throwIllegalArgument(Object p0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: the state record of a mutable int state (value, next record) (compile-level; members no job reaches throw).
 package unnamed;
 
-public class k92 implements bb2 {
-    public Object b;
+public class IntStateRecord implements bb2 {
+    public Object next;
 
-    public int c;
+    public int value;
 
-    public k92(int p0, Object p1) {
+    public IntStateRecord(int p0, Object p1) {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose Material3: Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) under this name (Material).
 package unnamed;
 
-public interface hd2 {
-    static void a(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Object content, Object composer, int changed, int defaults) {
+public interface MaterialSurface {
+    static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Object content, Object composer, int changed, int defaults) {
         MaterialColors t = MaterialColors.current(composer);
         long bg = (defaults & 4) != 0 ? t.surface : color;
         long fg = (defaults & 8) != 0 || !Nodes.isSpecified(contentColor) ? Material.contentFor(t, bg) : contentColor;

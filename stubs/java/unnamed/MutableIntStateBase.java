@@ -1,8 +1,8 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime: the snapshot-backed mutable int state the parcelable one extends (compile-level; members no job reaches throw).
 package unnamed;
 
-public class ab2 {
-    public ab2() {
+public class MutableIntStateBase {
+    public MutableIntStateBase() {
     }
 
     public bb2 a() {

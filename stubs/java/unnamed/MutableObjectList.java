@@ -1,66 +1,66 @@
-// Stand-in for androidx.collection's MutableObjectList (content a, size b), as ObjectListWrapper reads it.
+// Stand-in for androidx.collection's MutableObjectList (content, size), as ObjectListWrapper reads it.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public class ce1 {
-    public Object[] a = new Object[16];
-    public int b;
+public class MutableObjectList {
+    public Object[] content = new Object[16];
+    public int size;
 
-    public void n(int min, Object[] content) {
-        a = Arrays.copyOf(content, Math.max(min, content.length * 3 / 2));
+    public void grow(int min, Object[] content) {
+        this.content = Arrays.copyOf(content, Math.max(min, content.length * 3 / 2));
     }
 
-    public void q(int index) {
-        throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (b - 1));
+    public void throwIndexOutOfBounds(int index) {
+        throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
     }
 
-    public void d() {
-        Arrays.fill(a, 0, b, null);
-        b = 0;
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
     }
 
-    public boolean e(Object o) {
-        return h(o) >= 0;
+    public boolean contains(Object o) {
+        return indexOf(o) >= 0;
     }
 
-    public Object g(int i) {
-        if (i < 0 || i >= b) q(i);
-        return a[i];
+    public Object get(int i) {
+        if (i < 0 || i >= size) throwIndexOutOfBounds(i);
+        return content[i];
     }
 
-    public int h(Object o) {
-        for (int i = 0; i < b; i++) if (Objects.equals(a[i], o)) return i;
+    public int indexOf(Object o) {
+        for (int i = 0; i < size; i++) if (Objects.equals(content[i], o)) return i;
         return -1;
     }
 
-    public boolean i() {
-        return b == 0;
+    public boolean isEmpty() {
+        return size == 0;
     }
 
-    public boolean k(Object o) {
-        int i = h(o);
-        if (i >= 0) l(i);
+    public boolean remove(Object o) {
+        int i = indexOf(o);
+        if (i >= 0) removeAt(i);
         return i >= 0;
     }
 
-    public Object l(int i) {
-        Object r = g(i);
-        System.arraycopy(a, i + 1, a, i, b - i - 1);
-        a[--b] = null;
+    public Object removeAt(int i) {
+        Object r = get(i);
+        System.arraycopy(content, i + 1, content, i, size - i - 1);
+        content[--size] = null;
         return r;
     }
 
-    public Object o(int i, Object v) {
-        Object r = g(i);
-        a[i] = v;
+    public Object set(int i, Object v) {
+        Object r = get(i);
+        content[i] = v;
         return r;
     }
 
-    public boolean a(Object v) {
-        if (a.length <= b) n(b + 1, a);
-        a[b++] = v;
+    public boolean add(Object v) {
+        if (content.length <= size) grow(size + 1, content);
+        content[size++] = v;
         return true;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: an event an event-channel node receives (compile-level; members no job reaches throw).
 package unnamed;
 
-public final class qc1 {
+public final class NodeChannelEvent {
 }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public class zd1 implements ListIterator {
+public class ObjectListIterator implements ListIterator {
     private final List list;
     private int next, last = -1;
 
-    public zd1(List list, int index, byte kind) {
+    public ObjectListIterator(List list, int index, byte kind) {
         this.list = list;
         this.next = index;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class OffsetHolder {
-    public yb1 a;
+    public ChainableModifier a;
     public Object b;
     public Object c;
     public Object d;

@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a text range packed in a long (the empty one, collapsed) (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ej2 {
+public interface PackedTextRange {
     long empty = 0;
 
     static boolean isCollapsed(long p0) {

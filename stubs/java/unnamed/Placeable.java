@@ -11,7 +11,7 @@ import android.view.View;
 public class Placeable {
     public int width;
     public int height;
-    /** width and height under the names ip1 gives them. */
+    /** width and height under the names PlaceableRef gives them. */
     public int d;
     public int e;
     Object parentData;

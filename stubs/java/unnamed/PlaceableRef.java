@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of the measured placeable (Placeable).
 package unnamed;
 
-public class ip1 extends LayoutItem {
+public class PlaceableRef extends LayoutItem {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a paragraph's platform style (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface qp1 {
+public interface PlatformParagraphStyle {
 
 }

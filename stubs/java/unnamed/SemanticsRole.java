@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose UI: a semantics role (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface jx1 {
+public interface SemanticsRole {
 
 }

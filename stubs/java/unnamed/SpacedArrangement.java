@@ -33,16 +33,16 @@ public class SpacedArrangement implements yd0, Placement {
     }
 
     @Override
-    public void d(f20 density, int totalSize, int[] sizes, xu0 layoutDirection, int[] out) {
+    public void d(DensityScope density, int totalSize, int[] sizes, xu0 layoutDirection, int[] out) {
         arrange(density, totalSize, sizes, out, layoutDirection == ActionOptions.Rtl);
     }
 
     @Override
-    public void i(f20 density, int totalSize, int[] sizes, int[] out) {
+    public void i(DensityScope density, int totalSize, int[] sizes, int[] out) {
         arrange(density, totalSize, sizes, out, false);
     }
 
-    void arrange(f20 density, int totalSize, int[] sizes, int[] out, boolean reverse) {
+    void arrange(DensityScope density, int totalSize, int[] sizes, int[] out, boolean reverse) {
         int gap = Math.round(spacing * density.getDensity());
         int used = 0;
         for (int s : sizes) used += s;

@@ -48,7 +48,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public void n(za2 p0) {
+    public void n(SnapshotStateObject p0) {
         throw new UnsupportedOperationException();
     }
 

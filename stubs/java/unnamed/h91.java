@@ -12,7 +12,7 @@ public interface h91 {
 
     int maxIntrinsicHeight(int width);
 
-    default ip1 e(long constraints) {
+    default PlaceableRef e(long constraints) {
         return measure(constraints);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface hd {
-    c70 a = null;
+    CompositionLocalRef a = null;
 
     /** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors). */
     static void b(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, Object colors, Object composer, int changed) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ih1 {
-    public static sw1 Z;
+    public static GraphicsLayerScope Z;
     public Object M;
     public boolean P;
     public hv1 O;

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class l1 implements Action2 {
-    final ip1 placeable;
+    final PlaceableRef placeable;
     final int inset;
     final byte kind;
 
-    public l1(ip1 placeable, int inset, byte kind) {
+    public l1(PlaceableRef placeable, int inset, byte kind) {
         this.placeable = placeable;
         this.inset = inset;
         this.kind = kind;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class p6 {
-    public static final c70 b = null;
+    public static final CompositionLocalRef b = null;
 
     private p6() {
     }

@@ -221,12 +221,12 @@ public class rg0 {
     }
 
     /** Restart scopes are not kept: the whole tree recomposes from the root. */
-    public vu1 endRestartGroup() {
+    public RecomposeScope endRestartGroup() {
         exit();
         return null;
     }
 
-    public vu1 s() {
+    public RecomposeScope s() {
         exit();
         return null;
     }

@@ -7,7 +7,7 @@ public abstract class uc1 {
     public Events g;
     public Object h;
 
-    public abstract Object d(Object target, qc1 event, float largePx, float smallPx, Continuation continuation);
+    public abstract Object d(Object target, NodeChannelEvent event, float largePx, float smallPx, Continuation continuation);
 
     public interface Px {
         float A(float dp);

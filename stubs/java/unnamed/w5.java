@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class w5 implements Action2 {
-    final ip1 placeable;
+    final PlaceableRef placeable;
     final byte kind;
 
-    public w5(ip1 placeable, byte kind) {
+    public w5(PlaceableRef placeable, byte kind) {
         this.placeable = placeable;
         this.kind = kind;
     }

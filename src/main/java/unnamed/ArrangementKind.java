@@ -90,7 +90,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
     }
 
     @Override
-    public void d(f20 densityConverter, int totalSize, int[] sizes, xu0 layoutDirection, int[] outPositions) {
+    public void d(DensityScope densityConverter, int totalSize, int[] sizes, xu0 layoutDirection, int[] outPositions) {
         // Kind 16 uses pe.a, kind 17 uses pe.b and every other kind uses pe.c. The last flag is
         // false only for xu0.Ltr; any other direction passes true.
         switch (this.kind) {
@@ -153,7 +153,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
     }
 
     @Override
-    public void i(f20 densityConverter, int totalSize, int[] sizes, int[] outPositions) {
+    public void i(DensityScope densityConverter, int totalSize, int[] sizes, int[] outPositions) {
         // Uses the same kind mapping as d(), but the flag is always false and no layout direction
         // is involved.
         switch (this.kind) {
@@ -181,7 +181,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = r72.m(vb1.a, ev.e);
+            ChainableModifier modifier = r72.m(vb1.a, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new v92 is built only when the drawable changed or the slot still holds the ps.a
@@ -196,7 +196,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         }
         // When a scope is returned, it stores a ci2 holding this, the drawable and the original i,
         // not the computed changed value.
-        vu1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             scope.d = new ci2(this, drawable, i);
         }

@@ -85,7 +85,7 @@ public final class BranchedAction implements Function0Ref {
     /**
      * Fixes kind 22: first is the text, second and third are the two state holders.
      */
-    public BranchedAction(String first, pe1 third, pe1 second) {
+    public BranchedAction(String first, SettableState third, SettableState second) {
         this.kind = 22;
         this.first = first;
         this.third = third;
@@ -99,7 +99,7 @@ public final class BranchedAction implements Function0Ref {
                 case 0: {
                     vf0 first = (vf0) this.first;
                     SyncResult second = (SyncResult) this.second;
-                    pe1 third = (pe1) this.third;
+                    SettableState third = (SettableState) this.third;
 
                     // The third state is cleared before first is called with the value.
                     third.setValue(null);
@@ -196,7 +196,7 @@ public final class BranchedAction implements Function0Ref {
                 case 3: {
                     ReadyCheck check = (ReadyCheck) this.first;
                     rw scope = (rw) this.second;
-                    pe1 isAnimating = (pe1) this.third;
+                    SettableState isAnimating = (SettableState) this.third;
 
                     if (check.isReady()) {
                         c00.y(
@@ -521,7 +521,7 @@ public final class BranchedAction implements Function0Ref {
                 case 15: {
                     MediaActions first = (MediaActions) this.first;
                     MediaType second = (MediaType) this.second;
-                    pe1 expanded = (pe1) this.third;
+                    SettableState expanded = (SettableState) this.third;
 
                     expanded.setValue(Boolean.FALSE);
                     first.create.invoke(second, null);
@@ -531,7 +531,7 @@ public final class BranchedAction implements Function0Ref {
                 case 16: {
                     vf0 first = (vf0) this.first;
                     ShowSortOrder second = (ShowSortOrder) this.second;
-                    pe1 expanded = (pe1) this.third;
+                    SettableState expanded = (SettableState) this.third;
 
                     expanded.setValue(Boolean.FALSE);
                     first.h(second);
@@ -646,8 +646,8 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 22: {
                     String first = (String) this.first;
-                    pe1 shown = (pe1) this.second;
-                    pe1 search = (pe1) this.third;
+                    SettableState shown = (SettableState) this.second;
+                    SettableState search = (SettableState) this.third;
 
                     search.setValue(first);
                     shown.setValue(Boolean.FALSE);
@@ -676,7 +676,7 @@ public final class BranchedAction implements Function0Ref {
                 case 24: {
                     vf0 first = (vf0) this.first;
                     ItemUpdate second = (ItemUpdate) this.second;
-                    pe1 show = (pe1) this.third;
+                    SettableState show = (SettableState) this.third;
 
                     show.setValue(Boolean.FALSE);
                     first.h(second.value);
@@ -688,20 +688,20 @@ public final class BranchedAction implements Function0Ref {
                     ih1 coordinator = (ih1) this.second;
                     kv1 changed = (kv1) this.third;
 
-                    sw1 scope = ih1.Z;
+                    GraphicsLayerScope scope = ih1.Z;
                     block.h(scope);
-                    boolean sameShape = js0.p(coordinator.M, scope.r);
-                    boolean clipChanged = coordinator.P != scope.s;
-                    sr outline = scope.r.a(scope.u, scope.x, scope.w);
-                    scope.A = outline;
+                    boolean sameShape = js0.p(coordinator.M, scope.shape);
+                    boolean clipChanged = coordinator.P != scope.clip;
+                    sr outline = scope.shape.a(scope.size, scope.layoutDirection, scope.density);
+                    scope.outline = outline;
                     boolean sameBounds = js0.p(coordinator.O, outline != null ? outline.u() : null);
                     // Flags a change only when the outline bounds differ, not when only the shape
                     // or clip differs.
                     changed.d = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
-                        coordinator.M = scope.r;
-                        coordinator.P = scope.s;
-                        sr currentOutline = scope.A;
+                        coordinator.M = scope.shape;
+                        coordinator.P = scope.clip;
+                        sr currentOutline = scope.outline;
                         hv1 empty = hv1.e;
                         hv1 bounds;
                         // No outline, or an outline with no bounds, stores hv1.e.
@@ -709,7 +709,7 @@ public final class BranchedAction implements Function0Ref {
                             bounds = empty;
                         }
                         coordinator.O = bounds;
-                        sr latestOutline = scope.A;
+                        sr latestOutline = scope.outline;
                         if (latestOutline != null) {
                             hv1 latestBounds = latestOutline.u();
                             if (latestBounds != null) {

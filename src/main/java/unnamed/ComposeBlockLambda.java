@@ -37,7 +37,7 @@ public final class ComposeBlockLambda implements ag0 {
                 // twice the inset on the first axis only.
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
-                ip1 placed = constraints.e(iu.i(wrapper.a, doubleInset, 0));
+                PlaceableRef placed = constraints.e(iu.i(wrapper.a, doubleInset, 0));
                 // The reported width is the placed width minus both insets. With inset 30,
                 // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
                 // as placed.
@@ -51,13 +51,13 @@ public final class ComposeBlockLambda implements ag0 {
                 int doubleInset = inset * 2;
                 // Same as case 0 with the axes swapped: height loses twice the inset, width stays
                 // as placed, and l1 gets flag 0 instead of 1.
-                ip1 placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
+                PlaceableRef placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
                 return flowCollector.j0(placed.d, placed.e - doubleInset, java.util.Collections.emptyMap(), new l1(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
                 o91 flowCollector = (o91) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
-                ip1 placed = ((h91) obj2).e(((hu) obj3).a);
+                PlaceableRef placed = ((h91) obj2).e(((hu) obj3).a);
                 return flowCollector.U(placed.d, placed.e, java.util.Collections.emptyMap(), new o0((byte) 20), new w5(placed, (byte) 1));
             }
             case ((byte) 3): {

@@ -11,7 +11,7 @@ public final class ComposeLambdaBlock implements ag0 {
    public final Object second;
    public final Object third;
 
-   public ComposeLambdaBlock(gp0 indication, boolean enabled, jx1 role, Function0Ref onClick) {
+   public ComposeLambdaBlock(gp0 indication, boolean enabled, SemanticsRole role, Function0Ref onClick) {
       this.kind = 0;
       this.first = indication;
       this.flag = enabled;
@@ -43,8 +43,8 @@ public final class ComposeLambdaBlock implements ag0 {
          }
 
          rd1 interactionSource = (rd1)remembered;
-         yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
-         yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (Function0Ref)this.third));
+         ChainableModifier indicated = IndicationModifier.indication(vb1.a, interactionSource, (gp0)this.first);
+         ChainableModifier result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;
       }

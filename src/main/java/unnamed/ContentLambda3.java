@@ -82,7 +82,7 @@ public final class ContentLambda3
         switch(k) {
             case 0: {
                 int changed = sr.P(521);
-                Constants.mediaInfoRow(((MediaInfo)this.arg1), this.enabled, ((LibraryImporter)this.arg2), ((yb1)this.arg3), ((Composer)composerArg), changed);
+                Constants.mediaInfoRow(((MediaInfo)this.arg1), this.enabled, ((LibraryImporter)this.arg2), ((ChainableModifier)this.arg3), ((Composer)composerArg), changed);
 
                 return unit;
             }
@@ -110,7 +110,7 @@ public final class ContentLambda3
                 cy1 measurePolicy = by1.a(pe.a, m3.n, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
                 qo1 localMap = composer.l();
-                yb1 modifier = os.H(composer, vb1.a);
+                ChainableModifier modifier = os.H(composer, vb1.a);
                 hs.b.getClass();
                 composer.a0();
                 if(composer.S) {

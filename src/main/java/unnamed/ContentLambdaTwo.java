@@ -36,7 +36,7 @@ public final class ContentLambdaTwo
      * General constructor used for kinds 0, 2 and 3. The function goes to arg3 and the modifier to
      * arg1. changedFlags is not stored.
      */
-    public ContentLambdaTwo(boolean enabled, hg0 function, yb1 modifier, boolean flag, Object extra, int changedFlags, byte kind)
+    public ContentLambdaTwo(boolean enabled, kotlin.Function function, ChainableModifier modifier, boolean flag, Object extra, int changedFlags, byte kind)
     {
         super();
 
@@ -87,7 +87,7 @@ public final class ContentLambdaTwo
         switch(k) {
             case 0: {
                 int changed = sr.P(1);
-                ToggleControls.toggleRow(this.enabled, ((vf0)this.arg3), ((yb1)this.arg1), this.flag, ((VmHolder)this.arg2), ((Composer)composerArg), changed);
+                ToggleControls.toggleRow(this.enabled, ((vf0)this.arg3), ((ChainableModifier)this.arg1), this.flag, ((VmHolder)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 1: {
@@ -112,12 +112,12 @@ public final class ContentLambdaTwo
             }
             case 2: {
                 int changed = sr.P(1);
-                NodeUtils.selectRow(this.enabled, ((Function0Ref)this.arg3), ((yb1)this.arg1), this.flag, ((NodeOptions)this.arg2), ((Composer)composerArg), changed);
+                NodeUtils.selectRow(this.enabled, ((Function0Ref)this.arg3), ((ChainableModifier)this.arg1), this.flag, ((NodeOptions)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 3: {
                 int changed = sr.P(24577);
-                CoroutineUtils.choiceRow(this.enabled, ((Function0Ref)this.arg3), ((yb1)this.arg1), this.flag, ((Callback)this.arg2), ((Composer)composerArg), changed);
+                CoroutineUtils.choiceRow(this.enabled, ((Function0Ref)this.arg3), ((ChainableModifier)this.arg1), this.flag, ((Callback)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 4: {

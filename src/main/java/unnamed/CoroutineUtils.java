@@ -8,7 +8,7 @@ public final class CoroutineUtils {
     }
 
     /** A choice among several: a chip, filled while selected, running onClick (content: its label). */
-    public static void choiceRow(boolean selected, Function0Ref onClick, yb1 modifier, boolean enabled, Callback content, Composer composer, int changed) {
+    public static void choiceRow(boolean selected, Function0Ref onClick, ChainableModifier modifier, boolean enabled, Callback content, Composer composer, int changed) {
         Material.chip(composer, selected, onClick, content, modifier, enabled, null, null);
     }
 

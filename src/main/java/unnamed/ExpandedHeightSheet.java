@@ -35,7 +35,7 @@ public final class ExpandedHeightSheet {
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
-            yb1 modifier = offsetState.a.c(vb1.a);
+            ChainableModifier modifier = offsetState.a.c(vb1.a);
             boolean animatedChanged = composer.f(animated);
             Object layerBlock = composer.L();
             // Rebuilt whenever animated changes, so the layer block always reads the current
@@ -44,25 +44,25 @@ public final class ExpandedHeightSheet {
                 layerBlock = new c10(animated, (byte) 0);
                 composer.h0(layerBlock);
             }
-            yb1 layered = o2.h(modifier, (vf0) layerBlock);
+            ChainableModifier layered = o2.h(modifier, (vf0) layerBlock);
             Object semanticsBlock = composer.L();
             // No inputs feed this block, so it is created once and kept for the life of the slot.
             if (semanticsBlock == empty) {
                 semanticsBlock = new wl((byte) 18);
                 composer.h0(semanticsBlock);
             }
-            yb1 withSemantics = ModifierExtensions.semantics(layered, false, (vf0) semanticsBlock);
+            ChainableModifier withSemantics = ModifierExtensions.semantics(layered, false, (vf0) semanticsBlock);
             Object inputHandler = composer.L();
             if (inputHandler == empty) {
                 inputHandler = e10.b;
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
-            yb1 withInput = od2.a(withSemantics, tn2.a, handler);
+            ChainableModifier withInput = od2.a(withSemantics, tn2.a, handler);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();
-            yb1 materialized = os.H(composer, withInput);
+            ChainableModifier materialized = os.H(composer, withInput);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
@@ -78,8 +78,8 @@ public final class ExpandedHeightSheet {
                 zk1.s(keyHash, composer, keyHash, setKeyHash);
             }
             q22.w(m3.w, composer, materialized);
-            yb1 contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
-            c70 localValue = hd.a;
+            ChainableModifier contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
+            CompositionLocalRef localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.
             boolean stateChanged = (flags & 14) == 4;
@@ -99,7 +99,7 @@ public final class ExpandedHeightSheet {
         } else {
             composer.R();
         }
-        vu1 scope = composer.s();
+        RecomposeScope scope = composer.s();
         if (scope != null) {
             // Registers a restart that re-runs Content with the same offsetState and flags.
             scope.d = new y1((byte) 14, i, this, offsetState);

@@ -24,7 +24,7 @@ public final class FontResolver implements zd0 {
         new m(this, (byte)25);
     }
 
-    public final cn2 loadFont(bn2 request) {
+    public final cn2 loadFont(FontLoadRequest request) {
         nz1 cache = this.cache;
         synchronized ((ys1) cache.e) {
             final cn2 existing = (cn2)((j71)cache.f).a(request);
@@ -48,9 +48,9 @@ public final class FontResolver implements zd0 {
         cn2 resolved;
         // Loading runs outside the lock, so two threads may resolve the same request at once.
         try {
-            ne2 family2 = request.a;
-            final int fontStyle = request.c;
-            final pe0 fontWeight = request.b;
+            FontFamily family2 = request.family;
+            final int fontStyle = request.style;
+            final FontWeight fontWeight = request.weight;
             resolved = null;
             // A null or n00 family loads with a null family, and a yg0 loads its d. Any other
             // family leaves resolved null and fails.
@@ -86,8 +86,8 @@ public final class FontResolver implements zd0 {
      * source.d shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
      * weight 400 with d 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
      */
-    public final cn2 b(ne2 family, pe0 weight, int style, int synthesis) {
-        pe0 fontWeight;
+    public final cn2 b(FontFamily family, FontWeight weight, int style, int synthesis) {
+        FontWeight fontWeight;
         int sourceWeight = this.source.d;
         if (sourceWeight == 0) {
             fontWeight = weight;
@@ -95,11 +95,11 @@ public final class FontResolver implements zd0 {
             if (sourceWeight == Integer.MAX_VALUE) {
                 fontWeight = weight;
             } else {
-                int coercedWeight = bq.w(weight.d + sourceWeight, 1, 1000);
-                fontWeight = new pe0(coercedWeight);
+                int coercedWeight = bq.w(weight.weight + sourceWeight, 1, 1000);
+                fontWeight = new FontWeight(coercedWeight);
             }
         }
-        bn2 request = new bn2(family, fontWeight, style, synthesis, null);
+        FontLoadRequest request = new FontLoadRequest(family, fontWeight, style, synthesis, null);
         cn2 resolvedTypeface = loadFont(request);
         return resolvedTypeface;
     }

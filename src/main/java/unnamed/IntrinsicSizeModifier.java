@@ -82,7 +82,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
       }
 
       // Maximum constraints pass through unchanged, and only the minimums may be raised.
-      ip1 placeable = measurable.e(iu.a(width, maxWidth, height, hu.g(constraints)));
+      PlaceableRef placeable = measurable.e(iu.a(width, maxWidth, height, hu.g(constraints)));
       int placeableWidth = placeable.d;
       int placeableHeight = placeable.e;
       w5 placement = new w5(placeable, (byte)14);

@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * A single class with two bodies, chosen by mode. Mode 0 wraps a mode 1 copy of itself inside
- * hd2.a, and any other mode builds the library screen and its dialogs. Every holder and requester
+ * MaterialSurface.surface, and any other mode builds the library screen and its dialogs. Every holder and requester
  * is shared between the two, so the inner copy reads the same state objects as the outer one.
  */
 public final class LibraryContentLambda implements zf0 {
@@ -17,18 +17,18 @@ public final class LibraryContentLambda implements zf0 {
     public final ProfileViewModel viewModel;
     public final PermissionRequester libraryRequester;
     public final PermissionRequester itemRequester;
-    public final pe1 toggleState;
+    public final SettableState toggleState;
     public final SharedPreferences preferences;
     public final PermissionRequester preferenceRequester;
     public final MainActivity activity;
     public final PermissionRequester networkRequester;
-    public final pe1 uiState;
+    public final SettableState uiState;
     public final sa2 selection;
     public final sa2 okState;
     public final sa2 mediaState;
     public final sa2 accountState;
-    public final pe1 requestState;
-    public final pe1 resultState;
+    public final SettableState requestState;
+    public final SettableState resultState;
     public final sa2 structureState;
     public final sa2 addItemState;
     public final sa2 editState;
@@ -38,7 +38,7 @@ public final class LibraryContentLambda implements zf0 {
      * The mode byte comes last and picks the branch in g. Only 0 is checked; every other value,
      * not just 1, takes the screen-building path.
      */
-    public LibraryContentLambda(ProfileViewModel viewModel, PermissionRequester libraryRequester, PermissionRequester itemRequester, pe1 toggleState, SharedPreferences preferences, PermissionRequester preferenceRequester, MainActivity activity, PermissionRequester networkRequester, pe1 uiState, sa2 selection, sa2 okState, sa2 mediaState, sa2 accountState, pe1 requestState, pe1 resultState, sa2 structureState, sa2 addItemState, sa2 editState, sa2 historyActionState, byte mode) {
+    public LibraryContentLambda(ProfileViewModel viewModel, PermissionRequester libraryRequester, PermissionRequester itemRequester, SettableState toggleState, SharedPreferences preferences, PermissionRequester preferenceRequester, MainActivity activity, PermissionRequester networkRequester, SettableState uiState, sa2 selection, sa2 okState, sa2 mediaState, sa2 accountState, SettableState requestState, SettableState resultState, sa2 structureState, sa2 addItemState, sa2 editState, sa2 historyActionState, byte mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.libraryRequester = libraryRequester;
@@ -77,7 +77,7 @@ public final class LibraryContentLambda implements zf0 {
                     // nineteen references passed through unchanged. Changing the constructor's
                     // parameter order here silently swaps holders of the same type, such as the
                     // sa2 or PermissionRequester ones.
-                    hd2.a(r72.c, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
+                    MaterialSurface.surface(r72.c, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
                 } else {
                     composer.R();
                 }

@@ -97,7 +97,7 @@ public final class MappingJsonHandler implements vf0 {
                     break;
                 case 14: {
                     qo1 node = (qo1) obj;
-                    c70 localContext = p6.b;
+                    CompositionLocalRef localContext = p6.b;
                     Object found = null;
                     // Walk the wrapped contexts until an Activity turns up
                     for (Context context = (Context) iq.I(node, localContext); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {

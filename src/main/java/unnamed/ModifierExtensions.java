@@ -6,19 +6,19 @@ public abstract class ModifierExtensions {
 
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static final yb1 clearedSemantics(yb1 modifier, vf0 properties) {
+    public static final ChainableModifier clearedSemantics(ChainableModifier modifier, vf0 properties) {
         return modifier.c(new xn(properties));
     }
 
     /**
      * Only semantics forwards the flag z; clearedSemantics builds xn from properties alone.
      */
-    public static final yb1 semantics(yb1 modifier, boolean z, Action2 properties) {
+    public static final ChainableModifier semantics(ChainableModifier modifier, boolean z, Action2 properties) {
         return modifier.c(new de(properties, z));
     }
 
     /** semantics(mergeDescendants, properties) under the name three callers use (compose's de). */
-    public static final yb1 appendFlaggedModifier(Object modifier, boolean z, Object properties) {
+    public static final ChainableModifier appendFlaggedModifier(Object modifier, boolean z, Object properties) {
         return ModifierElements.on(modifier, new de(properties, z));
     }
 }

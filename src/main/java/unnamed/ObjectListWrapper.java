@@ -8,7 +8,7 @@ import java.util.ListIterator;
 // List view over one of two backing stores; the byte selects which one is wrapped.
 public final class ObjectListWrapper implements List, rt0 {
     /**
-     * 0 means target is a ce1; every other value means a re1.
+     * 0 means target is a MutableObjectList; every other value means a re1.
      */
     public final byte switchingField;
     public final Object target;
@@ -19,7 +19,7 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * Indices 0 through size are accepted, and index equal to size appends. For ce1 the array
+     * Indices 0 through size are accepted, and index equal to size appends. For MutableObjectList the array
      * grows to size + 1 when full and the tail from index moves one slot right. The element is
      * then stored and b incremented. Example: with size 3, adding at 1 moves slots 1..2 to 2..3
      * and size becomes 4.
@@ -31,28 +31,28 @@ public final class ObjectListWrapper implements List, rt0 {
         switch (b) {
             case 0:
                 {
-                    ce1 entryList = (ce1)backing;
+                    MutableObjectList entryList = (MutableObjectList)backing;
                     if (index >= 0) {
-                        int size = entryList.b;
+                        int size = entryList.size;
                         if (index <= size) {
                             int requiredSize = size + 1;
-                            Object[] content = entryList.a;
+                            Object[] content = entryList.content;
                             if (content.length < requiredSize) {
-                                entryList.n(requiredSize, content);
+                                entryList.grow(requiredSize, content);
                             }
-                            Object[] array2 = entryList.a;
-                            int currentSize = entryList.b;
+                            Object[] array2 = entryList.content;
+                            int currentSize = entryList.size;
                             if (index != currentSize) {
                                 ze.G(array2, array2, index + 1, index, currentSize);
                             }
                             array2[index] = element;
-                            entryList.b++;
+                            entryList.size++;
                             return;
                         }
                     }
                     // q is given the bad index; if it ever returned, throw null would raise
                     // NullPointerException.
-                    entryList.q(index);
+                    entryList.throwIndexOutOfBounds(index);
                     throw null;
                 }
             default:
@@ -75,22 +75,22 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 {
                     collection.getClass();
-                    ce1 entryList = (ce1)backing;
-                    if (index < 0 || index > entryList.b) {
-                        entryList.q(index);
+                    MutableObjectList entryList = (MutableObjectList)backing;
+                    if (index < 0 || index > entryList.size) {
+                        entryList.throwIndexOutOfBounds(index);
                         throw null;
                     }
                     boolean changed = false;
                     if (!collection.isEmpty()) {
-                        int size = entryList.b;
+                        int size = entryList.size;
                         int requiredSize = collection.size() + size;
-                        Object[] content = entryList.a;
+                        Object[] content = entryList.content;
                         if (content.length < requiredSize) {
-                            entryList.n(requiredSize, content);
+                            entryList.grow(requiredSize, content);
                         }
-                        Object[] array = entryList.a;
-                        if (index != entryList.b) {
-                            ze.G(array, array, collection.size() + index, index, entryList.b);
+                        Object[] array = entryList.content;
+                        if (index != entryList.size) {
+                            ze.G(array, array, collection.size() + index, index, entryList.size);
                         }
                         int position = 0;
                         for (Object next : collection) {
@@ -104,8 +104,8 @@ public final class ObjectListWrapper implements List, rt0 {
                             array[position + index] = next;
                             position = following;
                         }
-                        int oldSize = entryList.b;
-                        entryList.b = collection.size() + oldSize;
+                        int oldSize = entryList.size;
+                        entryList.size = collection.size() + oldSize;
                         changed = true;
                     }
                     return changed;
@@ -121,7 +121,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                ((ce1)backing).d();
+                ((MutableObjectList)backing).clear();
                 return;
             default:
                 ((re1)backing).g();
@@ -135,7 +135,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                return ((ce1)backing).e(element);
+                return ((MutableObjectList)backing).contains(element);
             default:
                 return ((re1)backing).h(element);
         }
@@ -152,9 +152,9 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 {
                     collection.getClass();
-                    ce1 entryList = (ce1)backing;
+                    MutableObjectList entryList = (MutableObjectList)backing;
                     for (Object next : collection) {
-                        if (!entryList.e(next)) {
+                        if (!entryList.contains(next)) {
                             return false;
                         }
                     }
@@ -184,7 +184,7 @@ public final class ObjectListWrapper implements List, rt0 {
         switch (b) {
             case 0:
                 hi1.a(index, this);
-                return ((ce1)backing).g(index);
+                return ((MutableObjectList)backing).get(index);
             default:
                 se1.a(index, this);
                 return ((re1)backing).d[index];
@@ -197,7 +197,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                return ((ce1)backing).h(element);
+                return ((MutableObjectList)backing).indexOf(element);
             default:
                 return ((re1)backing).i(element);
         }
@@ -209,28 +209,28 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                return ((ce1)backing).i();
+                return ((MutableObjectList)backing).isEmpty();
             default:
                 return ((re1)backing).f == 0;
         }
     }
 
     /**
-     * Both iterators start at index 0; the byte tells zd1 which store it walks.
+     * Both iterators start at index 0; the byte tells ObjectListIterator which store it walks.
      */
     @Override // java.util.List, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
         switch (this.switchingField) {
             case 0:
-                return new zd1(this, 0, (byte) 0);
+                return new ObjectListIterator(this, 0, (byte) 0);
             default:
-                return new zd1(this, 0, (byte) 1);
+                return new ObjectListIterator(this, 0, (byte) 1);
         }
     }
 
     /**
      * Searches from the last element, so the highest matching index is returned, or -1 when none
-     * matches. The ce1 branch matches null by identity and other values with equals; re1 uses
+     * matches. The MutableObjectList branch matches null by identity and other values with equals; re1 uses
      * js0.p.
      */
     @Override // java.util.List
@@ -240,9 +240,9 @@ public final class ObjectListWrapper implements List, rt0 {
         switch (b) {
             case 0:
                 {
-                    ce1 entryList = (ce1)backing;
-                    Object[] content = entryList.a;
-                    int size = entryList.b;
+                    MutableObjectList entryList = (MutableObjectList)backing;
+                    Object[] content = entryList.content;
+                    int size = entryList.size;
                     if (element == null) {
                         for (int i = size - 1; i >= 0; i--) {
                             if (content[i] == null) {
@@ -276,9 +276,9 @@ public final class ObjectListWrapper implements List, rt0 {
     public final ListIterator listIterator() {
         switch (this.switchingField) {
             case 0:
-                return new zd1(this, 0, (byte) 0);
+                return new ObjectListIterator(this, 0, (byte) 0);
             default:
-                return new zd1(this, 0, (byte) 1);
+                return new ObjectListIterator(this, 0, (byte) 1);
         }
     }
 
@@ -289,7 +289,7 @@ public final class ObjectListWrapper implements List, rt0 {
         switch (b) {
             case 0:
                 hi1.a(index, this);
-                return ((ce1)backing).l(index);
+                return ((MutableObjectList)backing).removeAt(index);
             default:
                 se1.a(index, this);
                 return ((re1)backing).k(index);
@@ -308,12 +308,12 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 {
                     collection.getClass();
-                    ce1 entryList = (ce1)backing;
-                    int oldSize = entryList.b;
+                    MutableObjectList entryList = (MutableObjectList)backing;
+                    int oldSize = entryList.size;
                     for (Object next : collection) {
-                        entryList.k(next);
+                        entryList.remove(next);
                     }
-                    return oldSize != entryList.b;
+                    return oldSize != entryList.size;
                 }
             default:
                 {
@@ -344,15 +344,15 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 {
                     collection.getClass();
-                    ce1 entryList = (ce1)backing;
-                    int oldSize = entryList.b;
-                    Object[] content = entryList.a;
+                    MutableObjectList entryList = (MutableObjectList)backing;
+                    int oldSize = entryList.size;
+                    Object[] content = entryList.content;
                     for (int i = oldSize - 1; -1 < i; i--) {
                         if (!collection.contains(content[i])) {
-                            entryList.l(i);
+                            entryList.removeAt(i);
                         }
                     }
-                    return oldSize != entryList.b;
+                    return oldSize != entryList.size;
                 }
             default:
                 {
@@ -379,7 +379,7 @@ public final class ObjectListWrapper implements List, rt0 {
         switch (b) {
             case 0:
                 hi1.a(index, this);
-                return ((ce1)backing).o(index, element);
+                return ((MutableObjectList)backing).set(index, element);
             default:
                 {
                     se1.a(index, this);
@@ -397,7 +397,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                return ((ce1)backing).b;
+                return ((MutableObjectList)backing).size;
             default:
                 return ((re1)backing).f;
         }
@@ -419,7 +419,7 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * Only the ce1 branch checks the array for null before f91.N is called.
+     * Only the MutableObjectList branch checks the array for null before f91.N is called.
      */
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray(Object[] objectArray) {
@@ -446,9 +446,9 @@ public final class ObjectListWrapper implements List, rt0 {
     public final ListIterator listIterator(int index) {
         switch (this.switchingField) {
             case 0:
-                return new zd1(this, index, (byte) 0);
+                return new ObjectListIterator(this, index, (byte) 0);
             default:
-                return new zd1(this, index, (byte) 1);
+                return new ObjectListIterator(this, index, (byte) 1);
         }
     }
 
@@ -458,7 +458,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                return ((ce1)backing).k(element);
+                return ((MutableObjectList)backing).remove(element);
             default:
                 return ((re1)backing).j(element);
         }
@@ -473,7 +473,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                ((ce1)backing).a(object);
+                ((MutableObjectList)backing).add(object);
                 return true;
             default:
                 ((re1)backing).b(object);
@@ -482,7 +482,7 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * ce1 appends one element at a time and reports whether b changed; re1 inserts at index f, its
+     * MutableObjectList appends one element at a time and reports whether size changed; re1 inserts at index f, its
      * end.
      */
     @Override // java.util.List, java.util.Collection
@@ -493,12 +493,12 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 {
                     collection.getClass();
-                    ce1 entryList = (ce1)backing;
-                    int oldSize = entryList.b;
+                    MutableObjectList entryList = (MutableObjectList)backing;
+                    int oldSize = entryList.size;
                     for (Object next : collection) {
-                        entryList.a(next);
+                        entryList.add(next);
                     }
-                    return oldSize != entryList.b;
+                    return oldSize != entryList.size;
                 }
             default:
                 {

@@ -8,7 +8,7 @@ public final class ParagraphStyle implements nc {
     public final int textDirection;
     public final long lineHeight;
     public final mi2 textIndent;
-    public final qp1 platformStyle;
+    public final PlatformParagraphStyle platformStyle;
     public final e41 lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
@@ -19,7 +19,7 @@ public final class ParagraphStyle implements nc {
             int textDirection,
             long lineHeight,
             mi2 textIndent,
-            qp1 platformStyle,
+            PlatformParagraphStyle platformStyle,
             e41 lineHeightStyle,
             int lineBreak,
             int hyphens,
@@ -39,7 +39,7 @@ public final class ParagraphStyle implements nc {
         // The check is skipped when lineHeight equals oj2.c. Otherwise the value must be at least
         // 0. A NaN value also fails the >= 0 test and is reported.
         if (!oj2.a(lineHeight, oj2.c) && !(oj2.c(lineHeight) >= 0.0f)) {
-            bq0.b("lineHeight can't be negative (" + oj2.c(lineHeight) + ")");
+            InlineChecks.throwIllegalArgument("lineHeight can't be negative (" + oj2.c(lineHeight) + ")");
         }
     }
 
@@ -48,9 +48,9 @@ public final class ParagraphStyle implements nc {
         if (other == null) {
             return this;
         } else {
-            // All of other's fields are handed to ym1.a together with this instance, which builds
+            // All of other's fields are handed to ParagraphStyleMerger.merge together with this instance, which builds
             // the merged result.
-            return ym1.a(this, other.textAlign, other.textDirection, other.lineHeight, other.textIndent, other.platformStyle, other.lineHeightStyle, other.lineBreak, other.hyphens, other.textMotion);
+            return ParagraphStyleMerger.merge(this, other.textAlign, other.textDirection, other.lineHeight, other.textIndent, other.platformStyle, other.lineHeightStyle, other.lineBreak, other.hyphens, other.textMotion);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ParagraphStyle implements nc {
         result = StringFormatter.hashLong(this.lineHeight, result, 31);
         mi2 indent = this.textIndent;
         result = (result + (indent != null ? indent.hashCode() : 0)) * 31;
-        qp1 platform = this.platformStyle;
+        PlatformParagraphStyle platform = this.platformStyle;
         result = (result + (platform != null ? platform.hashCode() : 0)) * 31;
         e41 heightStyle = this.lineHeightStyle;
         result = (result + (heightStyle != null ? heightStyle.hashCode() : 0)) * 31;

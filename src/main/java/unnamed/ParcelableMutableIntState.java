@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends ab2 implements Parcelable, m92, sa2, pe1 {
+public final class ParcelableMutableIntState extends MutableIntStateBase implements Parcelable, m92, sa2, SettableState {
    public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR = new ParcelCreator((byte)5);
-   public k92 state;
+   public IntStateRecord state;
 
    /**
     * The first record carries the current snapshot's id. Outside an hh0 snapshot, a second record
@@ -13,9 +13,9 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
     */
    public ParcelableMutableIntState(int value) {
       b92 snapshot = i92.h();
-      k92 initialState = new k92(value, snapshot.g());
+      IntStateRecord initialState = new IntStateRecord(value, snapshot.g());
       if(!(snapshot instanceof hh0)) {
-         initialState.b = new k92(value, 1L);
+         initialState.next = new IntStateRecord(value, 1L);
       }
 
       this.state = initialState;
@@ -28,12 +28,12 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
 
    @Override
    public final bb2 b(bb2 previous, bb2 current, bb2 applied) {
-      return ((k92)current).c == ((k92)applied).c ? current : null;
+      return ((IntStateRecord)current).value == ((IntStateRecord)applied).value ? current : null;
    }
 
    @Override
    public final void c(bb2 value) {
-      this.state = (k92)value;
+      this.state = (IntStateRecord)value;
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final int getIntValue() {
-      return ((k92)i92.s(this.state, this)).c;
+      return ((IntStateRecord)i92.s(this.state, this)).value;
    }
 
    @Override
@@ -56,17 +56,17 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final void setIntValue(int value) {
-      k92 current = (k92)i92.f(this.state);
+      IntStateRecord current = (IntStateRecord)i92.f(this.state);
       // Writing an unchanged value is skipped, so no new record is created and i92.l is not
       // called.
-      if(current.c != value) {
-         k92 first = this.state;
+      if(current.value != value) {
+         IntStateRecord first = this.state;
          b92 snapshot;
          // The writable record is taken under the i92.c lock, and i92.l runs after the lock is
          // released.
          synchronized(i92.c) {
             snapshot = i92.h();
-            ((k92)i92.n(first, this, snapshot, current)).c = value;
+            ((IntStateRecord)i92.n(first, this, snapshot, current)).value = value;
          }
          i92.l(snapshot, this);
       }
@@ -79,7 +79,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
 
    @Override
    public final String toString() {
-      return Strings.concat(((k92)i92.f(this.state)).c, this.hashCode(), "MutableIntState(value=", ")@");
+      return Strings.concat(((IntStateRecord)i92.f(this.state)).value, this.hashCode(), "MutableIntState(value=", ")@");
    }
 
    @Override

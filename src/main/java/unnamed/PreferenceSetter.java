@@ -17,7 +17,7 @@ public final class PreferenceSetter implements vf0 {
     @Override
     public final Object h(Object value) {
         preferences.edit().putBoolean(ProfileFactory.DISCOVERY, (Boolean) value).apply();
-        ((pe1) state).setValue(value);
+        ((SettableState) state).setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class ScaffoldSection implements zf0 {
         rg0 composer = (rg0) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = ou1.D(vb1.a, l3.a);
+            ChainableModifier modifier = ou1.D(vb1.a, HorizontalContentPadding.padding);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();
-            yb1 materialized = os.H(composer, modifier);
+            ChainableModifier materialized = os.H(composer, modifier);
             hs.b.getClass();
             composer.a0();
             boolean inserting = composer.S;
@@ -86,7 +86,7 @@ public final class ScaffoldSection implements zf0 {
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash2 = sr.v(composer);
             qo1 locals2 = composer.l();
-            yb1 materialized2 = os.H(composer, aligned);
+            ChainableModifier materialized2 = os.H(composer, aligned);
             // constructor and the setters are reused from the column, so both nodes are built the
             // same way.
             composer.a0();

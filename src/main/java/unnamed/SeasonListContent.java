@@ -58,7 +58,7 @@ public final class SeasonListContent implements bg0 {
             int keyHash = Long.hashCode(composer.T);
             qo1 locals = composer.l();
             vb1 companion = vb1.a;
-            yb1 materialized = os.H(composer, companion);
+            ChainableModifier materialized = os.H(composer, companion);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {

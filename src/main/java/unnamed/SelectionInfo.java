@@ -17,8 +17,8 @@ public final class SelectionInfo {
         this.layout = layout;
     }
 
-    public final m22 anchor(int i) {
-        return new m22(r52.t(this.layout, i), i, this.id);
+    public final SelectionAnchor anchor(int i) {
+        return new SelectionAnchor(r52.t(this.layout, i), i, this.id);
     }
 
     public final bx crossStatus() {

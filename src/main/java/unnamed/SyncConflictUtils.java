@@ -125,19 +125,19 @@ public abstract class SyncConflictUtils {
          return lines.rangeInRect(area.translate(coordinates.mapOffset(0L)), granularity, policy);
       }
 
-      return ej2.empty;
+      return PackedTextRange.empty;
    }
 
    public static final long unionCursorRange(FieldLayoutHolder state, hv1 startArea, hv1 endArea, int granularity) {
       long startRange = measureCursorRange(state, startArea, granularity);
       // If either area covers no text, the result is the empty range.
-      if (ej2.isCollapsed(startRange)) {
-         return ej2.empty;
+      if (PackedTextRange.isCollapsed(startRange)) {
+         return PackedTextRange.empty;
       }
 
       long endRange = measureCursorRange(state, endArea, granularity);
-      if (ej2.isCollapsed(endRange)) {
-         return ej2.empty;
+      if (PackedTextRange.isCollapsed(endRange)) {
+         return PackedTextRange.empty;
       }
 
       int start = (int)(startRange >> 32);
@@ -406,8 +406,8 @@ public abstract class SyncConflictUtils {
             currentX = ctrlX;
             ctrlY = startY;
             currentY = ctrlY;
-         } else if (node instanceof ao1) {
-            ao1 move = (ao1)node;
+         } else if (node instanceof RelativeMoveCommand) {
+            RelativeMoveCommand move = (RelativeMoveCommand)node;
             float dx = move.dx;
             currentX += dx;
             float dy = move.dy;
@@ -704,11 +704,11 @@ public abstract class SyncConflictUtils {
 
             Object parsedValue = ((ParseOutcome)outcomeState).value;
             Color2 modifierRoot = Color2.INSTANCE;
-            yb1 padded = Geometry.padding(modifierRoot, 16.0F);
+            ChainableModifier padded = Geometry.padding(modifierRoot, 16.0F);
             jp columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            yb1 materialized = JsonUtil.materialize(composer, padded);
+            ChainableModifier materialized = JsonUtil.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = Cancellable.NODE_FACTORY;
@@ -802,7 +802,7 @@ public abstract class SyncConflictUtils {
                               RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Layouts.centerVertically, composer, 0);
                               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                               LocalValueMap rowLocals = composer.currentLocals();
-                              yb1 rowModifier = JsonUtil.materialize(composer, modifierRoot);
+                              ChainableModifier rowModifier = JsonUtil.materialize(composer, modifierRoot);
                               composer.startReusableNode();
                               if (composer.inserting) {
                                  composer.createNode(factory);
@@ -911,11 +911,11 @@ public abstract class SyncConflictUtils {
       composer.startRestartGroup(-1571977804);
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed;
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         yb1 padded = Geometry.paddingEach(Color2.INSTANCE, 16.0F, 12.0F, 16.0F, 0.0F, 8);
+         ChainableModifier padded = Geometry.paddingEach(Color2.INSTANCE, 16.0F, 12.0F, 16.0F, 0.0F, 8);
          jp columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Layouts.alignStart, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap locals = composer.currentLocals();
-         yb1 materialized = JsonUtil.materialize(composer, padded);
+         ChainableModifier materialized = JsonUtil.materialize(composer, padded);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(Cancellable.NODE_FACTORY);
@@ -946,11 +946,11 @@ public abstract class SyncConflictUtils {
       composer.startRestartGroup(777106322);
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed | (composer.changedBoolean(expanded) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         yb1 padded = Geometry.paddingSymmetric(Color2.INSTANCE, 16.0F, 0.0F, 2);
+         ChainableModifier padded = Geometry.paddingSymmetric(Color2.INSTANCE, 16.0F, 0.0F, 2);
          jp columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap locals = composer.currentLocals();
-         yb1 materialized = JsonUtil.materialize(composer, padded);
+         ChainableModifier materialized = JsonUtil.materialize(composer, padded);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(Cancellable.NODE_FACTORY);
@@ -1108,7 +1108,7 @@ public abstract class SyncConflictUtils {
    public static final void populateShareTargets(ActionDispatcher menu, Context context, boolean readOnly, CharSequence text, long selection) {
       // Nothing is added for a collapsed selection or empty text. Dividers wrap the entries only
       // when at least one share target exists.
-      if (!ej2.isCollapsed(selection) && text.length() != 0) {
+      if (!PackedTextRange.isCollapsed(selection) && text.length() != 0) {
          PackageManager packageManager = context.getPackageManager();
          List targets = (List)Surfaces.shareTargets.invoke(context);
          if (!targets.isEmpty()) {

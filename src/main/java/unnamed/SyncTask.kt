@@ -261,7 +261,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
             var handle = step == 1
             while (true) {
                 if (handle) {
-                    val event = next as qc1
+                    val event = next as NodeChannelEvent
                     val largePx = node.c.A(6.0f)
                     val smallPx = node.c.A(1.0f)
                     val target = node.a

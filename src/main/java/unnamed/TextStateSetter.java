@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class TextStateSetter implements vf0 {
     public final byte variant;
-    public final pe1 mutableState;
+    public final SettableState mutableState;
 
-    public TextStateSetter(pe1 mutableState, byte variant) {
+    public TextStateSetter(SettableState mutableState, byte variant) {
         this.variant = variant;
         this.mutableState = mutableState;
     }
@@ -17,7 +17,7 @@ public final class TextStateSetter implements vf0 {
     public final Object h(Object obj) {
         byte i = this.variant;
         tn2 unit = tn2.a;
-        pe1 mutableState = this.mutableState;
+        SettableState mutableState = this.mutableState;
         switch (i) {
             case 0: {
                 String s = (String) obj;
@@ -61,7 +61,7 @@ public final class TextStateSetter implements vf0 {
                 if (!kotlin.text.StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                     String value = (String) mutableState.getValue();
                     vt0[] properties = p42.a;
-                    ktorBuilder.a(o42.O, value);
+                    ktorBuilder.a(SemanticsPropertyKeys.EditableText, value);
                 }
                 return unit;
             }

@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Holds one value whose type depends on kind. Each method casts value to the type it needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallObserver, IndexMapper, ScaleMapper {
+class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDriver, InstallObserver, IndexMapper, ScaleMapper {
 
     @JvmField
     val kind: Byte

@@ -29,7 +29,7 @@ public final class f91 {
     }
 
     /** Modifier.clipToBounds() (compose's stand-in: a node View draws inside its box). */
-    public static yb1 o(Object modifier) {
+    public static ChainableModifier o(Object modifier) {
         return Material.mod(modifier);
     }
 

@@ -88,7 +88,7 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final void n(za2 value) {
+    public final void n(SnapshotStateObject value) {
         v().n(value);
     }
 
