@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Holds three untyped slots whose meaning depends on kind; a() casts them to the types that its
  * kind's branch expects.
  */
-public final class BranchedAction implements kf0 {
+public final class BranchedAction implements Function0Ref {
 
     public final byte kind;
     public final Object first;
@@ -44,7 +44,7 @@ public final class BranchedAction implements kf0 {
      * Fixes kind 17: second supplies epoch milliseconds, first receives the formatted date, and
      * third runs afterwards.
      */
-    public BranchedAction(NumberSupplier second, kf0 third, vf0 first) {
+    public BranchedAction(NumberSupplier second, Function0Ref third, vf0 first) {
         this.kind = 17;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class BranchedAction implements kf0 {
     /**
      * Fixes kind 20: second runs first, then first receives the entry's value.
      */
-    public BranchedAction(kf0 second, vf0 first, ListEntry third) {
+    public BranchedAction(Function0Ref second, vf0 first, ListEntry third) {
         this.kind = 20;
         this.second = second;
         this.first = first;
@@ -85,7 +85,7 @@ public final class BranchedAction implements kf0 {
     /**
      * Fixes kind 22: first is the text, second and third are the two state holders.
      */
-    public BranchedAction(String first, pe1 third, pe1 second) {
+    public BranchedAction(String first, SettableState third, SettableState second) {
         this.kind = 22;
         this.first = first;
         this.third = third;
@@ -99,7 +99,7 @@ public final class BranchedAction implements kf0 {
                 case 0: {
                     vf0 first = (vf0) this.first;
                     SyncResult second = (SyncResult) this.second;
-                    pe1 third = (pe1) this.third;
+                    SettableState third = (SettableState) this.third;
 
                     // The third state is cleared before first is called with the value.
                     third.setValue(null);
@@ -137,7 +137,7 @@ public final class BranchedAction implements kf0 {
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
-                                z00 dispatcher = q30.a;
+                                DelegatingDispatcher dispatcher = q30.a;
                                 c00.y(
                                         scope,
                                         r00.f,
@@ -153,7 +153,7 @@ public final class BranchedAction implements kf0 {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
-                            z00 dispatcher = q30.a;
+                            DelegatingDispatcher dispatcher = q30.a;
                             c00.y(
                                     scope,
                                     r00.f,
@@ -196,7 +196,7 @@ public final class BranchedAction implements kf0 {
                 case 3: {
                     ReadyCheck check = (ReadyCheck) this.first;
                     rw scope = (rw) this.second;
-                    pe1 isAnimating = (pe1) this.third;
+                    SettableState isAnimating = (SettableState) this.third;
 
                     if (check.isReady()) {
                         c00.y(
@@ -231,8 +231,8 @@ public final class BranchedAction implements kf0 {
                     CatalogState filters = (CatalogState) this.third;
 
                     MediaType kind = filters.kind;
-                    // The search text is taken from jb2.X of the query before it is encoded.
-                    String query = jb2.X(filters.query).toString();
+                    // The search text is taken from trim of the query before it is encoded.
+                    String query = kotlin.text.StringsKt.trim(filters.query).toString();
                     apiClient.getClass();
                     source.getClass();
                     query.getClass();
@@ -434,14 +434,14 @@ public final class BranchedAction implements kf0 {
                             // really been written.
                             output.getFD().sync();
                         } catch (Throwable outputException) {
-                            xs2.v(output, outputException);
+                            kotlin.io.CloseableKt.closeFinally(output, outputException);
                             throw outputException;
                         }
 
                         output.close();
                     } catch (Throwable streamException) {
                         try {
-                            xs2.v(input, streamException);
+                            kotlin.io.CloseableKt.closeFinally(input, streamException);
                             throw streamException;
                         } catch (Exception failure) {
                             // Any failure while writing or closing deletes the partial file.
@@ -521,7 +521,7 @@ public final class BranchedAction implements kf0 {
                 case 15: {
                     MediaActions first = (MediaActions) this.first;
                     MediaType second = (MediaType) this.second;
-                    pe1 expanded = (pe1) this.third;
+                    SettableState expanded = (SettableState) this.third;
 
                     expanded.setValue(Boolean.FALSE);
                     first.create.invoke(second, null);
@@ -531,7 +531,7 @@ public final class BranchedAction implements kf0 {
                 case 16: {
                     vf0 first = (vf0) this.first;
                     ShowSortOrder second = (ShowSortOrder) this.second;
-                    pe1 expanded = (pe1) this.third;
+                    SettableState expanded = (SettableState) this.third;
 
                     expanded.setValue(Boolean.FALSE);
                     first.h(second);
@@ -541,7 +541,7 @@ public final class BranchedAction implements kf0 {
                 case 17: {
                     vf0 first = (vf0) this.first;
                     NumberSupplier second = (NumberSupplier) this.second;
-                    kf0 third = (kf0) this.third;
+                    Function0Ref third = (Function0Ref) this.third;
 
                     Number current = second.value();
                     if (current != null) {
@@ -624,7 +624,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 20: {
-                    kf0 second = (kf0) this.second;
+                    Function0Ref second = (Function0Ref) this.second;
                     vf0 first = (vf0) this.first;
                     ListEntry third = (ListEntry) this.third;
 
@@ -646,8 +646,8 @@ public final class BranchedAction implements kf0 {
                 }
                 case 22: {
                     String first = (String) this.first;
-                    pe1 shown = (pe1) this.second;
-                    pe1 search = (pe1) this.third;
+                    SettableState shown = (SettableState) this.second;
+                    SettableState search = (SettableState) this.third;
 
                     search.setValue(first);
                     shown.setValue(Boolean.FALSE);
@@ -676,7 +676,7 @@ public final class BranchedAction implements kf0 {
                 case 24: {
                     vf0 first = (vf0) this.first;
                     ItemUpdate second = (ItemUpdate) this.second;
-                    pe1 show = (pe1) this.third;
+                    SettableState show = (SettableState) this.third;
 
                     show.setValue(Boolean.FALSE);
                     first.h(second.value);
@@ -688,20 +688,20 @@ public final class BranchedAction implements kf0 {
                     ih1 coordinator = (ih1) this.second;
                     kv1 changed = (kv1) this.third;
 
-                    sw1 scope = ih1.Z;
+                    GraphicsLayerScope scope = ih1.Z;
                     block.h(scope);
-                    boolean sameShape = js0.p(coordinator.M, scope.r);
-                    boolean clipChanged = coordinator.P != scope.s;
-                    sr outline = scope.r.a(scope.u, scope.x, scope.w);
-                    scope.A = outline;
+                    boolean sameShape = js0.p(coordinator.M, scope.shape);
+                    boolean clipChanged = coordinator.P != scope.clip;
+                    sr outline = scope.shape.a(scope.size, scope.layoutDirection, scope.density);
+                    scope.outline = outline;
                     boolean sameBounds = js0.p(coordinator.O, outline != null ? outline.u() : null);
                     // Flags a change only when the outline bounds differ, not when only the shape
                     // or clip differs.
                     changed.d = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
-                        coordinator.M = scope.r;
-                        coordinator.P = scope.s;
-                        sr currentOutline = scope.A;
+                        coordinator.M = scope.shape;
+                        coordinator.P = scope.clip;
+                        sr currentOutline = scope.outline;
                         hv1 empty = hv1.e;
                         hv1 bounds;
                         // No outline, or an outline with no bounds, stores hv1.e.
@@ -709,7 +709,7 @@ public final class BranchedAction implements kf0 {
                             bounds = empty;
                         }
                         coordinator.O = bounds;
-                        sr latestOutline = scope.A;
+                        sr latestOutline = scope.outline;
                         if (latestOutline != null) {
                             hv1 latestBounds = latestOutline.u();
                             if (latestBounds != null) {
@@ -836,10 +836,10 @@ public final class BranchedAction implements kf0 {
                                 // has its content on disk.
                                 out.getFD().sync();
                             } catch (Throwable writeFailure) {
-                                xs2.v(closeable, writeFailure);
+                                kotlin.io.CloseableKt.closeFinally(closeable, writeFailure);
                                 throw writeFailure;
                             }
-                            xs2.v(closeable, null);
+                            kotlin.io.CloseableKt.closeFinally(closeable, null);
 
                             try {
                                 // Replaces the file atomically where the filesystem allows;

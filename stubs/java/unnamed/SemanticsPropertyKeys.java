@@ -1,0 +1,6 @@
+// Stand-in for the Compose UI: semantics property keys.
+package unnamed;
+
+public class SemanticsPropertyKeys {
+    public static final Object EditableText = "EditableText";
+}
