@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Its overridable members are called where the View has the matching event. */
-public abstract class BaseModifier extends xb1 implements Modifier.ViewSetup {
+public abstract class BaseModifier extends ModifierNodeBase implements Modifier.ViewSetup {
     protected Object interactionSource;
     protected Object indication;
     protected boolean enabled = true;

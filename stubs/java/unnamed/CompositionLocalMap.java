@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Immutable; a provider makes a new map on top of the current one. */
-public final class CompositionLocalMap implements LocalMap, LocalsMap, LocalValueMap, qo1, Applier {
+public final class CompositionLocalMap implements LocalMap, LocalsMap, LocalValueMap, PersistentLocalMap, Applier {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
     private final HashMap<CompositionLocal, Object> values;
 

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class Container implements iy0 {
+public class Container implements LazyPrefetchState {
     public Frame frame;
 
     public SignatureUpdater updater;

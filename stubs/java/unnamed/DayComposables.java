@@ -24,8 +24,8 @@ public class DayComposables {
         String title = HistoryListContent.title(context, item);
         String kind = SyncConflictUtils.labelForTab(item.kind, c);
         String year = item.dateSeconds == null ? "" : " · " + java.time.Instant.ofEpochSecond(item.dateSeconds).atOffset(java.time.ZoneOffset.UTC).getYear();
-        Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, title), null, null,
-                (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), (zf0<Object, Object, Object>) (c2, ch) -> ItemViews.rowPoster(posters, item, c2), null,
+        Material.listItem(c, (Function2Ref<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, title), null, null,
+                (Function2Ref<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, kind + year), (Function2Ref<Object, Object, Object>) (c2, ch) -> ItemViews.rowPoster(posters, item, c2), null,
                 selected ? MaterialColors.current(c).secondaryContainer : Nodes.UNSPECIFIED_COLOR, onClick, enabled);
     }
 }

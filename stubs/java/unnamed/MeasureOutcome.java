@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of the measured placeable (Placeable).
 package unnamed;
 
-public class MeasureOutcome extends n91 {
+public class MeasureOutcome extends MeasuredPlaceable {
 }

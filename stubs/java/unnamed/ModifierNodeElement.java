@@ -10,12 +10,12 @@ public abstract class ModifierNodeElement extends dc1 {
     public abstract void update(BaseModifier node);
 
     @Override
-    public xb1 f() {
+    public ModifierNodeBase f() {
         return create();
     }
 
     @Override
-    public void g(xb1 node) {
+    public void g(ModifierNodeBase node) {
         update((BaseModifier) node);
     }
 }

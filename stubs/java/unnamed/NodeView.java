@@ -58,9 +58,9 @@ public class NodeView extends Cancellable {
                 continue;
             }
             // A node stays while an element of the same class stays at its place; an equal one leaves it as it is.
-            xb1 node = null;
-            if (i < old.length && old[i] != null && old[i].getClass() == e.getClass() && oldEffective[i] instanceof xb1) {
-                node = (xb1) oldEffective[i];
+            ModifierNodeBase node = null;
+            if (i < old.length && old[i] != null && old[i].getClass() == e.getClass() && oldEffective[i] instanceof ModifierNodeBase) {
+                node = (ModifierNodeBase) oldEffective[i];
                 if (!old[i].equals(e)) ((dc1) e).g(node);
             } else {
                 node = ((dc1) e).f();
@@ -70,9 +70,9 @@ public class NodeView extends Cancellable {
             next[i] = node;
         }
         for (Object o : oldEffective) {
-            if (o instanceof xb1 && !java.util.Arrays.asList(next).contains(o)) {
-                ((xb1) o).isAttached = false;
-                ((xb1) o).onDetach();
+            if (o instanceof ModifierNodeBase && !java.util.Arrays.asList(next).contains(o)) {
+                ((ModifierNodeBase) o).isAttached = false;
+                ((ModifierNodeBase) o).onDetach();
             }
         }
         effective = next;
@@ -205,9 +205,9 @@ public class NodeView extends Cancellable {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         for (Object o : effective) {
-            if (o instanceof xb1 && ((xb1) o).isAttached) {
-                ((xb1) o).isAttached = false;
-                ((xb1) o).onDetach();
+            if (o instanceof ModifierNodeBase && ((ModifierNodeBase) o).isAttached) {
+                ((ModifierNodeBase) o).isAttached = false;
+                ((ModifierNodeBase) o).onDetach();
             }
         }
     }

@@ -2,5 +2,5 @@
 package unnamed
 
 interface TextInputNode {
-    val baseNode: xb1
+    val baseNode: ModifierNodeBase
 }

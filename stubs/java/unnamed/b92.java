@@ -19,7 +19,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public g92 d() {
+    public SnapshotIdSet d() {
         throw new UnsupportedOperationException();
     }
 

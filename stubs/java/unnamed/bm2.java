@@ -2,6 +2,6 @@
 package unnamed;
 
 public class bm2 extends BaseModifier {
-    public iy0 r;
+    public LazyPrefetchState r;
     public bm2() {}
 }

@@ -5,7 +5,7 @@ public abstract class dc1 {
     public dc1() {
     }
 
-    public abstract xb1 f();
+    public abstract ModifierNodeBase f();
 
-    public abstract void g(xb1 node);
+    public abstract void g(ModifierNodeBase node);
 }

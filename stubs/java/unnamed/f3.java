@@ -1,7 +1,7 @@
 // Stand-in for the Compose Material3 layer: a slot lambda that emits the slot it wraps (kind 0 header, 1 subheader).
 package unnamed;
 
-public final class f3 implements zf0<Object, Object, Object> {
+public final class f3 implements Function2Ref<Object, Object, Object> {
     final Object slot;
     final byte kind;
 

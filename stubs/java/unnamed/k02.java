@@ -4,5 +4,5 @@ package unnamed;
 public interface k02 {
     /** The structural equality policy. */
     o92 m = ArrangementKind.structuralEquality;
-    o22 i = new o22((byte) 0);
+    SpacingToken i = new SpacingToken((byte) 0);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class yl1 extends xb1 {
+public class yl1 extends ModifierNodeBase {
     public s10 t;
 
     public yl1() {

@@ -5,7 +5,7 @@ import app.norbevik.R
 // The sync section's account parts: this account's sessions and connected apps, the password
 // change, the enrollment matches to settle, and the texts of the sync status keys.
 
-internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
+internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: Function2Ref<Any?, Any?, Any?>) {
     val current = c.keep { StateFactory.mutableStateOf("") }
     val next = c.keep { StateFactory.mutableStateOf("") }
     val disconnecting = c.keep { StateFactory.mutableStateOf(null) }

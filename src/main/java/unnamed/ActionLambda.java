@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** A top bar's way back: a back button running action while enabled. */
-public final class ActionLambda implements zf0 {
+public final class ActionLambda implements Function2Ref {
     public final kf0 action;
     public final boolean enabled;
 

@@ -12,8 +12,8 @@ public final class ActionRow {
     public static void renderAction(int label, ImageVector icon, boolean busy, Navigation colors, Computable action, Object composer, int changed) {
         rg0 c = (rg0) composer;
         String text = c.context().getString(label);
-        Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, text), null, null, null,
-                (zf0<Object, Object, Object>) (c2, ch) -> {
+        Material.listItem(c, (Function2Ref<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, text), null, null, null,
+                (Function2Ref<Object, Object, Object>) (c2, ch) -> {
                     Material.icon(c2, icon, null, null, Nodes.UNSPECIFIED_COLOR);
                     return Unit.INSTANCE;
                 }, null, Nodes.UNSPECIFIED_COLOR, action, !busy);

@@ -22,13 +22,13 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
 
     public static final ArrangementKind top = new ArrangementKind((byte) 2);
 
-    public static final o22 firstSpacing = new o22((byte) 0);
+    public static final SpacingToken firstSpacing = new SpacingToken((byte) 0);
 
-    public static final o22 secondSpacing = new o22((byte) 1);
+    public static final SpacingToken secondSpacing = new SpacingToken((byte) 1);
 
-    public static final o22 thirdSpacing = new o22((byte) 2);
+    public static final SpacingToken thirdSpacing = new SpacingToken((byte) 2);
 
-    public static final o22 fourthSpacing = new o22((byte) 3);
+    public static final SpacingToken fourthSpacing = new SpacingToken((byte) 3);
 
     public static final ArrangementKind center = new ArrangementKind((byte) 4);
 
@@ -145,11 +145,11 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
     }
 
     @Override
-    public wr2 h(Context context, m3 hint) {
+    public WindowBounds h(Context context, m3 hint) {
         // getCurrentWindowMetrics() only exists from API level 30.
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
-        return new wr2(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowBounds(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 
     @Override

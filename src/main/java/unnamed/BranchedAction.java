@@ -596,7 +596,7 @@ public final class BranchedAction implements kf0 {
                     }
                 }
                 case 19: {
-                    zf0 block = (zf0) this.first;
+                    Function2Ref block = (Function2Ref) this.first;
                     ov1 owner = (ov1) this.second;
                     uk0 key = (uk0) this.third;
 

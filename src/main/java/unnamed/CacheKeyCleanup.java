@@ -4,7 +4,7 @@ package unnamed;
  * Each invocation copies cacheKey into a new instance bound to the given NodeCoordinates and runs
  * it at once.
  */
-public final class CacheKeyCleanup extends md2 implements zf0 {
+public final class CacheKeyCleanup extends md2 implements Function2Ref {
     public Object scope;
     public final long cacheKey;
 

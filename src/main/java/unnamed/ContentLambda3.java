@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda whose {@code kind} selects which content it renders.
  */
 public final class ContentLambda3
-  implements zf0
+  implements Function2Ref
 {
     /**
      * kind picks the branch in g. Kinds 0 to 4 each have a case, and any other value falls through
@@ -109,7 +109,7 @@ public final class ContentLambda3
 
                 cy1 measurePolicy = by1.a(pe.a, m3.n, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
-                qo1 localMap = composer.l();
+                PersistentLocalMap localMap = composer.l();
                 yb1 modifier = os.H(composer, vb1.a);
                 hs.b.getClass();
                 composer.a0();

@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda whose {@code kind} selects which content it renders.
  */
 public final class ContentLambdaTwo
-  implements zf0
+  implements Function2Ref
 {
     /**
      * Which field holds what depends on kind. For example, kinds 1 and 5 keep the text or item in

@@ -6,7 +6,7 @@ final class EmptyNodeElement extends dc1 {
     }
 
     @Override
-    public final xb1 f() {
+    public final ModifierNodeBase f() {
         yl1 node = new yl1();
         node.t = null;
         return node;
@@ -20,7 +20,7 @@ final class EmptyNodeElement extends dc1 {
     }
 
     @Override
-    public final void g(xb1 target) {
+    public final void g(ModifierNodeBase target) {
         yl1 node = (yl1) target;
         s10 delegate = node.t;
         // An existing delegate is passed to S0 before the field is cleared.

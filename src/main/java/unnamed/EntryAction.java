@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A history row's mark (kind 23): a check for watched, a cross for dropped. */
-public final class EntryAction implements zf0 {
+public final class EntryAction implements Function2Ref {
     public final Action entry;
     public final byte kind;
 

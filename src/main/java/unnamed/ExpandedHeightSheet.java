@@ -61,7 +61,7 @@ public final class ExpandedHeightSheet {
             yb1 withInput = od2.a(withSemantics, tn2.a, handler);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash = sr.v(composer);
-            qo1 locals = composer.l();
+            PersistentLocalMap locals = composer.l();
             yb1 materialized = os.H(composer, withInput);
             hs.b.getClass();
             composer.a0();

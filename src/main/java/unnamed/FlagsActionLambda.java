@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** A top bar's action: a spinner while busy, else a button running action while enabled. */
-public final class FlagsActionLambda implements zf0 {
+public final class FlagsActionLambda implements Function2Ref {
     public final boolean busy;
     public final boolean enabled;
     public final kf0 action;

@@ -52,11 +52,11 @@ public final class FontResolver implements zd0 {
             final int fontStyle = request.c;
             final pe0 fontWeight = request.b;
             resolved = null;
-            // A null or n00 family loads with a null family, and a yg0 loads its d. Any other
+            // A null family or a DefaultFontFamily loads with a null family, and a GenericFontFamily its name. Any other
             // family leaves resolved null and fails.
-            if (family2 != null && !(family2 instanceof n00)) {
-                if (family2 instanceof yg0) {
-                    Typeface typeface = vu.k(((yg0)family2).d, fontWeight, fontStyle);
+            if (family2 != null && !(family2 instanceof DefaultFontFamily)) {
+                if (family2 instanceof GenericFontFamily) {
+                    Typeface typeface = vu.k(((GenericFontFamily)family2).name, fontWeight, fontStyle);
                     resolved = new cn2(typeface);
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The history filter button's label (kind 1): "Filters", with the number of filters set. */
-public final class HistoryFilterContent implements zf0 {
+public final class HistoryFilterContent implements Function2Ref {
     public final PagedState state;
     public final byte kind;
 

@@ -42,9 +42,9 @@ public final class HistoryListContent implements ComposableFunction {
             String when = entry.eventTimeMillis == null ? c.context().getString(R.string.history_unspecified) : format.format(Instant.ofEpochMilli(entry.eventTimeMillis));
             String what = ValueFormatter.formatLabel(entry.eventType, c);
             boolean selected = state.selectedIds.contains(entry.id);
-            Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> text(c2, title), SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null,
-                    (zf0<Object, Object, Object>) (c2, ch) -> text(c2, what + " · " + when),
-                    (zf0<Object, Object, Object>) (c2, ch) -> {
+            Material.listItem(c, (Function2Ref<Object, Object, Object>) (c2, ch) -> text(c2, title), SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null,
+                    (Function2Ref<Object, Object, Object>) (c2, ch) -> text(c2, what + " · " + when),
+                    (Function2Ref<Object, Object, Object>) (c2, ch) -> {
                         Material.toggle(c2, Material.CHECKBOX, selected, (kotlin.jvm.functions.Function0<Object>) () -> {
                             holder.toggleSelection(entry.id);
                             return Unit.INSTANCE;

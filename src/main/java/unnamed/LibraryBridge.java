@@ -151,7 +151,7 @@ public final class LibraryBridge {
             } else {
                 // A container accepts only the event type mapped to case 1. Any other type is
                 // refused before a request is sent.
-                switch (h21.$SwitchMap$unnamed$ui0[eventType.ordinal()]) {
+                switch (EventTypeSwitchMap.$SwitchMap$unnamed$ui0[eventType.ordinal()]) {
                     case 1:
                         call = new LibraryCallHandler(1, NativeLibrary.INSTANCE, NativeLibrary.class, "watchContainer", "watchContainer(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 9);
                         break;

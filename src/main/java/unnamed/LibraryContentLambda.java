@@ -12,7 +12,7 @@ import java.util.Set;
  * hd2.a, and any other mode builds the library screen and its dialogs. Every holder and requester
  * is shared between the two, so the inner copy reads the same state objects as the outer one.
  */
-public final class LibraryContentLambda implements zf0 {
+public final class LibraryContentLambda implements Function2Ref {
     public final byte mode;
     public final ProfileViewModel viewModel;
     public final PermissionRequester libraryRequester;
@@ -182,10 +182,10 @@ public final class LibraryContentLambda implements zf0 {
                     }
                     kg0 watchNow = (kg0) rememberedValue9;
                     // The order of the casts fixes which callback lands in which MediaActions
-                    // slot. The two-argument callbacks (newItem, watch, setOnHold) go where zf0 is
+                    // slot. The two-argument callbacks (newItem, watch, setOnHold) go where Function2Ref is
                     // expected, and the three-argument ones (editSeasonMapping, open) go where ag0
                     // is expected.
-                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
+                    MediaActions mediaActions = new MediaActions((Function2Ref) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (Function2Ref) watch, null, (Function2Ref) setOnHold, (vf0) watchNow, (ag0) open, 64);
                     LibraryScanner libraryScanner = profileViewModel.libraryScanner;
                     PageState okStateValue = (PageState) this.okState.getValue();
                     Set set = ((ProfileUiState) uiStateHolder.getValue()).selectedKeys;
@@ -408,7 +408,7 @@ public final class LibraryContentLambda implements zf0 {
                     kf0 shareAction = (kf0) share;
                     vf0 selectLibraryAction = (vf0) selectLibrary;
                     vf0 deleteLibraryAction = (vf0) deleteLibrary;
-                    zf0 renameLibraryAction = (zf0) renameLibrary;
+                    Function2Ref renameLibraryAction = (Function2Ref) renameLibrary;
                     kf0 closeLibraryAction = (kf0) closeLibrary;
                     // The setter captures both the preferences and the toggle holder, so either
                     // one changing forces a rebuild. The non-short-circuit | makes both check
@@ -478,7 +478,7 @@ public final class LibraryContentLambda implements zf0 {
                     kf0 loadAccountSessionsAction = (kf0) loadAccountSessions;
                     kf0 revokeOtherSessionsAction = (kf0) revokeOtherSessions;
                     vf0 disconnectAppAction = (vf0) disconnectApp;
-                    zf0 changePasswordAction = (zf0) changePassword;
+                    Function2Ref changePasswordAction = (Function2Ref) changePassword;
                     vf0 commitEnrollmentAction = (vf0) commitEnrollment;
                     ag0 resolveConflictAction = (ag0) resolveConflict;
                     vf0 watchNextAction = (vf0) watchNext;

@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** A server library row's action (kind 13): sign in again. */
-public final class ListActions implements zf0 {
+public final class ListActions implements Function2Ref {
     public final Navigation colors;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A server library row's headline (kind 4): the library's name. */
-public final class ListEntryAction implements zf0 {
+public final class ListEntryAction implements Function2Ref {
     public final ListEntry entry;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A server library row's supporting line (kind 27): the server's host and the account. */
-public final class ListEntryContent implements zf0 {
+public final class ListEntryContent implements Function2Ref {
     public final ListEntry entry;
     public final String host;
     public final byte kind;

@@ -96,7 +96,7 @@ public final class MappingJsonHandler implements vf0 {
                 case 13:
                     break;
                 case 14: {
-                    qo1 node = (qo1) obj;
+                    PersistentLocalMap node = (PersistentLocalMap) obj;
                     c70 localContext = p6.b;
                     Object found = null;
                     // Walk the wrapped contexts until an Activity turns up

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A kind of title's name (kind 0: the library list's filter chips). */
-public final class MediaTypeLabel implements zf0 {
+public final class MediaTypeLabel implements Function2Ref {
     public final MediaType type;
     public final byte kind;
 

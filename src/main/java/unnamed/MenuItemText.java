@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The account menu's items: 4 sessions and connected apps, 5 sign out, 6 details of the last sync. */
-public final class MenuItemText implements zf0 {
+public final class MenuItemText implements Function2Ref {
     public final HistoryViewModel colors;
     public final byte kind;
 

@@ -21,10 +21,10 @@ const val ACCOUNT = 4
 @Suppress("UNUSED_PARAMETER")
 fun LibraryScreen(
     library: LibraryContents?, busy: Boolean, discovery: Boolean, notice: String?, clearNotice: kf0, create: kf0, importLibrary: kf0,
-    saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
+    saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: Function2Ref<Any?, Any?, Any?>,
     closeLibrary: kf0, setDiscovery: vf0, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0,
     connectHosted: vf0, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: Function2Ref<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
     feed: PageState, pending: Set<*>, watchNext: vf0, editWatchNext: vf0, history: PagedStateHolder, historyState: PagedState,
     retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
@@ -140,7 +140,7 @@ private fun NavBar(c: rg0, section: ObservableState) {
 
 private fun Picker(
     c: rg0, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: kf0, importLibrary: kf0,
-    selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>, offerUnsupportedDelete: vf0, unlock: vf0,
+    selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: Function2Ref<Any?, Any?, Any?>, offerUnsupportedDelete: vf0, unlock: vf0,
     discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0, connectHosted: vf0,
 ) {
     // The library whose rename and delete panel is open, and the name typed for it.
@@ -324,7 +324,7 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  */
 private fun Account(
     c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: Function2Ref<Any?, Any?, Any?>, resolveConflict: ag0,
     discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }

@@ -404,17 +404,17 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * The range is checked before be1 is built over this wrapper with the same byte.
+     * The range is checked before SubListView is built over this wrapper with the same byte.
      */
     @Override // java.util.List
     public final List subList(int fromIndex, int toIndex) {
         switch (this.switchingField) {
             case 0:
                 hi1.b(this, fromIndex, toIndex);
-                return new be1(this, fromIndex, toIndex, (byte) 0);
+                return new SubListView(this, fromIndex, toIndex, (byte) 0);
             default:
                 se1.b(this, fromIndex, toIndex);
-                return new be1(this, fromIndex, toIndex, (byte) 1);
+                return new SubListView(this, fromIndex, toIndex, (byte) 1);
         }
     }
 

@@ -95,9 +95,9 @@ public final class ParagraphStyle implements nc {
     @Override
     public final String toString() {
         String alignText = rf2.a(this.textAlign);
-        String directionText = ug2.a(this.textDirection);
+        String directionText = TextDirectionNames.nameOf(this.textDirection);
         String lineHeightText = oj2.d(this.lineHeight);
-        String lineBreakText = z31.a(this.lineBreak);
+        String lineBreakText = LineBreakNames.nameOf(this.lineBreak);
         String hyphensText = xn0.a(this.hyphens);
         // Enum-like ints and lineHeight are rendered through their formatters. The object fields
         // are appended directly, so a null prints as "null".

@@ -5,9 +5,9 @@ package unnamed;
  * the same.
  */
 final class PrefetchStateElement extends dc1 {
-   public final iy0 prefetchState;
+   public final LazyPrefetchState prefetchState;
 
-   public PrefetchStateElement(iy0 prefetchState) {
+   public PrefetchStateElement(LazyPrefetchState prefetchState) {
       this.prefetchState = prefetchState;
    }
 
@@ -25,14 +25,14 @@ final class PrefetchStateElement extends dc1 {
    }
 
    @Override
-   public final xb1 f() {
+   public final ModifierNodeBase f() {
       bm2 node = new bm2();
       node.r = this.prefetchState;
       return node;
    }
 
    @Override
-   public final void g(xb1 node) {
+   public final void g(ModifierNodeBase node) {
       ((bm2)node).r = this.prefetchState;
    }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * (LibraryContentLambda) under the app theme.
  */
 class ProfileFactory(private val viewModel: ProfileViewModel, private val activity: MainActivity, @Suppress("unused") private val kind: Byte) :
-    zf0<Any?, Any?, Any?> {
+    Function2Ref<Any?, Any?, Any?> {
 
     override fun g(first: Any?, second: Any?): Any? {
         val c = first as rg0

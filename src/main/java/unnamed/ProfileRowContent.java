@@ -6,7 +6,7 @@ import app.norbevik.R;
  * A library row's content: its name (marked when it is the open one), the summary line, and the
  * actions button that opens its rename and delete panel (onMore with the library's id).
  */
-public final class ProfileRowContent implements zf0 {
+public final class ProfileRowContent implements Function2Ref {
     public final ListEntry item;
     public final Navigator colors;
     public final String supporting;
@@ -26,11 +26,11 @@ public final class ProfileRowContent implements zf0 {
         rg0 c = (rg0) composer;
         ListEntry entry = item;
         String name = entry.active ? c.context().getString(R.string.library_current, entry.name) : entry.name;
-        FormWidgets.listItem((zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, name), null, null,
-                (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, supporting), null,
-                (zf0<Object, Object, Object>) (c2, ch) -> {
+        FormWidgets.listItem((Function2Ref<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, name), null, null,
+                (Function2Ref<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, supporting), null,
+                (Function2Ref<Object, Object, Object>) (c2, ch) -> {
                     Material.button(c2, Material.TEXT, (kotlin.jvm.functions.Function0<Object>) () -> onMore.invoke(entry.id), null, !disabled, null, null,
-                            (zf0<Object, Object, Object>) (c3, ch3) -> HistoryListContent.text(c3, ((rg0) c3).context().getString(R.string.edit_title)));
+                            (Function2Ref<Object, Object, Object>) (c3, ch3) -> HistoryListContent.text(c3, ((rg0) c3).context().getString(R.string.edit_title)));
                     return Unit.INSTANCE;
                 }, colors, c, 0, 0);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ScaffoldSection implements zf0 {
-    public final zf0 header;
-    public final zf0 subheader;
+public final class ScaffoldSection implements Function2Ref {
+    public final Function2Ref header;
+    public final Function2Ref subheader;
     public final long headerColor;
     public final long subheaderColor;
     public final long contentColor;
@@ -11,7 +11,7 @@ public final class ScaffoldSection implements zf0 {
     /**
      * The third long is accepted but not stored.
      */
-    public ScaffoldSection(zf0 header, zf0 subheader, long unused, long headerColor, long subheaderColor, long contentColor, ar content) {
+    public ScaffoldSection(Function2Ref header, Function2Ref subheader, long unused, long headerColor, long subheaderColor, long contentColor, ar content) {
         this.header = header;
         this.subheader = subheader;
         this.headerColor = headerColor;
@@ -32,7 +32,7 @@ public final class ScaffoldSection implements zf0 {
             yb1 modifier = ou1.D(vb1.a, l3.a);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = sr.v(composer);
-            qo1 locals = composer.l();
+            PersistentLocalMap locals = composer.l();
             yb1 materialized = os.H(composer, modifier);
             hs.b.getClass();
             composer.a0();
@@ -56,7 +56,7 @@ public final class ScaffoldSection implements zf0 {
             q22.w(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
-            zf0 header = this.header;
+            Function2Ref header = this.header;
             // A present header and an absent one use different group keys, so switching between
             // them replaces the group rather than reusing it.
             if (header == null) {
@@ -68,7 +68,7 @@ public final class ScaffoldSection implements zf0 {
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
-            zf0 subheader = this.subheader;
+            Function2Ref subheader = this.subheader;
             // Same keyed-group rule as the header.
             if (subheader == null) {
                 composer.X(347174009);
@@ -82,10 +82,10 @@ public final class ScaffoldSection implements zf0 {
             kh alignment = m3.s;
             // The content box takes its modifier from alignment m3.s, not from the column's
             // modifier.
-            pk0 aligned = new pk0(alignment);
+            AlignmentModifier aligned = new AlignmentModifier(alignment);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash2 = sr.v(composer);
-            qo1 locals2 = composer.l();
+            PersistentLocalMap locals2 = composer.l();
             yb1 materialized2 = os.H(composer, aligned);
             // constructor and the setters are reused from the column, so both nodes are built the
             // same way.

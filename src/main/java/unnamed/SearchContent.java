@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The library search field's end (kind 22): a button that clears the search text, while there is one. */
-public final class SearchContent implements zf0 {
+public final class SearchContent implements Function2Ref {
     public final SelectionState state;
     public final MediaItemViewModel viewModel;
     public final byte kind;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Item renderer for a list: each call draws the LibraryItem at the given index inside a column.
  */
-public final class SeasonListContent implements bg0 {
+public final class SeasonListContent implements Function4Ref {
     public final List items;
     public final boolean readOnly;
     public final ClickCallback clickCallback;
@@ -56,7 +56,7 @@ public final class SeasonListContent implements bg0 {
             composer.X(1499040884);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            qo1 locals = composer.l();
+            PersistentLocalMap locals = composer.l();
             vb1 companion = vb1.a;
             yb1 materialized = os.H(composer, companion);
             hs.b.getClass();
@@ -80,7 +80,7 @@ public final class SeasonListContent implements bg0 {
             // Rebuilt when viewModel or libraryItem changes, so the handler never refers to a
             // previous item.
             if (itemChanged || cached == ps.a) {
-                cached = new e11(viewModel, libraryItem, (byte) 0);
+                cached = new OpenChildItemAction(viewModel, libraryItem, (byte) 0);
                 composer.h0(cached);
             }
             kf0 onClick = (kf0) cached;

@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The history selection's action label (kind 0): retract, with how many events are chosen. */
-public final class SelectionContent implements zf0 {
+public final class SelectionContent implements Function2Ref {
     public final PagedState state;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A history row's supporting line (kind 11): what happened and when, or only when below its own label. */
-public final class SubtitleContent implements zf0 {
+public final class SubtitleContent implements Function2Ref {
     public final String title;
     public final String time;
     public final String label;

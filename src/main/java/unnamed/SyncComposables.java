@@ -13,6 +13,6 @@ public final class SyncComposables {
     }
 
     static Callback mark(int key, String glyph) {
-        return new Callback(key, false, (zf0<Object, Object, Object>) (composer, changed) -> HistoryListContent.text(composer, glyph));
+        return new Callback(key, false, (Function2Ref<Object, Object, Object>) (composer, changed) -> HistoryListContent.text(composer, glyph));
     }
 }

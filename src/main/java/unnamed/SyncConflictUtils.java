@@ -462,7 +462,7 @@ public abstract class SyncConflictUtils {
             ctrlY = curve.y2;
             currentX = curve.x3;
             currentY = curve.y3;
-         } else if (node instanceof co1) {
+         } else if (node instanceof RelSmoothCubicCommand) {
             float reflectX;
             float reflectY;
             // A smooth cubic mirrors the previous control point about the current point only after
@@ -476,13 +476,13 @@ public abstract class SyncConflictUtils {
                reflectY = 0.0F;
             }
 
-            co1 curve = (co1)node;
+            RelSmoothCubicCommand curve = (RelSmoothCubicCommand)node;
             path.rCubicTo(reflectX, reflectY, curve.dx1, curve.dy1, curve.dx2, curve.dy2);
             ctrlX = curve.dx1 + currentX;
             ctrlY = curve.dy1 + currentY;
             currentX += curve.dx2;
             currentY += curve.dy2;
-         } else if (node instanceof un1) {
+         } else if (node instanceof SmoothCubicCommand) {
             // Here current is reused as the absolute first control point. After a curve it becomes
             // the reflected point, otherwise it stays the current point.
             if (previous.isCurve) {
@@ -490,7 +490,7 @@ public abstract class SyncConflictUtils {
                currentY = 2.0F * currentY - ctrlY;
             }
 
-            un1 curve = (un1)node;
+            SmoothCubicCommand curve = (SmoothCubicCommand)node;
             path.cubicTo(currentX, currentY, curve.x1, curve.y1, curve.x2, curve.y2);
             ctrlX = curve.x1;
             ctrlY = curve.y1;

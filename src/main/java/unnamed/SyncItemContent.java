@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The sync section's action item: kind 0 signs in (no account yet), kind 1 syncs now. */
-public final class SyncItemContent implements zf0 {
+public final class SyncItemContent implements Function2Ref {
     public final SyncUiState state;
     public final HistoryViewModel colors;
     public final byte kind;

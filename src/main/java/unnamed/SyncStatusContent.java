@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The sync section's status line: running, last synced or not yet, then the last failure when there is one. */
-public final class SyncStatusContent implements zf0 {
+public final class SyncStatusContent implements Function2Ref {
     public final SyncUiState state;
     public final String status;
     public final String text;

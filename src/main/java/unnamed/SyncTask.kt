@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Suspend block started in a coroutine scope. [variant] selects which body runs and
  * [label] is the resume point of that body's state machine.
  */
-class SyncTask : md2, zf0<Any?, Any?, Any?> {
+class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
     /**
      * Each body rejects label values it does not list: it calls je.p and returns null.
      */

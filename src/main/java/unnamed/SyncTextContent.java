@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The sync section's rows: kind 2 names the account and server, kind 3 shows whether it syncs by itself. */
-public final class SyncTextContent implements zf0 {
+public final class SyncTextContent implements Function2Ref {
     public final SyncUiState state;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text composable (kind 1: a top bar's title). */
-public final class TextLambda implements zf0 {
+public final class TextLambda implements Function2Ref {
     public final String text;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A history row's headline: the title of another item's event, else what happened. */
-public final class TitleContent implements zf0 {
+public final class TitleContent implements Function2Ref {
     public final String title;
     public final String label;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A label composable (kind 18: an event type's chip label). */
-public final class ValueLambda implements zf0 {
+public final class ValueLambda implements Function2Ref {
     public final Object value;
     public final byte kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 import app.norbevik.R;
 
 /** The year review's buttons: kind 1 the year before year, 2 the year after. */
-public final class YearButtonContent implements zf0 {
+public final class YearButtonContent implements Function2Ref {
     public final int year;
     public final byte kind;
 

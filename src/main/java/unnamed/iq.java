@@ -14,7 +14,7 @@ public final class iq {
     }
 
     /** currentValueOf(node, local): a composition local's value at a node. */
-    public static Object I(qo1 node, c70 local) {
+    public static Object I(PersistentLocalMap node, c70 local) {
         throw new UnsupportedOperationException();
     }
 

@@ -17,7 +17,7 @@ public final class xl2 extends b92 {
     public vf0 h;
 
     public xl2(b92 parent, vf0 observer, boolean merge, boolean cascade) {
-        super(0L, g92.h);
+        super(0L, SnapshotIdSet.EMPTY);
         this.e = parent;
         this.f = merge;
         this.g = cascade;
@@ -50,7 +50,7 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final g92 d() {
+    public final SnapshotIdSet d() {
         return v().d();
     }
 

@@ -24,7 +24,7 @@ public class ComposeRuntimeTest {
     private final dy1 rowScope = new dy1() {
     };
 
-    private zf0<Object, Object, Object> label(int index) {
+    private Function2Ref<Object, Object, Object> label(int index) {
         return (composer, changed) -> new ComposeBlockLambda((byte) index).d(rowScope, composer, 0);
     }
 
@@ -50,7 +50,7 @@ public class ComposeRuntimeTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComposeHostView host = new ComposeHostView(activity);
         Callback content = new Callback(1, true, label(20));
-        host.setContent(new Callback(2, true, (zf0<Object, Object, Object>) (composer, changed) ->
+        host.setContent(new Callback(2, true, (Function2Ref<Object, Object, Object>) (composer, changed) ->
                 new ScaffoldSection((Boolean) showHeader.getValue() ? label(5) : null, label(6), 0L, 0L, 0L, 0L, content).g(composer, changed)));
         activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();

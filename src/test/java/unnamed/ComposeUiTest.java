@@ -27,7 +27,7 @@ public class ComposeUiTest {
     private final dy1 rowScope = new dy1() {
     };
 
-    private zf0<Object, Object, Object> label(int index) {
+    private Function2Ref<Object, Object, Object> label(int index) {
         return (composer, changed) -> new ComposeBlockLambda((byte) index).d(rowScope, composer, 0);
     }
 
@@ -42,12 +42,12 @@ public class ComposeUiTest {
             }
         };
         Object clickable = Modifier.INSTANCE.then(new LayoutNodeElement(null, null, null, true, new Role(0), new FlagResetAction(save, (ModifierResolver) open, (byte) 0)));
-        Callback content = new Callback(1, true, (zf0<Object, Object, Object>) (composer, changed) -> {
+        Callback content = new Callback(1, true, (Function2Ref<Object, Object, Object>) (composer, changed) -> {
             Nodes.layout(composer, BoxMeasurePolicy.TOP_START, clickable, label(20));
             return Unit.INSTANCE;
         });
         ComposeHostView host = new ComposeHostView(activity);
-        host.setContent(new Callback(2, true, (zf0<Object, Object, Object>) (composer, changed) ->
+        host.setContent(new Callback(2, true, (Function2Ref<Object, Object, Object>) (composer, changed) ->
                 new ScaffoldSection((Boolean) open.getValue() ? label(5) : null, label(6), 0L, 0L, 0L, 0L, content).g(composer, changed)));
         activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();

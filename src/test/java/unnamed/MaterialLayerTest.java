@@ -66,7 +66,7 @@ public class MaterialLayerTest {
         FlagResetAction confirm = new FlagResetAction(save, (ModifierResolver) open, (byte) 0);
         kotlin.jvm.functions.Function1<Object, Object> items = scope -> {
             LazyListScope.item$default((LazyListScope) scope, "head", label(17), 2);
-            ((LazyListScope) scope).items(1, null, null, new Callback(5, true, (bg0) (item, index, composer, changed) -> label(18).invoke(item, composer, 0)));
+            ((LazyListScope) scope).items(1, null, null, new Callback(5, true, (Function4Ref) (item, index, composer, changed) -> label(18).invoke(item, composer, 0)));
             return kotlin.Unit.INSTANCE;
         };
         ComposeHostView host = new ComposeHostView(activity);

@@ -4,12 +4,12 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-public class be1 extends AbstractList {
+public class SubListView extends AbstractList {
     private final List list;
     private final int from;
     private int to;
 
-    public be1(List list, int from, int to, byte kind) {
+    public SubListView(List list, int from, int to, byte kind) {
         this.list = list;
         this.from = from;
         this.to = to;

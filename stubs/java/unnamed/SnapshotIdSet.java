@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface g92 {
-    Object h = new Object();
+public interface SnapshotIdSet {
+    Object EMPTY = new Object();
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ug2 {
-    static <R> R a(int p0) {
+public interface TextDirectionNames {
+    static <R> R nameOf(int p0) {
         throw new UnsupportedOperationException();
     }
 }

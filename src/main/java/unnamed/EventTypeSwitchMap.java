@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Switch map over EventType for LibraryBridge.recordHistoryEvent: WATCHED is case 1. */
-public final class h21 {
+public final class EventTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$ui0 = new int[EventType.values().length];
 
     static {

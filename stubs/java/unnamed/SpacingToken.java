@@ -1,10 +1,10 @@
 // Stand-in for the Compose UI: a small value chosen by kind (ArrangementKind's spacings, k02.i); no job reads it.
 package unnamed;
 
-public final class o22 {
+public final class SpacingToken {
     public final byte kind;
 
-    public o22(byte kind) {
+    public SpacingToken(byte kind) {
         this.kind = kind;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface zf0<A, B, R> extends SuspendFunction2 {
+public interface Function2Ref<A, B, R> extends SuspendFunction2 {
     R g(A first, B second);
 
     @Override

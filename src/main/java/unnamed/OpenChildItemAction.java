@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Opens an item of the detail page's children (kind 0). */
-public final class e11 implements kf0 {
+public final class OpenChildItemAction implements kf0 {
     public final MediaItemViewModel viewModel;
     public final LibraryItem item;
     public final byte kind;
 
-    public e11(MediaItemViewModel viewModel, LibraryItem item, byte kind) {
+    public OpenChildItemAction(MediaItemViewModel viewModel, LibraryItem item, byte kind) {
         this.viewModel = viewModel;
         this.item = item;
         this.kind = kind;

@@ -1,13 +1,13 @@
 // Stand-in for the Compose UI: a vector path command (relative smooth cubic).
 package unnamed;
 
-public final class co1 extends PathCommand {
+public final class RelSmoothCubicCommand extends PathCommand {
     public final float dx1;
     public final float dy1;
     public final float dx2;
     public final float dy2;
 
-    public co1(float dx1, float dy1, float dx2, float dy2) {
+    public RelSmoothCubicCommand(float dx1, float dy1, float dx2, float dy2) {
         super(2);
         this.dx1 = dx1;
         this.dy1 = dy1;

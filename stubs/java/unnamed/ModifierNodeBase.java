@@ -1,10 +1,10 @@
 // Stand-in for the Compose UI: a modifier node (Modifier.Node): made by an element, kept while an equal element stays at its place.
 package unnamed;
 
-public abstract class xb1 {
+public abstract class ModifierNodeBase {
     public boolean isAttached;
 
-    public xb1() {
+    public ModifierNodeBase() {
     }
 
     /** Called when the node joins a node View. */

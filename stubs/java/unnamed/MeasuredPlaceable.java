@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of the measured placeable (Placeable).
 package unnamed;
 
-public class n91 extends ip1 {
+public class MeasuredPlaceable extends ip1 {
 }

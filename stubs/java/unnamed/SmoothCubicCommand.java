@@ -1,13 +1,13 @@
 // Stand-in for the Compose UI: a vector path command (smooth cubic).
 package unnamed;
 
-public final class un1 extends PathCommand {
+public final class SmoothCubicCommand extends PathCommand {
     public final float x1;
     public final float y1;
     public final float x2;
     public final float y2;
 
-    public un1(float x1, float y1, float x2, float y2) {
+    public SmoothCubicCommand(float x1, float y1, float x2, float y2) {
         super(2);
         this.x1 = x1;
         this.y1 = y1;

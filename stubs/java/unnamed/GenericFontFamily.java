@@ -1,8 +1,9 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface z31 {
-    static <R> R a(int p0) {
-        throw new UnsupportedOperationException();
+public class GenericFontFamily {
+    public Object name;
+
+    public GenericFontFamily() {
     }
 }

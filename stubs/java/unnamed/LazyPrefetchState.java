@@ -1,5 +1,5 @@
 // Stand-in for the Compose foundation: a lazy layout prefetch state (type).
 package unnamed;
 
-public interface iy0 {
+public interface LazyPrefetchState {
 }

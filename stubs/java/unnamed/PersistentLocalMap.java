@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime: a name of the composition-local map (CompositionLocalMap).
 package unnamed;
 
-public interface qo1 {
+public interface PersistentLocalMap {
 }
