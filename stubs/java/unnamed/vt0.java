@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI: a semantics property key type (the keys p42 lists).
+// Stand-in for the Compose UI: a semantics property key type (the keys SemanticsProperties lists).
 package unnamed;
 
 public class vt0 {

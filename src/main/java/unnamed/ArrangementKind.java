@@ -86,7 +86,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
 
     @Override
     public boolean c(Object first, Object second) {
-        return js0.p(first, second);
+        return CommonHelpers.areEqual(first, second);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                 remembered = new v92(drawable, (byte) 3);
                 composer.h0(remembered);
             }
-            ii.a(o2.h(modifier, (vf0) remembered), composer, 0);
+            ii.a(DrawModifiers.drawBehind(modifier, (vf0) remembered), composer, 0);
         } else {
             composer.R();
         }
@@ -206,12 +206,12 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
      * Kind 20 runs two updates on WorkSpec rows. Every other kind runs only the single statement
      * in the default branch.
      */
-    public void migrate(bf0 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         switch (kind) {
             case ((byte) 20): {
                 // SQLite table names are not case-sensitive, so workspec here and WorkSpec below
                 // name the same table.
-                database.k("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
+                database.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
                 ContentValues values = new ContentValues(1);
                 // The timestamp is read once before the statement is built, so every matched row
                 // gets the same value.
@@ -226,7 +226,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                     int argCount = whereArgs.length + size;
                     Object[] bindArgs = new Object[argCount];
                     StringBuilder builder = new StringBuilder("UPDATE ");
-                    builder.append(bf0.e[3]);
+                    builder.append(SupportSQLiteDatabase.CONFLICT_VALUES[3]);
                     builder.append("WorkSpec SET ");
                     int column = 0;
                     for (String key : values.keySet()) {
@@ -247,7 +247,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                         // The leading space keeps the clause apart from the final "=?".
                         builder.append(" WHERE last_enqueue_time = 0 AND interval_duration <> 0 ");
                     }
-                    if0 statement = database.h(builder.toString());
+                    if0 statement = database.compileStatement(builder.toString());
                     // Binds each argument by its runtime type; bind indices start at 1
                     while (index < argCount) {
                         Object arg = bindArgs[index];
@@ -315,7 +315,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
             }
             default:
                 // Rows with last_enqueue_time 0 get -1; rows with any other value are left alone.
-                database.k("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+                database.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
                 return;
         }
     }

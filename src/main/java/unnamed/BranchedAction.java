@@ -131,7 +131,7 @@ public final class BranchedAction implements kf0 {
                             UpdateState status = (UpdateState) state.getValue();
                             // Starts nothing while the state is idle, downloading or ready, so a
                             // repeated call during a download does not launch a second job.
-                            if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
+                            if (!CommonHelpers.areEqual(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                                 // The state becomes downloading at 0 progress before the coroutine
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
@@ -149,7 +149,7 @@ public final class BranchedAction implements kf0 {
                         }
                     } else if (updater != null) {
                         UpdateState status = (UpdateState) state.getValue();
-                        if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
+                        if (!CommonHelpers.areEqual(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
@@ -483,7 +483,7 @@ public final class BranchedAction implements kf0 {
                     String third = (String) this.third;
                     // Passes only if the active profile is still second, connectivity is on, and
                     // the stored value for second equals third; a null third always fails.
-                    if (!js0.p(first.profileId.invoke(), second) || !((Boolean) first.connectivity.invoke()).booleanValue() || third == null || !js0.p(first.prefs.get(second), third)) {
+                    if (!CommonHelpers.areEqual(first.profileId.invoke(), second) || !((Boolean) first.connectivity.invoke()).booleanValue() || third == null || !CommonHelpers.areEqual(first.prefs.get(second), third)) {
                         throw new AccountLinkedException("profile_changed");
                     }
 
@@ -597,10 +597,10 @@ public final class BranchedAction implements kf0 {
                 }
                 case 19: {
                     Function2Ref block = (Function2Ref) this.first;
-                    ov1 owner = (ov1) this.second;
+                    kotlin.jvm.internal.Ref.ObjectRef owner = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     uk0 key = (uk0) this.third;
 
-                    c71 state = (c71) owner.d;
+                    c71 state = (c71) owner.element;
                     je1 cache = state.p;
                     // The cache is created on first use.
                     if (cache == null) {
@@ -690,11 +690,11 @@ public final class BranchedAction implements kf0 {
 
                     sw1 scope = ih1.Z;
                     block.h(scope);
-                    boolean sameShape = js0.p(coordinator.M, scope.r);
+                    boolean sameShape = CommonHelpers.areEqual(coordinator.M, scope.r);
                     boolean clipChanged = coordinator.P != scope.s;
                     sr outline = scope.r.a(scope.u, scope.x, scope.w);
                     scope.A = outline;
-                    boolean sameBounds = js0.p(coordinator.O, outline != null ? outline.u() : null);
+                    boolean sameBounds = CommonHelpers.areEqual(coordinator.O, outline != null ? outline.u() : null);
                     // Flags a change only when the outline bounds differ, not when only the shape
                     // or clip differs.
                     changed.d = !sameBounds;
@@ -713,11 +713,11 @@ public final class BranchedAction implements kf0 {
                         if (latestOutline != null) {
                             hv1 latestBounds = latestOutline.u();
                             if (latestBounds != null) {
-                                kr0 rounded = iq.L(latestBounds);
-                                float left = rounded.a;
-                                float top = rounded.b;
-                                float right = rounded.c;
-                                float bottom = rounded.d;
+                                MutableRect rounded = iq.L(latestBounds);
+                                float left = rounded.left;
+                                float top = rounded.top;
+                                float right = rounded.right;
+                                float bottom = rounded.bottom;
                                 empty = new hv1(left, top, right, bottom);
                             }
                         }

@@ -120,11 +120,11 @@ public final class ContentLambda3
                     composer.k0();
                 }
 
-                q22.w(m3.y, composer, measurePolicy);
-                q22.w(m3.x, composer, localMap);
-                q22.w(m3.z, composer, keyHash);
-                q22.t(composer);
-                q22.w(m3.w, composer, modifier);
+                NodeUpdater.set(m3.y, composer, measurePolicy);
+                NodeUpdater.set(m3.x, composer, localMap);
+                NodeUpdater.set(m3.z, composer, keyHash);
+                NodeUpdater.afterKeyHash(composer);
+                NodeUpdater.set(m3.w, composer, modifier);
                 // Both branches open a group with X and close it with p(false), so the group
                 // structure stays the same whether or not the first button is shown.
                 if(StringUtils2.isBlank(((String)this.arg1))) {

@@ -44,7 +44,7 @@ public final class ExpandedHeightSheet {
                 layerBlock = new c10(animated, (byte) 0);
                 composer.h0(layerBlock);
             }
-            yb1 layered = o2.h(modifier, (vf0) layerBlock);
+            yb1 layered = DrawModifiers.drawBehind(modifier, (vf0) layerBlock);
             Object semanticsBlock = composer.L();
             // No inputs feed this block, so it is created once and kept for the life of the slot.
             if (semanticsBlock == empty) {
@@ -58,7 +58,7 @@ public final class ExpandedHeightSheet {
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
-            yb1 withInput = od2.a(withSemantics, tn2.a, handler);
+            yb1 withInput = PointerInputModifiers.pointerInput(withSemantics, tn2.a, handler);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
@@ -70,14 +70,14 @@ public final class ExpandedHeightSheet {
             } else {
                 composer.k0();
             }
-            q22.w(m3.y, composer, measurePolicy);
-            q22.w(m3.x, composer, locals);
+            NodeUpdater.set(m3.y, composer, measurePolicy);
+            NodeUpdater.set(m3.x, composer, locals);
             pr setKeyHash = m3.z;
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
+            if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 zk1.s(keyHash, composer, keyHash, setKeyHash);
             }
-            q22.w(m3.w, composer, materialized);
+            NodeUpdater.set(m3.w, composer, materialized);
             yb1 contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
             c70 localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh

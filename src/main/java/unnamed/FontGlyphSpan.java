@@ -94,20 +94,20 @@ public final class FontGlyphSpan extends ReplacementSpan {
       float desiredHeight = (float)Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0F;
       zm2 rasterizer = this.rasterizer;
       // metadata field 14 holds the glyph height, field 12 its width
-      s81 heightItem = rasterizer.b();
-      int heightOffset = heightItem.a(14);
+      MetadataTable heightItem = rasterizer.b();
+      int heightOffset = heightItem.fieldOffset(14);
       // A missing height field reads as 0.
-      this.scale = desiredHeight / (heightOffset != 0 ? ((ByteBuffer)heightItem.g).getShort(heightOffset + heightItem.d) : (short)0);
-      s81 heightItem2 = rasterizer.b();
-      int heightOffset2 = heightItem2.a(14);
+      this.scale = desiredHeight / (heightOffset != 0 ? ((ByteBuffer)heightItem.buffer).getShort(heightOffset + heightItem.position) : (short)0);
+      MetadataTable heightItem2 = rasterizer.b();
+      int heightOffset2 = heightItem2.fieldOffset(14);
       if(heightOffset2 != 0) {
-         ((ByteBuffer)heightItem2.g).getShort(heightOffset2 + heightItem2.d);
+         ((ByteBuffer)heightItem2.buffer).getShort(heightOffset2 + heightItem2.position);
       }
-      s81 widthItem = rasterizer.b();
-      int widthOffset = widthItem.a(12);
+      MetadataTable widthItem = rasterizer.b();
+      int widthOffset = widthItem.fieldOffset(12);
       // The width is truncated to a short. For example, glyph width 120, glyph height 100 and
       // desired height 38 give scale 0.38 and width 45.
-      this.width = (short)(int)((widthOffset != 0 ? ((ByteBuffer)widthItem.g).getShort(widthOffset + widthItem.d) : (short)0) * this.scale);
+      this.width = (short)(int)((widthOffset != 0 ? ((ByteBuffer)widthItem.buffer).getShort(widthOffset + widthItem.position) : (short)0) * this.scale);
       // The paint's own metrics are reported, so the span leaves the line height unchanged.
       if(fm != null) {
          fm.ascent = fontMetrics.ascent;

@@ -11,8 +11,8 @@ public abstract class InputSourceUtils {
      * Pointers whose i is 2 are skipped. An empty list, or one holding only such pointers, yields
      * true.
      */
-    public static final boolean isMouseOrStylusOnly(fq1 pointerEvent) {
-        List list = pointerEvent.a;
+    public static final boolean isMouseOrStylusOnly(InputPointerEvent pointerEvent) {
+        List list = pointerEvent.changes;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             mq1 pointer = (mq1) list.get(i);
@@ -20,13 +20,13 @@ public abstract class InputSourceUtils {
                 continue;
             }
             // The first pointer of another type decides by the event's source
-            InputEvent inputEvent = pointerEvent.a();
+            InputEvent inputEvent = pointerEvent.inputEvent();
             // If either source flag matches, the loop ends and the method returns true. If neither
             // matches, it returns false.
             if (inputEvent != null && inputEvent.isFromSource(8194)) {
                 break;
             }
-            InputEvent nextInputEvent = pointerEvent.a();
+            InputEvent nextInputEvent = pointerEvent.inputEvent();
             if (nextInputEvent != null && nextInputEvent.isFromSource(1048584)) {
                 break;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinearFontScaleConverter implements ke0 {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {
@@ -8,15 +8,15 @@ public final class LinearFontScaleConverter implements ke0 {
     }
 
     /**
-     * a and b are inverse maps: at scale 2, b(14) is 28 and a(28) is 14.
+     * convertDpToSp and convertSpToDp are inverse maps: at scale 2, convertSpToDp(14) is 28 and convertDpToSp(28) is 14.
      */
     @Override
-    public final float a(float f) {
+    public final float convertDpToSp(float f) {
         return f / this.fontScale;
     }
 
     @Override
-    public final float b(float f) {
+    public final float convertSpToDp(float f) {
         return f * this.fontScale;
     }
 

@@ -67,7 +67,7 @@ public final class ListViewModel {
         // The id is bumped before the old job is cancelled, so the old job's id is already stale.
         long currentRequestId = viewModel.requestId + 1L;
         viewModel.requestId = currentRequestId;
-        final nt0 previousJob = viewModel.loadJob;
+        final JobWithCancel previousJob = viewModel.loadJob;
         if (previousJob != null) {
             previousJob.d(null);
         }
@@ -88,7 +88,7 @@ public final class ListViewModel {
     public final void cancelLoad() {
         long currentRequestId = this.requestId + 1L;
         this.requestId = currentRequestId;
-        nt0 previousJob = this.loadJob;
+        JobWithCancel previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.d(null);
         }

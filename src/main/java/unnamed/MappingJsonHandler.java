@@ -83,12 +83,12 @@ public final class MappingJsonHandler implements vf0 {
                 }
                 case 10: {
                     ApiResponse ktorBuilder = (ApiResponse) obj;
-                    p42.b(ktorBuilder);
+                    SemanticsProperties.setPassword(ktorBuilder);
                     break;
                 }
                 case 11: {
                     ApiResponse ktorBuilder = (ApiResponse) obj;
-                    p42.b(ktorBuilder);
+                    SemanticsProperties.setPassword(ktorBuilder);
                     break;
                 }
                 case 12:

@@ -186,7 +186,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 hi1.a(index, this);
                 return ((ce1)backing).g(index);
             default:
-                se1.a(index, this);
+                VectorIndexChecks.checkIndex(index, this);
                 return ((re1)backing).d[index];
         }
     }
@@ -231,7 +231,7 @@ public final class ObjectListWrapper implements List, rt0 {
     /**
      * Searches from the last element, so the highest matching index is returned, or -1 when none
      * matches. The ce1 branch matches null by identity and other values with equals; re1 uses
-     * js0.p.
+     * CommonHelpers.areEqual.
      */
     @Override // java.util.List
     public final int lastIndexOf(Object element) {
@@ -263,7 +263,7 @@ public final class ObjectListWrapper implements List, rt0 {
                     re1 setBacking = (re1)backing;
                     Object[] content = setBacking.d;
                     for (int i = setBacking.f - 1; i >= 0; i--) {
-                        if (js0.p(element, content[i])) {
+                        if (CommonHelpers.areEqual(element, content[i])) {
                             return i;
                         }
                     }
@@ -291,7 +291,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 hi1.a(index, this);
                 return ((ce1)backing).l(index);
             default:
-                se1.a(index, this);
+                VectorIndexChecks.checkIndex(index, this);
                 return ((re1)backing).k(index);
         }
     }
@@ -382,7 +382,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 return ((ce1)backing).o(index, element);
             default:
                 {
-                    se1.a(index, this);
+                    VectorIndexChecks.checkIndex(index, this);
                     Object[] content = ((re1)backing).d;
                     final Object previous = content[index];
                     content[index] = element;
@@ -413,7 +413,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 hi1.b(this, fromIndex, toIndex);
                 return new SubListView(this, fromIndex, toIndex, (byte) 0);
             default:
-                se1.b(this, fromIndex, toIndex);
+                VectorIndexChecks.checkRange(this, fromIndex, toIndex);
                 return new SubListView(this, fromIndex, toIndex, (byte) 1);
         }
     }

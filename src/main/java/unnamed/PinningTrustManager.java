@@ -38,7 +38,7 @@ public final class PinningTrustManager implements X509TrustManager {
                 break;
             default:
                 // Accepts the server certificate and records the hash of the first one.
-                ov1 pin = (ov1) this.pin;
+                kotlin.jvm.internal.Ref.ObjectRef pin = (kotlin.jvm.internal.Ref.ObjectRef) this.pin;
                 if (certificates != null && (
                     certificate = (X509Certificate) ArrayUtils2.firstOrNull(certificates)
                 ) != null) {
@@ -46,7 +46,7 @@ public final class PinningTrustManager implements X509TrustManager {
                 } else {
                     hash = null;
                 }
-                pin.d = hash;
+                pin.element = hash;
         }
     }
 

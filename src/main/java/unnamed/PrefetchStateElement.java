@@ -17,7 +17,7 @@ final class PrefetchStateElement extends dc1 {
          return true;
       } else if(!(other instanceof PrefetchStateElement)) {
          return false;
-      } else if(!js0.p(this.prefetchState, ((PrefetchStateElement)other).prefetchState)) {
+      } else if(!CommonHelpers.areEqual(this.prefetchState, ((PrefetchStateElement)other).prefetchState)) {
          return false;
       } else {
          return true;

@@ -44,16 +44,16 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.k0();
             }
             pr setMeasurePolicy = m3.y;
-            q22.w(setMeasurePolicy, composer, column);
+            NodeUpdater.set(setMeasurePolicy, composer, column);
             pr setLocals = m3.x;
-            q22.w(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             pr setKeyHash = m3.z;
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
+            if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 zk1.s(keyHash, composer, keyHash, setKeyHash);
             }
             pr setModifier = m3.w;
-            q22.w(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
             Function2Ref header = this.header;
@@ -63,8 +63,8 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(346396529);
             } else {
                 composer.X(346396530);
-                lj2 headerStyle = gn2.a(js0.m, composer);
-                ar headerContent = br.Q(71284337, new f3(header, (byte) 0), composer);
+                lj2 headerStyle = gn2.a(CommonHelpers.titleLarge, composer);
+                ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
@@ -74,8 +74,8 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(347174009);
             } else {
                 composer.X(347174010);
-                lj2 subheaderStyle = gn2.a(js0.o, composer);
-                ar subheaderContent = br.Q(705583346, new f3(subheader, (byte) 1), composer);
+                lj2 subheaderStyle = gn2.a(CommonHelpers.titleSmall, composer);
+                ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
@@ -95,13 +95,13 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.k0();
             }
-            q22.w(setMeasurePolicy, composer, measurePolicy);
-            q22.w(setLocals, composer, locals2);
-            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash2))) {
+            NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(setLocals, composer, locals2);
+            if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash2))) {
                 zk1.s(keyHash2, composer, keyHash2, setKeyHash);
             }
-            q22.w(setModifier, composer, materialized2);
-            lj2 contentStyle = gn2.a(js0.i, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            lj2 contentStyle = gn2.a(CommonHelpers.bodyMedium, composer);
             ms.u(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);

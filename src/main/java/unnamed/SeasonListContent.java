@@ -66,12 +66,12 @@ public final class SeasonListContent implements Function4Ref {
             } else {
                 composer.k0();
             }
-            q22.w(m3.y, composer, column);
-            q22.w(m3.x, composer, locals);
+            NodeUpdater.set(m3.y, composer, column);
+            NodeUpdater.set(m3.x, composer, locals);
             Integer keyHashValue = keyHash;
-            q22.w(m3.z, composer, keyHashValue);
-            q22.t(composer);
-            q22.w(m3.w, composer, materialized);
+            NodeUpdater.set(m3.z, composer, keyHashValue);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(m3.w, composer, materialized);
             boolean readOnly = this.readOnly;
             boolean z = !readOnly;
             MediaItemViewModel viewModel = this.viewModel;
@@ -85,7 +85,7 @@ public final class SeasonListContent implements Function4Ref {
             }
             kf0 onClick = (kf0) cached;
             w42 style = ClickCallback.h;
-            js0.j(libraryItem, z, this.clickCallback, this.selected, onClick, composer, 512, 0);
+            CommonHelpers.itemRow(libraryItem, z, this.clickCallback, this.selected, onClick, composer, 512, 0);
             LibraryItem parentItem = this.parentItem;
             // The extra section appears only for series. The empty group in the else branch keeps
             // the group nesting the same on both paths.

@@ -34,9 +34,9 @@ public final class ServerProbeTask implements Computable {
                 case 0: {
                     ConcurrentHashMap pins = PinHashes.pins;
                     URI uri = new URI(this.serverUrl);
-                    ov1 ref = new ov1();
+                    kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                     SSLContext sslContext = SSLContext.getInstance("TLS");
-                    // The only trust manager is a KeyPin bound to ref. ref.d is read after the
+                    // The only trust manager is a KeyPin bound to ref. ref.element is read after the
                     // handshake to get the result.
                     sslContext.init(null, new TrustManager[]{new PinningTrustManager(ref, (byte) 1)}, new SecureRandom());
                     SocketFactory socketFactory = sslContext.getSocketFactory();
@@ -63,7 +63,7 @@ public final class ServerProbeTask implements Computable {
                         }
                     }
                     socket.close();
-                    String fingerprint = (String) ref.d;
+                    String fingerprint = (String) ref.element;
                     // A completed handshake with nothing stored in ref still fails, as
                     // "tls_failed".
                     if(fingerprint == null) {

@@ -422,7 +422,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> SyncTask(first as r4?, captured as f50?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
-            2 -> SyncTask(first as ft0?, captured as gx?, completion, 2)
+            2 -> SyncTask(first as JoinableJob?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
             4 -> SyncTask(first as ListingViewModel?, captured as String?, completion, 4)
             5 -> SyncTask(captured as kf0?, completion, 5)
@@ -436,7 +436,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                 task
             }
             10 -> SyncTask(first as ListEditForm?, captured as ListEditViewModel?, completion, 10)
-            else -> SyncTask(first as ft0?, captured as cs1?, completion, 11)
+            else -> SyncTask(first as JoinableJob?, captured as cs1?, completion, 11)
         }
     }
 
@@ -504,11 +504,11 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         iq.O(result)
-                        val job = first as ft0?
+                        val job = first as JoinableJob?
                         if (job != null) {
                             label = 1
-                            job.d(null)
-                            if (job.x(this) === suspended) return suspended
+                            job.cancel(null)
+                            if (job.join(this) === suspended) return suspended
                         }
                         entry = 0
                     }
@@ -919,9 +919,9 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         iq.O(result)
-                        val job = first as ft0
+                        val job = first as JoinableJob
                         label = 1
-                        if (job.x(this) === suspended) return suspended
+                        if (job.join(this) === suspended) return suspended
                     }
                     1 -> iq.O(result)
                     2 -> {

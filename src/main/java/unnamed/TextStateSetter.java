@@ -60,7 +60,7 @@ public final class TextStateSetter implements vf0 {
                 // read here, never written.
                 if (!jb2.L((CharSequence) mutableState.getValue())) {
                     String value = (String) mutableState.getValue();
-                    vt0[] properties = p42.a;
+                    vt0[] properties = SemanticsProperties.all;
                     ktorBuilder.a(o42.O, value);
                 }
                 return unit;

@@ -3,10 +3,10 @@ package unnamed;
 /** The collector of DistinctUntilChangedFlow: passes on a value only when it differs from the one before. */
 public final class f40 implements xb0 {
     public final DistinctUntilChangedFlow flow;
-    public final ov1 previous;
+    public final kotlin.jvm.internal.Ref.ObjectRef previous;
     public final xb0 downstream;
 
-    public f40(DistinctUntilChangedFlow flow, ov1 previous, xb0 downstream) {
+    public f40(DistinctUntilChangedFlow flow, kotlin.jvm.internal.Ref.ObjectRef previous, xb0 downstream) {
         this.flow = flow;
         this.previous = previous;
         this.downstream = downstream;
@@ -14,11 +14,11 @@ public final class f40 implements xb0 {
 
     @Override
     public Object emit(Object value, jv continuation) {
-        Object last = previous.d;
+        Object last = previous.element;
         if (last != tu2.U && ObjectUtils.areEqual(last, value)) {
             return Unit.INSTANCE;
         }
-        previous.d = value;
+        previous.element = value;
         return downstream.emit(value, continuation);
     }
 }

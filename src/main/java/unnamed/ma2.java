@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ma2 extends nt0 {
+public interface ma2 extends JobWithCancel {
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface o2 {
+public interface DrawModifiers {
     @SuppressWarnings("unchecked")
-    public static <T> T h(Object modifier, Object block) {
+    public static <T> T drawBehind(Object modifier, Object block) {
         return (T) ModifierElements.on(modifier, new ModifierElements.DrawBlock(block, false));
     }
 }

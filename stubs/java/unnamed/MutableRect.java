@@ -1,8 +1,9 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ft0 {
-    void d(Object cause);
-
-    Object x(Continuation continuation);
+public class MutableRect {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
 }

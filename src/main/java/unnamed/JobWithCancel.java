@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface nt0 extends Job {
+public interface JobWithCancel extends Job {
     default void d(java.util.concurrent.CancellationException cause) {
         cancel(cause);
     }

@@ -1,12 +1,15 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ke0 {
-    default float a(float p0) {
-        throw new UnsupportedOperationException();
+public class MetadataTable {
+    public Object buffer;
+
+    public int position;
+
+    public MetadataTable() {
     }
 
-    default float b(float p0) {
+    public <R> R fieldOffset(int p0) {
         throw new UnsupportedOperationException();
     }
 }

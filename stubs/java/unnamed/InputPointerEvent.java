@@ -1,8 +1,13 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface od2 {
-    static <R> R a(Object p0, Object p1, Object p2) {
+public class InputPointerEvent {
+    public java.util.List changes;
+
+    public InputPointerEvent() {
+    }
+
+    public <R> R inputEvent() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class s81 {
-    public Object g;
-
-    public int d;
-
-    public s81() {
+public interface FontScaleConverter {
+    default float convertDpToSp(float p0) {
+        throw new UnsupportedOperationException();
     }
 
-    public <R> R a(int p0) {
+    default float convertSpToDp(float p0) {
         throw new UnsupportedOperationException();
     }
 }

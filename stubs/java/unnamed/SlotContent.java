@@ -1,11 +1,11 @@
 // Stand-in for the Compose Material3 layer: a slot lambda that emits the slot it wraps (kind 0 header, 1 subheader).
 package unnamed;
 
-public final class f3 implements Function2Ref<Object, Object, Object> {
+public final class SlotContent implements Function2Ref<Object, Object, Object> {
     final Object slot;
     final byte kind;
 
-    public f3(Object slot, byte kind) {
+    public SlotContent(Object slot, byte kind) {
         this.slot = slot;
         this.kind = kind;
     }

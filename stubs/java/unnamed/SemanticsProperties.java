@@ -1,0 +1,7 @@
+// Stand-in for the Compose UI: the semantics properties list and the password property setter.
+package unnamed;
+
+public class SemanticsProperties {
+    public static final vt0[] all = new vt0[0];
+    public static void setPassword(ApiResponse receiver) { receiver.put("Password", kotlin.Unit.INSTANCE); }
+}

@@ -1,7 +1,0 @@
-// Stand-in for the Compose UI: the semantics properties list and the password property setter.
-package unnamed;
-
-public class p42 {
-    public static final vt0[] a = new vt0[0];
-    public static void b(ApiResponse receiver) { receiver.put("Password", kotlin.Unit.INSTANCE); }
-}
