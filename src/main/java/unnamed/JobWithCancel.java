@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface JobWithCancel extends Job {
-    default void d(java.util.concurrent.CancellationException cause) {
+    default void cancelWith(java.util.concurrent.CancellationException cause) {
         cancel(cause);
     }
 }

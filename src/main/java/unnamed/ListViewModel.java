@@ -69,7 +69,7 @@ public final class ListViewModel {
         viewModel.requestId = currentRequestId;
         final JobWithCancel previousJob = viewModel.loadJob;
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancelWith(null);
         }
 
         // Setting loading to true here makes further calls return at the loading check while it
@@ -90,7 +90,7 @@ public final class ListViewModel {
         this.requestId = currentRequestId;
         JobWithCancel previousJob = this.loadJob;
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancelWith(null);
         }
         this.mutableState.i(null);
     }
