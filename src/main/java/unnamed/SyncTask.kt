@@ -420,7 +420,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
     override fun p(completion: jv, value: Any?): jv {
         val captured = second
         return when (variant.toInt()) {
-            0 -> SyncTask(first as r4?, captured as f50?, completion, 0)
+            0 -> SyncTask(first as DraggableNodeBase?, captured as f50?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
             2 -> SyncTask(first as JoinableJob?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
@@ -449,7 +449,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
         val suspended: Any = sw.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val node = first as r4
+                val node = first as DraggableNodeBase
                 val step = label.toInt()
                 if (step != 0) {
                     // Labels 1 and 2 both resume straight to completion.
@@ -462,12 +462,12 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                 }
                 iq.O(result)
                 val velocity = (second as f50).a
-                // When n1() is true the factor is -1 instead of 1 before it is combined with the
+                // When reverseDirection() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
-                val scaled = cp2.f(if (node.n1()) -1.0f else 1.0f, velocity)
-                val amount = if (node.t == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
+                val scaled = cp2.f(if (node.reverseDirection()) -1.0f else 1.0f, velocity)
+                val amount = if (node.orientation == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
                 label = 1
-                if (node.m1(amount, this) === suspended) return suspended
+                if (node.onDragStopped(amount, this) === suspended) return suspended
                 return unit
             }
             1 -> {

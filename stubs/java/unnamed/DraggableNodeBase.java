@@ -1,14 +1,14 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public abstract class r4 {
-    public cl1 t;
+public abstract class DraggableNodeBase {
+    public cl1 orientation;
 
-    public boolean n1() {
+    public boolean reverseDirection() {
         throw new UnsupportedOperationException();
     }
 
-    public Object m1(float amount, Continuation continuation) {
+    public Object onDragStopped(float amount, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 }
