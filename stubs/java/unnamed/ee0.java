@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ee0 {
-    de0 a = null;
+    kotlinx.coroutines.CoroutineExceptionHandler a = null;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface p30 {
-    ci0 a = null;
+    kotlinx.coroutines.CoroutineDispatcher a = null;
 }

@@ -14,8 +14,8 @@ public final class FontResolver implements zd0 {
         super();
         nz1 fontCache = be0.a;
         Object sharedScope = ee0.a;
-        de0 scope = ee0.a;
-        ci0 dispatcher = p30.a;
+        kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
         gs.b(iq.H(scope, dispatcher).k(r80.d).k(new sc2(null)));
         new vu((byte)24);
