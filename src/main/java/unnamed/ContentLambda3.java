@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda whose {@code kind} selects which content it renders.
  */
 public final class ContentLambda3
-  implements zf0
+  implements Function2Ref
 {
     /**
      * kind picks the branch in g. Kinds 0 to 4 each have a case, and any other value falls through
@@ -109,7 +109,7 @@ public final class ContentLambda3
 
                 cy1 measurePolicy = by1.a(pe.a, m3.n, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
-                qo1 localMap = composer.l();
+                PersistentLocalMap localMap = composer.l();
                 ChainableModifier modifier = os.H(composer, vb1.a);
                 hs.b.getClass();
                 composer.a0();
@@ -120,11 +120,11 @@ public final class ContentLambda3
                     composer.k0();
                 }
 
-                q22.w(m3.y, composer, measurePolicy);
-                q22.w(m3.x, composer, localMap);
-                q22.w(m3.z, composer, keyHash);
-                q22.t(composer);
-                q22.w(m3.w, composer, modifier);
+                NodeUpdater.set(m3.y, composer, measurePolicy);
+                NodeUpdater.set(m3.x, composer, localMap);
+                NodeUpdater.set(m3.z, composer, keyHash);
+                NodeUpdater.afterKeyHash(composer);
+                NodeUpdater.set(m3.w, composer, modifier);
                 // Both branches open a group with X and close it with p(false), so the group
                 // structure stays the same whether or not the first button is shown.
                 if(StringUtils2.isBlank(((String)this.arg1))) {

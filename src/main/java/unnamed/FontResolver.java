@@ -14,8 +14,8 @@ public final class FontResolver implements zd0 {
         super();
         nz1 fontCache = be0.a;
         Object sharedScope = ee0.a;
-        de0 scope = ee0.a;
-        ci0 dispatcher = p30.a;
+        kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
         gs.b(iq.H(scope, dispatcher).k(r80.d).k(new sc2(null)));
         new vu((byte)24);
@@ -52,11 +52,11 @@ public final class FontResolver implements zd0 {
             final int fontStyle = request.style;
             final FontWeight fontWeight = request.weight;
             resolved = null;
-            // A null or n00 family loads with a null family, and a yg0 loads its d. Any other
+            // A null family or a DefaultFontFamily loads with a null family, and a GenericFontFamily its name. Any other
             // family leaves resolved null and fails.
-            if (family2 != null && !(family2 instanceof n00)) {
-                if (family2 instanceof yg0) {
-                    Typeface typeface = vu.k(((yg0)family2).d, fontWeight, fontStyle);
+            if (family2 != null && !(family2 instanceof DefaultFontFamily)) {
+                if (family2 instanceof GenericFontFamily) {
+                    Typeface typeface = vu.k(((GenericFontFamily)family2).name, fontWeight, fontStyle);
                     resolved = new cn2(typeface);
                 }
             }

@@ -83,12 +83,12 @@ public final class MappingJsonHandler implements vf0 {
                 }
                 case 10: {
                     ApiResponse ktorBuilder = (ApiResponse) obj;
-                    p42.b(ktorBuilder);
+                    SemanticsProperties.setPassword(ktorBuilder);
                     break;
                 }
                 case 11: {
                     ApiResponse ktorBuilder = (ApiResponse) obj;
-                    p42.b(ktorBuilder);
+                    SemanticsProperties.setPassword(ktorBuilder);
                     break;
                 }
                 case 12:
@@ -96,7 +96,7 @@ public final class MappingJsonHandler implements vf0 {
                 case 13:
                     break;
                 case 14: {
-                    qo1 node = (qo1) obj;
+                    PersistentLocalMap node = (PersistentLocalMap) obj;
                     CompositionLocalRef localContext = p6.b;
                     Object found = null;
                     // Walk the wrapped contexts until an Activity turns up

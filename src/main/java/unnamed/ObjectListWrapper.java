@@ -186,7 +186,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 hi1.a(index, this);
                 return ((MutableObjectList)backing).get(index);
             default:
-                se1.a(index, this);
+                VectorIndexChecks.checkIndex(index, this);
                 return ((re1)backing).d[index];
         }
     }
@@ -231,7 +231,7 @@ public final class ObjectListWrapper implements List, rt0 {
     /**
      * Searches from the last element, so the highest matching index is returned, or -1 when none
      * matches. The MutableObjectList branch matches null by identity and other values with equals; re1 uses
-     * js0.p.
+     * CommonHelpers.areEqual.
      */
     @Override // java.util.List
     public final int lastIndexOf(Object element) {
@@ -263,7 +263,7 @@ public final class ObjectListWrapper implements List, rt0 {
                     re1 setBacking = (re1)backing;
                     Object[] content = setBacking.d;
                     for (int i = setBacking.f - 1; i >= 0; i--) {
-                        if (js0.p(element, content[i])) {
+                        if (CommonHelpers.areEqual(element, content[i])) {
                             return i;
                         }
                     }
@@ -291,7 +291,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 hi1.a(index, this);
                 return ((MutableObjectList)backing).removeAt(index);
             default:
-                se1.a(index, this);
+                VectorIndexChecks.checkIndex(index, this);
                 return ((re1)backing).k(index);
         }
     }
@@ -382,7 +382,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 return ((MutableObjectList)backing).set(index, element);
             default:
                 {
-                    se1.a(index, this);
+                    VectorIndexChecks.checkIndex(index, this);
                     Object[] content = ((re1)backing).d;
                     final Object previous = content[index];
                     content[index] = element;
@@ -404,17 +404,17 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * The range is checked before be1 is built over this wrapper with the same byte.
+     * The range is checked before SubListView is built over this wrapper with the same byte.
      */
     @Override // java.util.List
     public final List subList(int fromIndex, int toIndex) {
         switch (this.switchingField) {
             case 0:
                 hi1.b(this, fromIndex, toIndex);
-                return new be1(this, fromIndex, toIndex, (byte) 0);
+                return new SubListView(this, fromIndex, toIndex, (byte) 0);
             default:
-                se1.b(this, fromIndex, toIndex);
-                return new be1(this, fromIndex, toIndex, (byte) 1);
+                VectorIndexChecks.checkRange(this, fromIndex, toIndex);
+                return new SubListView(this, fromIndex, toIndex, (byte) 1);
         }
     }
 

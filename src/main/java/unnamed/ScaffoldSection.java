@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ScaffoldSection implements zf0 {
-    public final zf0 header;
-    public final zf0 subheader;
+public final class ScaffoldSection implements Function2Ref {
+    public final Function2Ref header;
+    public final Function2Ref subheader;
     public final long headerColor;
     public final long subheaderColor;
     public final long contentColor;
@@ -11,7 +11,7 @@ public final class ScaffoldSection implements zf0 {
     /**
      * The third long is accepted but not stored.
      */
-    public ScaffoldSection(zf0 header, zf0 subheader, long unused, long headerColor, long subheaderColor, long contentColor, ar content) {
+    public ScaffoldSection(Function2Ref header, Function2Ref subheader, long unused, long headerColor, long subheaderColor, long contentColor, ar content) {
         this.header = header;
         this.subheader = subheader;
         this.headerColor = headerColor;
@@ -32,7 +32,7 @@ public final class ScaffoldSection implements zf0 {
             ChainableModifier modifier = ou1.D(vb1.a, HorizontalContentPadding.padding);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = sr.v(composer);
-            qo1 locals = composer.l();
+            PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, modifier);
             hs.b.getClass();
             composer.a0();
@@ -44,48 +44,48 @@ public final class ScaffoldSection implements zf0 {
                 composer.k0();
             }
             pr setMeasurePolicy = m3.y;
-            q22.w(setMeasurePolicy, composer, column);
+            NodeUpdater.set(setMeasurePolicy, composer, column);
             pr setLocals = m3.x;
-            q22.w(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             pr setKeyHash = m3.z;
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
+            if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 zk1.s(keyHash, composer, keyHash, setKeyHash);
             }
             pr setModifier = m3.w;
-            q22.w(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
-            zf0 header = this.header;
+            Function2Ref header = this.header;
             // A present header and an absent one use different group keys, so switching between
             // them replaces the group rather than reusing it.
             if (header == null) {
                 composer.X(346396529);
             } else {
                 composer.X(346396530);
-                lj2 headerStyle = gn2.a(js0.m, composer);
-                ar headerContent = br.Q(71284337, new f3(header, (byte) 0), composer);
+                lj2 headerStyle = gn2.a(CommonHelpers.titleLarge, composer);
+                ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
-            zf0 subheader = this.subheader;
+            Function2Ref subheader = this.subheader;
             // Same keyed-group rule as the header.
             if (subheader == null) {
                 composer.X(347174009);
             } else {
                 composer.X(347174010);
-                lj2 subheaderStyle = gn2.a(js0.o, composer);
-                ar subheaderContent = br.Q(705583346, new f3(subheader, (byte) 1), composer);
+                lj2 subheaderStyle = gn2.a(CommonHelpers.titleSmall, composer);
+                ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
             kh alignment = m3.s;
             // The content box takes its modifier from alignment m3.s, not from the column's
             // modifier.
-            pk0 aligned = new pk0(alignment);
+            AlignmentModifier aligned = new AlignmentModifier(alignment);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash2 = sr.v(composer);
-            qo1 locals2 = composer.l();
+            PersistentLocalMap locals2 = composer.l();
             ChainableModifier materialized2 = os.H(composer, aligned);
             // constructor and the setters are reused from the column, so both nodes are built the
             // same way.
@@ -95,13 +95,13 @@ public final class ScaffoldSection implements zf0 {
             } else {
                 composer.k0();
             }
-            q22.w(setMeasurePolicy, composer, measurePolicy);
-            q22.w(setLocals, composer, locals2);
-            if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash2))) {
+            NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(setLocals, composer, locals2);
+            if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash2))) {
                 zk1.s(keyHash2, composer, keyHash2, setKeyHash);
             }
-            q22.w(setModifier, composer, materialized2);
-            lj2 contentStyle = gn2.a(js0.i, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            lj2 contentStyle = gn2.a(CommonHelpers.bodyMedium, composer);
             ms.u(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Item renderer for a list: each call draws the LibraryItem at the given index inside a column.
  */
-public final class SeasonListContent implements bg0 {
+public final class SeasonListContent implements Function4Ref {
     public final List items;
     public final boolean readOnly;
     public final ClickCallback clickCallback;
@@ -56,7 +56,7 @@ public final class SeasonListContent implements bg0 {
             composer.X(1499040884);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            qo1 locals = composer.l();
+            PersistentLocalMap locals = composer.l();
             vb1 companion = vb1.a;
             ChainableModifier materialized = os.H(composer, companion);
             hs.b.getClass();
@@ -66,12 +66,12 @@ public final class SeasonListContent implements bg0 {
             } else {
                 composer.k0();
             }
-            q22.w(m3.y, composer, column);
-            q22.w(m3.x, composer, locals);
+            NodeUpdater.set(m3.y, composer, column);
+            NodeUpdater.set(m3.x, composer, locals);
             Integer keyHashValue = keyHash;
-            q22.w(m3.z, composer, keyHashValue);
-            q22.t(composer);
-            q22.w(m3.w, composer, materialized);
+            NodeUpdater.set(m3.z, composer, keyHashValue);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(m3.w, composer, materialized);
             boolean readOnly = this.readOnly;
             boolean z = !readOnly;
             MediaItemViewModel viewModel = this.viewModel;
@@ -80,12 +80,12 @@ public final class SeasonListContent implements bg0 {
             // Rebuilt when viewModel or libraryItem changes, so the handler never refers to a
             // previous item.
             if (itemChanged || cached == ps.a) {
-                cached = new e11(viewModel, libraryItem, (byte) 0);
+                cached = new OpenChildItemAction(viewModel, libraryItem, (byte) 0);
                 composer.h0(cached);
             }
             Function0Ref onClick = (Function0Ref) cached;
             w42 style = ClickCallback.h;
-            js0.j(libraryItem, z, this.clickCallback, this.selected, onClick, composer, 512, 0);
+            CommonHelpers.itemRow(libraryItem, z, this.clickCallback, this.selected, onClick, composer, 512, 0);
             LibraryItem parentItem = this.parentItem;
             // The extra section appears only for series. The empty group in the else branch keeps
             // the group nesting the same on both paths.

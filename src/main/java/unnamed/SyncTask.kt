@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Suspend block started in a coroutine scope. [variant] selects which body runs and
  * [label] is the resume point of that body's state machine.
  */
-class SyncTask : md2, zf0<Any?, Any?, Any?> {
+class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
     /**
      * Each body rejects label values it does not list: it calls je.p and returns null.
      */
@@ -420,9 +420,9 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
     override fun p(completion: jv, value: Any?): jv {
         val captured = second
         return when (variant.toInt()) {
-            0 -> SyncTask(first as r4?, captured as f50?, completion, 0)
+            0 -> SyncTask(first as DraggableNodeBase?, captured as f50?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
-            2 -> SyncTask(first as ft0?, captured as gx?, completion, 2)
+            2 -> SyncTask(first as JoinableJob?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
             4 -> SyncTask(first as ListingViewModel?, captured as String?, completion, 4)
             5 -> SyncTask(captured as Function0Ref?, completion, 5)
@@ -436,7 +436,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 task
             }
             10 -> SyncTask(first as ListEditForm?, captured as ListEditViewModel?, completion, 10)
-            else -> SyncTask(first as ft0?, captured as cs1?, completion, 11)
+            else -> SyncTask(first as JoinableJob?, captured as cs1?, completion, 11)
         }
     }
 
@@ -449,7 +449,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
         val suspended: Any = sw.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
-                val node = first as r4
+                val node = first as DraggableNodeBase
                 val step = label.toInt()
                 if (step != 0) {
                     // Labels 1 and 2 both resume straight to completion.
@@ -462,12 +462,12 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 }
                 iq.O(result)
                 val velocity = (second as f50).a
-                // When n1() is true the factor is -1 instead of 1 before it is combined with the
+                // When reverseDirection() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
-                val scaled = cp2.f(if (node.n1()) -1.0f else 1.0f, velocity)
-                val amount = if (node.t == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
+                val scaled = cp2.f(if (node.reverseDirection()) -1.0f else 1.0f, velocity)
+                val amount = if (node.orientation == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
                 label = 1
-                if (node.m1(amount, this) === suspended) return suspended
+                if (node.onDragStopped(amount, this) === suspended) return suspended
                 return unit
             }
             1 -> {
@@ -504,11 +504,11 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         iq.O(result)
-                        val job = first as ft0?
+                        val job = first as JoinableJob?
                         if (job != null) {
                             label = 1
-                            job.d(null)
-                            if (job.x(this) === suspended) return suspended
+                            job.cancel(null)
+                            if (job.join(this) === suspended) return suspended
                         }
                         entry = 0
                     }
@@ -919,9 +919,9 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         iq.O(result)
-                        val job = first as ft0
+                        val job = first as JoinableJob
                         label = 1
-                        if (job.x(this) === suspended) return suspended
+                        if (job.join(this) === suspended) return suspended
                     }
                     1 -> iq.O(result)
                     2 -> {

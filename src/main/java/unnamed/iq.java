@@ -14,12 +14,12 @@ public final class iq {
     }
 
     /** currentValueOf(node, local): a composition local's value at a node. */
-    public static Object I(qo1 node, CompositionLocalRef local) {
+    public static Object I(PersistentLocalMap node, CompositionLocalRef local) {
         throw new UnsupportedOperationException();
     }
 
     /** A rectangle rounded out to whole pixels (compile-level). */
-    public static kr0 L(hv1 bounds) {
+    public static MutableRect L(hv1 bounds) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The owner of HostContinuation: its suspend function, continuation passed last. */
+public interface HostSuspendFunction {
+    Object invokeSuspend(Object argument, jv continuation);
+}
