@@ -137,7 +137,7 @@ public final class BranchedAction implements kf0 {
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
-                                z00 dispatcher = q30.a;
+                                z00 dispatcher = CoroutineDispatchers.defaultDispatcher;
                                 c00.y(
                                         scope,
                                         r00.f,
@@ -153,7 +153,7 @@ public final class BranchedAction implements kf0 {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
-                            z00 dispatcher = q30.a;
+                            z00 dispatcher = CoroutineDispatchers.defaultDispatcher;
                             c00.y(
                                     scope,
                                     r00.f,

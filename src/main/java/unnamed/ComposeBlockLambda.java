@@ -72,7 +72,7 @@ public final class ComposeBlockLambda implements ag0 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Only the string resource differs between the plain label cases; the
                     // remaining arguments are the same in each.
-                    ui2.b(o02.o(R.string.account_password_change, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.account_password_change, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -85,7 +85,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -100,7 +100,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // Cases 5, 9, 22 and 24 all show edit_cancel. Cases 4 and 10 share
                     // account_connected_app_disconnect, 7 and 8 share account_sessions_revoke, and
                     // 20 and 25 share edit_save. Changing one case leaves its twins as they are.
-                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -112,7 +112,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.browse_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.browse_retry, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -124,7 +124,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -136,7 +136,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.account_sessions_revoke, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -148,7 +148,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -160,7 +160,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.account_connected_app_disconnect, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -172,7 +172,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.catalog_add_manually, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.catalog_add_manually, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -184,7 +184,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.catalog_search_action, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.catalog_search_action, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -196,7 +196,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.ui_back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.ui_back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -208,7 +208,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.ui_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.ui_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -220,7 +220,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.conflict_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.conflict_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -232,7 +232,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.conflict_use_edited, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.conflict_use_edited, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -244,7 +244,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.sync_keep_local, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.sync_keep_local, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -256,7 +256,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.sync_keep_hosted, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.sync_keep_hosted, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -286,7 +286,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -298,7 +298,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.history_retract, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.history_retract, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -310,7 +310,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -325,7 +325,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
                     // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
                     // and 262142.
-                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                    TextNodes.text(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
                 } else {
                     composer.R();
                 }
@@ -337,7 +337,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -349,7 +349,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.edit_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -362,7 +362,7 @@ public final class ComposeBlockLambda implements ag0 {
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Follows the same pattern with a 20f modifier but keeps the default style.
-                    ui2.b(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    TextNodes.text(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.R();
                 }
@@ -374,7 +374,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.history_all_items, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.history_all_items, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -386,7 +386,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.history_select_loaded, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.history_select_loaded, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }
@@ -399,7 +399,7 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    ui2.b(o02.o(R.string.history_clear_selection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextNodes.text(o02.o(R.string.history_clear_selection, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.R();
                 }

@@ -10,10 +10,10 @@ public final class DistinctUntilChangedFlow implements wb0 {
 
     @Override
     public final Object a(xb0 collector, jv continuation) {
-        // A fresh ref per collection, seeded with tu2.U, so no state carries over between
+        // A fresh ref per collection, seeded with NullSurrogate.NULL, so no state carries over between
         // collectors.
         ov1 ref = new ov1();
-        ref.d = tu2.U;
+        ref.d = NullSurrogate.NULL;
         f40 distinctCollector = new f40(this, ref, collector);
         Object outcome = this.upstream.a(distinctCollector, continuation);
         if (outcome == sw.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Symbols {
-    public static final MarkerSymbol UNSET = tu2.U;
+    public static final MarkerSymbol UNSET = NullSurrogate.NULL;
 
     private Symbols() {
     }

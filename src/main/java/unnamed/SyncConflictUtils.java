@@ -147,7 +147,7 @@ public abstract class SyncConflictUtils {
    }
 
    public static final Object launchInIo(Computable task, jv continuation) {
-      IoDispatcher io = q30.io;
+      IoDispatcher io = CoroutineDispatchers.io;
       return ComposeShared.withContext(BackgroundContexts.io, new SyncTask2(task, null, (byte)5), continuation);
    }
 

@@ -703,7 +703,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                     0 -> {
                         iq.O(result)
                         label = 1
-                        c21.a(this)
+                        CoroutineYield.yieldNow(this)
                         if (unit === suspended) return suspended
                     }
                     1 -> iq.O(result)
@@ -731,14 +731,14 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                     // survive a resume.
                     first = value
                     label = 2
-                    c21.a(this)
+                    CoroutineYield.yieldNow(this)
                     if (unit === suspended) return suspended
                     return value
                 } catch (error: Exception) {
                     // The exception is saved the same way so label 3 can rethrow it.
                     first = error
                     label = 3
-                    c21.a(this)
+                    CoroutineYield.yieldNow(this)
                     if (unit !== suspended) throw error
                     return suspended
                 }
@@ -953,7 +953,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
             if (blank) {
                 return null
             }
-            val parsed = qb2.D(s)
+            val parsed = s.toLongOrNull()
             if (parsed != null) {
                 // Zero and negative values are rejected rather than turned into null; only blank
                 // input gives null.

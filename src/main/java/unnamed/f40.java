@@ -15,7 +15,7 @@ public final class f40 implements xb0 {
     @Override
     public Object emit(Object value, jv continuation) {
         Object last = previous.d;
-        if (last != tu2.U && ObjectUtils.areEqual(last, value)) {
+        if (last != NullSurrogate.NULL && ObjectUtils.areEqual(last, value)) {
             return Unit.INSTANCE;
         }
         previous.d = value;
