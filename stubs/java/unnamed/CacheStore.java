@@ -3,7 +3,7 @@ package unnamed;
 
 public class CacheStore {
     public java.io.File directory;
-    public vf0 opener;
+    public Function1Ref opener;
     public kf0 clock;
 
     // The recomposer's state under this merged name, as CacheFlushLambda reads it (Compose runtime; compile-level).

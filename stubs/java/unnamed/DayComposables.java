@@ -5,7 +5,7 @@ public class DayComposables {
     public static long currentId() { return Thread.currentThread().getId(); }
 
     /** A day of upcoming episodes: its date, then a row per episode (onOpen with the episode). */
-    public static void upcomingDayRow(UpcomingDay day, boolean enabled, ClickCallback posters, boolean selected, vf0 onOpen, Object composer, int changed) {
+    public static void upcomingDayRow(UpcomingDay day, boolean enabled, ClickCallback posters, boolean selected, Function1Ref onOpen, Object composer, int changed) {
         rg0 c = (rg0) composer;
         String date = day.date.format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.FULL));
         Material.text(c, date, Geometry.padding(Modifier.INSTANCE, 16f, 12f, 16f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c).titleSmall);

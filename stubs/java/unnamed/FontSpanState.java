@@ -6,7 +6,7 @@ public class FontSpanState {
         return null;
     }
 
-    public vf0 observer() {
+    public Function1Ref observer() {
         throw new UnsupportedOperationException();
     }
 }

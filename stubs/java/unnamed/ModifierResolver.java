@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime: a name of mutable state (ObservableState).
 package unnamed;
 
-public interface ModifierResolver extends sa2 {
+public interface ModifierResolver extends ReadableState {
     void setValue(Object value);
 }

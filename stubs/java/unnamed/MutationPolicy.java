@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime: the never-equal and referential mutation policies.
 package unnamed;
 
-public final class MutationPolicy implements o92 {
+public final class MutationPolicy implements StateMutationPolicy {
     public static final MutationPolicy neverEqual = new MutationPolicy(false);
     public static final MutationPolicy referentialEquality = new MutationPolicy(true);
 

@@ -1,10 +1,10 @@
-// Stand-in for the Compose runtime: mutable state under all its names (sa2, pe1, ModifierResolver, MutableValue ...).
+// Stand-in for the Compose runtime: mutable state under all its names (ReadableState, pe1, ModifierResolver, MutableValue ...).
 package unnamed;
 
 import java.util.Objects;
 
 /** A write that the policy calls different stores the value and schedules a recomposition. */
-public class ObservableState implements sa2, pe1, ModifierResolver, MutableValue, SourceFlow, MutableStateHolder, Handler2, MutableState, ColorRef {
+public class ObservableState implements ReadableState, pe1, ModifierResolver, MutableValue, SourceFlow, MutableStateHolder, Handler2, MutableState, ColorRef {
     private volatile Object value;
     private final Object policy;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime: a name of the mutation policy (o92).
+// Stand-in for the Compose runtime: a name of the mutation policy (StateMutationPolicy).
 package unnamed;
 
 public interface SnapshotPolicy {

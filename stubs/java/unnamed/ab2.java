@@ -17,7 +17,7 @@ public class ab2 {
         throw new UnsupportedOperationException();
     }
 
-    public o92 d() {
+    public StateMutationPolicy d() {
         throw new UnsupportedOperationException();
     }
 

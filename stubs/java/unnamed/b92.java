@@ -3,7 +3,7 @@ package unnamed;
 
 public class b92 {
     public boolean c;
-    public vf0 e;
+    public Function1Ref e;
 
     public b92() {
     }
@@ -15,7 +15,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public vf0 i() {
+    public Function1Ref i() {
         throw new UnsupportedOperationException();
     }
 
@@ -23,7 +23,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public vf0 e() {
+    public Function1Ref e() {
         throw new UnsupportedOperationException();
     }
 
@@ -52,7 +52,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public b92 u(vf0 p0) {
+    public b92 u(Function1Ref p0) {
         throw new UnsupportedOperationException();
     }
 }

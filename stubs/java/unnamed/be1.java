@@ -16,7 +16,7 @@ public class be1 extends AbstractList {
     }
 
     public Object get(int i) {
-        hi1.a(i, this);
+        ListIndexChecks.checkIndex(i, this);
         return list.get(from + i);
     }
 
@@ -25,7 +25,7 @@ public class be1 extends AbstractList {
     }
 
     public Object set(int i, Object o) {
-        hi1.a(i, this);
+        ListIndexChecks.checkIndex(i, this);
         return list.set(from + i, o);
     }
 
@@ -35,7 +35,7 @@ public class be1 extends AbstractList {
     }
 
     public Object remove(int i) {
-        hi1.a(i, this);
+        ListIndexChecks.checkIndex(i, this);
         to--;
         return list.remove(from + i);
     }

@@ -1,11 +1,11 @@
 // Stand-in for a Compose Material3 lambda: the top app bar's background block (draws the animated container color).
 package unnamed;
 
-public class c10 implements vf0 {
-    final sa2 color;
+public class c10 implements Function1Ref {
+    final ReadableState color;
 
     public c10(Object color, byte kind) {
-        this.color = (sa2) color;
+        this.color = (ReadableState) color;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.Set;
 /** Stand-in for androidx.work.Constraints (renamed gu), with the constructor order of the app's copy. */
 public final class gu {
     /** Constraints.NONE. */
-    public static final gu j = new gu(yg1.b, ah1.NOT_REQUIRED, false, false, false, false, -1L, -1L, Collections.emptySet());
+    public static final gu j = new gu(NetworkRequestCompat.NONE, NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, Collections.emptySet());
 
-    public final yg1 networkRequest;
-    public final ah1 requiredNetworkType;
+    public final NetworkRequestCompat networkRequest;
+    public final NetworkType requiredNetworkType;
     public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
     public final boolean requiresBatteryNotLow;
@@ -18,7 +18,7 @@ public final class gu {
     public final long contentTriggerMaxDelayMillis;
     public final Set contentUriTriggers;
 
-    public gu(yg1 networkRequest, ah1 requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle,
+    public gu(NetworkRequestCompat networkRequest, NetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle,
               boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis,
               long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
         this.networkRequest = networkRequest;

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class if0 extends hf0 {
+public class if0 extends FrameworkSQLiteProgram {
     public android.database.sqlite.SQLiteStatement e;
 
     public if0() {

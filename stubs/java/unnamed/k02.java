@@ -3,6 +3,6 @@ package unnamed;
 
 public interface k02 {
     /** The structural equality policy. */
-    o92 m = ArrangementKind.structuralEquality;
+    StateMutationPolicy m = ArrangementKind.structuralEquality;
     o22 i = new o22((byte) 0);
 }

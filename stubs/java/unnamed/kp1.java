@@ -9,7 +9,7 @@ public abstract class kp1 {
     public abstract boolean B();
 
     public interface Delegate {
-        vf0 e();
+        Function1Ref e();
 
         Object c();
     }

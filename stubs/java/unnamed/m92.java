@@ -14,7 +14,7 @@ public interface m92 {
         throw new UnsupportedOperationException();
     }
 
-    default o92 d() {
+    default StateMutationPolicy d() {
         throw new UnsupportedOperationException();
     }
 

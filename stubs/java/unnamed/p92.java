@@ -5,6 +5,6 @@ public interface p92 {
     /** derivedStateOf(calculation): read, it calculates. */
     @SuppressWarnings("unchecked")
     static <R> R b(Object calculation) {
-        return (R) (sa2) () -> Callback.call(calculation);
+        return (R) (ReadableState) () -> Callback.call(calculation);
     }
 }

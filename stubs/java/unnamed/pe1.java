@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime: a name of mutable state (ObservableState).
 package unnamed;
 
-public interface pe1 extends sa2, ModifierResolver {
+public interface pe1 extends ReadableState, ModifierResolver {
     void setValue(Object value);
 }

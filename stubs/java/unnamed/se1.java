@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableVector index checks (the same as hi1's).
+// Stand-in for the Compose runtime's MutableVector index checks (the same as ListIndexChecks's).
 package unnamed;
 
 public final class se1 {
@@ -6,10 +6,10 @@ public final class se1 {
     }
 
     public static void a(int index, java.util.List list) {
-        hi1.a(index, list);
+        ListIndexChecks.checkIndex(index, list);
     }
 
     public static void b(java.util.List list, int from, int to) {
-        hi1.b(list, from, to);
+        ListIndexChecks.checkRange(list, from, to);
     }
 }

@@ -197,7 +197,7 @@ public class vs2 {
                 spec.lastRunTime = saved.getLong("lastRun");
                 spec.runAttemptCount = saved.getInt("attempts");
                 spec.state = saved.getInt("state");
-                spec.j = new gu(yg1.b, ah1.valueOf(saved.getString("network")), false, false, false, false, -1L, -1L, Collections.emptySet());
+                spec.j = new gu(NetworkRequestCompat.NONE, NetworkType.valueOf(saved.getString("network")), false, false, false, false, -1L, -1L, Collections.emptySet());
                 database.specs.put(spec.id, spec);
                 database.names.put(saved.getString("name"), spec.id);
             }
@@ -208,8 +208,8 @@ public class vs2 {
     }
 
     private boolean constraintsMet(gu constraints) {
-        ah1 type = constraints.requiredNetworkType;
-        if (type == ah1.NOT_REQUIRED) {
+        NetworkType type = constraints.requiredNetworkType;
+        if (type == NetworkType.NOT_REQUIRED) {
             return true;
         }
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
@@ -217,6 +217,6 @@ public class vs2 {
         if (caps == null) {
             return false;
         }
-        return type != ah1.UNMETERED || caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        return type != NetworkType.UNMETERED || caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
     }
 }

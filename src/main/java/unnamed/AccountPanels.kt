@@ -5,7 +5,7 @@ import app.norbevik.R
 // The sync section's account parts: this account's sessions and connected apps, the password
 // change, the enrollment matches to settle, and the texts of the sync status keys.
 
-internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
+internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: Function1Ref, changePassword: zf0<Any?, Any?, Any?>) {
     val current = c.keep { StateFactory.mutableStateOf("") }
     val next = c.keep { StateFactory.mutableStateOf("") }
     val disconnecting = c.keep { StateFactory.mutableStateOf(null) }
@@ -42,7 +42,7 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
 }
 
 /** The enrollment matches: for each local item, which hosted one it is (or none: a new one). */
-internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitEnrollment: vf0) {
+internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitEnrollment: Function1Ref) {
     val choices = c.keep { StateFactory.mutableStateOf(emptyMap<String, String>()) }
     @Suppress("UNCHECKED_CAST") val chosen = choices.value as Map<String, String>
     Material.window(c, Material.DIALOG, null, false, null, body { c2 ->

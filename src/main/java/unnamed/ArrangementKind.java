@@ -12,7 +12,7 @@ import java.util.Objects;
  * Behaviour is chosen by the kind byte. Each method that switches on it maps a few specific kind
  * values and sends every other value to its default branch.
  */
-public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu {
+public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0, me, oe, hw, xu {
 
     public final byte kind;
 
@@ -54,7 +54,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
      */
     public ArrangementKind() {
         kind = 19;
-        new j71(16);
+        new SimpleLruCache(16);
         long[] defaults = b02.a;
         new je1();
     }
@@ -190,7 +190,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                 remembered = new v92(drawable, (byte) 3);
                 composer.h0(remembered);
             }
-            ii.a(o2.h(modifier, (vf0) remembered), composer, 0);
+            ii.a(o2.h(modifier, (Function1Ref) remembered), composer, 0);
         } else {
             composer.R();
         }
@@ -253,48 +253,48 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                         Object arg = bindArgs[index];
                         index++;
                         if (arg == null) {
-                            ((hf0) statement).a(index);
+                            ((FrameworkSQLiteProgram) statement).bindNull(index);
                             continue;
                         }
                         if (arg instanceof byte[]) {
                             byte[] bytes = (byte[]) arg;
-                            ((hf0) statement).d.bindBlob(index, bytes);
+                            ((FrameworkSQLiteProgram) statement).delegate.bindBlob(index, bytes);
                             continue;
                         }
                         if (arg instanceof Float) {
                             // Float is widened to double, since only the double binder is used.
                             double floatValue = ((Number) arg).floatValue();
-                            ((hf0) statement).i(index, floatValue);
+                            ((FrameworkSQLiteProgram) statement).bindDouble(index, floatValue);
                             continue;
                         }
                         if (arg instanceof Double) {
                             double doubleValue = ((Number) arg).doubleValue();
-                            ((hf0) statement).i(index, doubleValue);
+                            ((FrameworkSQLiteProgram) statement).bindDouble(index, doubleValue);
                             continue;
                         }
                         if (arg instanceof Long) {
                             long longValue = ((Number) arg).longValue();
-                            ((hf0) statement).c(index, longValue);
+                            ((FrameworkSQLiteProgram) statement).bindLong(index, longValue);
                             continue;
                         }
                         if (arg instanceof Integer) {
                             long intValue = ((Number) arg).intValue();
-                            ((hf0) statement).c(index, intValue);
+                            ((FrameworkSQLiteProgram) statement).bindLong(index, intValue);
                             continue;
                         }
                         if (arg instanceof Short) {
                             long shortValue = ((Number) arg).shortValue();
-                            ((hf0) statement).c(index, shortValue);
+                            ((FrameworkSQLiteProgram) statement).bindLong(index, shortValue);
                             continue;
                         }
                         if (arg instanceof Byte) {
                             long byteValue = ((Number) arg).byteValue();
-                            ((hf0) statement).c(index, byteValue);
+                            ((FrameworkSQLiteProgram) statement).bindLong(index, byteValue);
                             continue;
                         }
                         if (arg instanceof String) {
                             String text = (String) arg;
-                            ((hf0) statement).d.bindString(index, text);
+                            ((FrameworkSQLiteProgram) statement).delegate.bindString(index, text);
                             continue;
                         }
                         // Boolean is the last accepted type and binds as 1 or 0; any other type
@@ -304,7 +304,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
                                     + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                         }
                         long boolValue = ((Boolean) arg).booleanValue() ? 1L : 0L;
-                        ((hf0) statement).c(index, boolValue);
+                        ((FrameworkSQLiteProgram) statement).bindLong(index, boolValue);
                     }
                     // Runs once, after every placeholder is bound.
                     statement.e.executeUpdateDelete();

@@ -3,7 +3,7 @@ package unnamed;
 public final class BoundsUtils {
     /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors): colors a container color, or a state holding one. */
     public static void layout(Object headline, Object modifier, Object overline, Object supporting, Object leading, Object trailing, Object colors, Object composer, int changed, int defaults) {
-        FormWidgets.listItem(headline, modifier, overline, supporting, leading, trailing, colors instanceof sa2 ? ((sa2) colors).getValue() : colors, composer, changed, defaults);
+        FormWidgets.listItem(headline, modifier, overline, supporting, leading, trailing, colors instanceof ReadableState ? ((ReadableState) colors).getValue() : colors, composer, changed, defaults);
     }
 
     private BoundsUtils() {
@@ -44,7 +44,7 @@ public final class BoundsUtils {
      * A time field (HH:MM) with its label: typed, cleared, or picked from a clock (TimeSetCallback)
      * while the remembered picking flag is up; the trailing icons are ContentLambda3 kind 2.
      */
-    public static void textPairRow(String time, vf0 onChange, String label, boolean enabled, Composer composer, int changed) {
+    public static void textPairRow(String time, Function1Ref onChange, String label, boolean enabled, Composer composer, int changed) {
         ObservableState picking = ItemViews.remember(composer, Boolean.FALSE);
         Material.row(composer, Modifier.of(new ModifierElements.Fill(true, false, 1f)), new SpacedArrangement(8f, null), BiasAlignment.CenterVertically, c -> {
             Nodes.textField(c, Modifier.of(new ModifierElements.Weight(1f, true)), time, onChange, enabled,

@@ -44,7 +44,7 @@ public final class BranchedAction implements kf0 {
      * Fixes kind 17: second supplies epoch milliseconds, first receives the formatted date, and
      * third runs afterwards.
      */
-    public BranchedAction(NumberSupplier second, kf0 third, vf0 first) {
+    public BranchedAction(NumberSupplier second, kf0 third, Function1Ref first) {
         this.kind = 17;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class BranchedAction implements kf0 {
     /**
      * Fixes kind 20: second runs first, then first receives the entry's value.
      */
-    public BranchedAction(kf0 second, vf0 first, ListEntry third) {
+    public BranchedAction(kf0 second, Function1Ref first, ListEntry third) {
         this.kind = 20;
         this.second = second;
         this.first = first;
@@ -97,7 +97,7 @@ public final class BranchedAction implements kf0 {
         try {
             switch (kind) {
                 case 0: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     SyncResult second = (SyncResult) this.second;
                     pe1 third = (pe1) this.third;
 
@@ -529,7 +529,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 16: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ShowSortOrder second = (ShowSortOrder) this.second;
                     pe1 expanded = (pe1) this.third;
 
@@ -539,7 +539,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 17: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     NumberSupplier second = (NumberSupplier) this.second;
                     kf0 third = (kf0) this.third;
 
@@ -625,7 +625,7 @@ public final class BranchedAction implements kf0 {
                 }
                 case 20: {
                     kf0 second = (kf0) this.second;
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ListEntry third = (ListEntry) this.third;
 
                     second.a();
@@ -634,7 +634,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 21: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     EpisodeUiState uiState = (EpisodeUiState) this.second;
                     EpisodeFlags flags = (EpisodeFlags) this.third;
 
@@ -674,7 +674,7 @@ public final class BranchedAction implements kf0 {
                     return Boolean.TRUE;
                 }
                 case 24: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ItemUpdate second = (ItemUpdate) this.second;
                     pe1 show = (pe1) this.third;
 
@@ -684,7 +684,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 25: {
-                    vf0 block = (vf0) this.first;
+                    Function1Ref block = (Function1Ref) this.first;
                     ih1 coordinator = (ih1) this.second;
                     kv1 changed = (kv1) this.third;
 

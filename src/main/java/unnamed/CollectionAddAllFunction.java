@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * kind selects what h does, and the two-argument constructor always gives kind 2.
  */
-public final class CollectionAddAllFunction implements vf0
+public final class CollectionAddAllFunction implements Function1Ref
 {
     public final int index;
     public final Object payload;
@@ -41,7 +41,7 @@ public final class CollectionAddAllFunction implements vf0
                 final int index2 = this.index;
                 final FocusIndexes indexes = syncTask.indexes;
                 final FontSpanState state = SizeUtils.current();
-                vf0 observer;
+                Function1Ref observer;
                 if (state != null) {
                     observer = state.observer();
                 }

@@ -34,7 +34,7 @@ public final class ContentLambda3
      * Fixes kind 3. arg2 holds the callback between the two strings, matching the argument order
      * of textPairRow.
      */
-    public ContentLambda3(String firstText, vf0 callback, String secondText, boolean enabled, int changedFlags)
+    public ContentLambda3(String firstText, Function1Ref callback, String secondText, boolean enabled, int changedFlags)
     {
         super();
 
@@ -138,7 +138,7 @@ public final class ContentLambda3
                     boolean callbackChanged = composer.f(this.arg2);
                     Object clickAction = composer.L();
                     if(callbackChanged || clickAction == empty) {
-                        clickAction = new ValueCallbackLambda(((vf0)this.arg2), ((byte)2));
+                        clickAction = new ValueCallbackLambda(((Function1Ref)this.arg2), ((byte)2));
                         composer.h0(clickAction);
                     }
 
@@ -162,7 +162,7 @@ public final class ContentLambda3
             }
             case 3: {
                 int changed = sr.P(1);
-                BoundsUtils.textPairRow(((String)this.arg1), ((vf0)this.arg2), ((String)this.arg3), this.enabled, ((Composer)composerArg), changed);
+                BoundsUtils.textPairRow(((String)this.arg1), ((Function1Ref)this.arg2), ((String)this.arg3), this.enabled, ((Composer)composerArg), changed);
 
                 return unit;
             }
@@ -177,7 +177,7 @@ public final class ContentLambda3
                     boolean inputsChanged = composer.f(this.arg1) | composer.h(this.arg2);
                     Object action = composer.L();
                     if(inputsChanged || action == empty) {
-                        action = new ScopedResolverLambda(((vf0)this.arg1), ((r20)this.arg2), ((ModifierResolver)this.arg3), ((byte)1));
+                        action = new ScopedResolverLambda(((Function1Ref)this.arg1), ((r20)this.arg2), ((ModifierResolver)this.arg3), ((byte)1));
                         composer.h0(action);
                     }
 
@@ -193,7 +193,7 @@ public final class ContentLambda3
         }
 
         int changed = sr.P(1);
-        OffsetMath.pageStateRow(((PageState)this.arg1), this.enabled, ((vf0)this.arg2), ((kf0)this.arg3), ((Composer)composerArg), changed);
+        OffsetMath.pageStateRow(((PageState)this.arg1), this.enabled, ((Function1Ref)this.arg2), ((kf0)this.arg3), ((Composer)composerArg), changed);
 
         return unit;
     }

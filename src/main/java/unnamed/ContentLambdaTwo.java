@@ -51,7 +51,7 @@ public final class ContentLambdaTwo
     /**
      * Fixes kind 4, with the day in arg1, onClick in arg2 and the callback in arg3.
      */
-    public ContentLambdaTwo(UpcomingDay day, boolean enabled, ClickCallback onClick, boolean flag, vf0 callback, int changedFlags)
+    public ContentLambdaTwo(UpcomingDay day, boolean enabled, ClickCallback onClick, boolean flag, Function1Ref callback, int changedFlags)
     {
         super();
 
@@ -87,7 +87,7 @@ public final class ContentLambdaTwo
         switch(k) {
             case 0: {
                 int changed = sr.P(1);
-                ToggleControls.toggleRow(this.enabled, ((vf0)this.arg3), ((yb1)this.arg1), this.flag, ((VmHolder)this.arg2), ((Composer)composerArg), changed);
+                ToggleControls.toggleRow(this.enabled, ((Function1Ref)this.arg3), ((yb1)this.arg1), this.flag, ((VmHolder)this.arg2), ((Composer)composerArg), changed);
                 return unit;
             }
             case 1: {
@@ -122,7 +122,7 @@ public final class ContentLambdaTwo
             }
             case 4: {
                 int changed = sr.P(521);
-                DayComposables.upcomingDayRow(((UpcomingDay)this.arg1), this.enabled, ((ClickCallback)this.arg2), this.flag, ((vf0)this.arg3), ((Composer)composerArg), changed);
+                DayComposables.upcomingDayRow(((UpcomingDay)this.arg1), this.enabled, ((ClickCallback)this.arg2), this.flag, ((Function1Ref)this.arg3), ((Composer)composerArg), changed);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ public final class EditDialogKt {
     private EditDialogKt() {
     }
 
-    public static void EditDialog(EpisodeUiState state, vf0 onChange, kf0 onDismiss, kf0 onSave, Object composer, int changed) {
+    public static void EditDialog(EpisodeUiState state, Function1Ref onChange, kf0 onDismiss, kf0 onSave, Object composer, int changed) {
         rg0 c = (rg0) composer;
         LibraryItem deleted = state.deleteItem;
         c.startReplaceGroup(deleted != null ? 1 : 2);
@@ -33,7 +33,7 @@ public final class EditDialogKt {
                 refused.setValue(invalid);
                 if (!invalid) onSave.a();
             });
-            // The form's fields take a SyncStep; the view model's changeEdit comes as a vf0.
+            // The form's fields take a SyncStep; the view model's changeEdit comes as a Function1Ref.
             SyncStep change = new SyncStep() {
                 @Override
                 public Object invoke(Object value) {

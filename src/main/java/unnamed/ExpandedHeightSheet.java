@@ -31,7 +31,7 @@ public final class ExpandedHeightSheet {
                 derived = p92.b(new f10(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            sa2 animated = o72.a(((to) ((sa2) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            ReadableState animated = o72.a(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
@@ -44,14 +44,14 @@ public final class ExpandedHeightSheet {
                 layerBlock = new c10(animated, (byte) 0);
                 composer.h0(layerBlock);
             }
-            yb1 layered = o2.h(modifier, (vf0) layerBlock);
+            yb1 layered = o2.h(modifier, (Function1Ref) layerBlock);
             Object semanticsBlock = composer.L();
             // No inputs feed this block, so it is created once and kept for the life of the slot.
             if (semanticsBlock == empty) {
                 semanticsBlock = new wl((byte) 18);
                 composer.h0(semanticsBlock);
             }
-            yb1 withSemantics = ModifierExtensions.semantics(layered, false, (vf0) semanticsBlock);
+            yb1 withSemantics = ModifierExtensions.semantics(layered, false, (Function1Ref) semanticsBlock);
             Object inputHandler = composer.L();
             if (inputHandler == empty) {
                 inputHandler = e10.b;

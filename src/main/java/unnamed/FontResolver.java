@@ -17,7 +17,7 @@ public final class FontResolver implements zd0 {
         de0 scope = ee0.a;
         ci0 dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new sc2(null)));
+        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;
@@ -27,13 +27,13 @@ public final class FontResolver implements zd0 {
     public final cn2 loadFont(bn2 request) {
         nz1 cache = this.cache;
         synchronized ((ys1) cache.e) {
-            final cn2 existing = (cn2)((j71)cache.f).a(request);
+            final cn2 existing = (cn2)((SimpleLruCache)cache.f).get(request);
             if (existing != null) {
                 if (existing.e) {
                     return existing;
                 }
                 // Drop the unresolved entry so it is loaded again
-                j71 lruCache = (j71)cache.f;
+                SimpleLruCache lruCache = (SimpleLruCache)cache.f;
                 Object removed;
                 synchronized (lruCache.c) {
                     removed = lruCache.b.a.remove(request);
@@ -75,8 +75,8 @@ public final class FontResolver implements zd0 {
         synchronized ((ys1) cache.e) {
             // An entry stored by another thread meanwhile is kept, and results without e set are
             // never cached.
-            if (((j71)cache.f).a(request) == null && resolved.e) {
-                ((j71)cache.f).b(request, resolved);
+            if (((SimpleLruCache)cache.f).get(request) == null && resolved.e) {
+                ((SimpleLruCache)cache.f).put(request, resolved);
             }
         }
         return resolved;

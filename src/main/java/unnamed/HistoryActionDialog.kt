@@ -7,7 +7,7 @@ import app.norbevik.R
  * or confirm retracting the chosen history events. While it saves, its controls wait.
  */
 @Suppress("UNUSED_PARAMETER")
-fun HistoryActionDialog(state: ProgressUiState, change: vf0, dismiss: kf0, save: kf0, composer: Any?, changed: Int) {
+fun HistoryActionDialog(state: ProgressUiState, change: Function1Ref, dismiss: kf0, save: kf0, composer: Any?, changed: Int) {
     val c = composer as rg0
     val idle = state.isAvailable
     val item = state.item

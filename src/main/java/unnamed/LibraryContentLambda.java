@@ -23,22 +23,22 @@ public final class LibraryContentLambda implements zf0 {
     public final MainActivity activity;
     public final PermissionRequester networkRequester;
     public final pe1 uiState;
-    public final sa2 selection;
-    public final sa2 okState;
-    public final sa2 mediaState;
-    public final sa2 accountState;
+    public final ReadableState selection;
+    public final ReadableState okState;
+    public final ReadableState mediaState;
+    public final ReadableState accountState;
     public final pe1 requestState;
     public final pe1 resultState;
-    public final sa2 structureState;
-    public final sa2 addItemState;
-    public final sa2 editState;
-    public final sa2 historyActionState;
+    public final ReadableState structureState;
+    public final ReadableState addItemState;
+    public final ReadableState editState;
+    public final ReadableState historyActionState;
 
     /**
      * The mode byte comes last and picks the branch in g. Only 0 is checked; every other value,
      * not just 1, takes the screen-building path.
      */
-    public LibraryContentLambda(ProfileViewModel viewModel, PermissionRequester libraryRequester, PermissionRequester itemRequester, pe1 toggleState, SharedPreferences preferences, PermissionRequester preferenceRequester, MainActivity activity, PermissionRequester networkRequester, pe1 uiState, sa2 selection, sa2 okState, sa2 mediaState, sa2 accountState, pe1 requestState, pe1 resultState, sa2 structureState, sa2 addItemState, sa2 editState, sa2 historyActionState, byte mode) {
+    public LibraryContentLambda(ProfileViewModel viewModel, PermissionRequester libraryRequester, PermissionRequester itemRequester, pe1 toggleState, SharedPreferences preferences, PermissionRequester preferenceRequester, MainActivity activity, PermissionRequester networkRequester, pe1 uiState, ReadableState selection, ReadableState okState, ReadableState mediaState, ReadableState accountState, pe1 requestState, pe1 resultState, ReadableState structureState, ReadableState addItemState, ReadableState editState, ReadableState historyActionState, byte mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.libraryRequester = libraryRequester;
@@ -76,7 +76,7 @@ public final class LibraryContentLambda implements zf0 {
                     // A new mode 1 instance is made on every pass through this branch, with all
                     // nineteen references passed through unchanged. Changing the constructor's
                     // parameter order here silently swaps holders of the same type, such as the
-                    // sa2 or PermissionRequester ones.
+                    // ReadableState or PermissionRequester ones.
                     hd2.a(r72.c, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
                 } else {
                     composer.R();
@@ -89,7 +89,7 @@ public final class LibraryContentLambda implements zf0 {
                 // This is the same flag test as the mode 0 branch. Only when it passes are the
                 // handlers, screen and dialogs below created.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    sa2 uiStateHolder = this.uiState;
+                    ReadableState uiStateHolder = this.uiState;
                     // The ui state is read fresh at each use below, rather than once into a local.
                     // This matters if the holder's value changes between reads within one pass.
                     LibraryContents contents = ((ProfileUiState) uiStateHolder.getValue()).contents;
@@ -185,7 +185,7 @@ public final class LibraryContentLambda implements zf0 {
                     // slot. The two-argument callbacks (newItem, watch, setOnHold) go where zf0 is
                     // expected, and the three-argument ones (editSeasonMapping, open) go where ag0
                     // is expected.
-                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
+                    MediaActions mediaActions = new MediaActions((zf0) newItem, (Function1Ref) editItem, (Function1Ref) deleteItem, (Function1Ref) editProviders, (ag0) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (Function1Ref) watchNow, (ag0) open, 64);
                     LibraryScanner libraryScanner = profileViewModel.libraryScanner;
                     PageState okStateValue = (PageState) this.okState.getValue();
                     Set set = ((ProfileUiState) uiStateHolder.getValue()).selectedKeys;
@@ -217,7 +217,7 @@ public final class LibraryContentLambda implements zf0 {
                     kg0 retract = (kg0) rememberedValue12;
                     // The toggle holder is read here for the screen and captured again for the
                     // preference setter further down. Both therefore refer to the same holder.
-                    sa2 toggleHolder = this.toggleState;
+                    ReadableState toggleHolder = this.toggleState;
                     boolean booleanValue = ((Boolean) toggleHolder.getValue()).booleanValue();
                     String str = ((ProfileUiState) uiStateHolder.getValue()).notice;
                     boolean changed13 = composer.h(profileViewModel);
@@ -406,8 +406,8 @@ public final class LibraryContentLambda implements zf0 {
                     }
                     kf0 itemRequestAction = (kf0) rememberedValue34;
                     kf0 shareAction = (kf0) share;
-                    vf0 selectLibraryAction = (vf0) selectLibrary;
-                    vf0 deleteLibraryAction = (vf0) deleteLibrary;
+                    Function1Ref selectLibraryAction = (Function1Ref) selectLibrary;
+                    Function1Ref deleteLibraryAction = (Function1Ref) deleteLibrary;
                     zf0 renameLibraryAction = (zf0) renameLibrary;
                     kf0 closeLibraryAction = (kf0) closeLibrary;
                     // The setter captures both the preferences and the toggle holder, so either
@@ -422,7 +422,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue35 = new PreferenceSetter(sharedPreferences, toggleHolder, (byte) 27);
                         composer.h0(rememberedValue35);
                     }
-                    vf0 preferenceSetter = (vf0) rememberedValue35;
+                    Function1Ref preferenceSetter = (Function1Ref) rememberedValue35;
                     PermissionRequester preferenceRequester = this.preferenceRequester;
                     boolean changed37 = composer.h(preferenceRequester);
                     Object rememberedValue36 = composer.L();
@@ -445,7 +445,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue37 = new LocalNetworkPermissionHandler(profileViewModel, mainActivity, networkRequester, this.requestState);
                         composer.h0(rememberedValue37);
                     }
-                    vf0 localNetworkPermissionHandler = (vf0) rememberedValue37;
+                    Function1Ref localNetworkPermissionHandler = (Function1Ref) rememberedValue37;
                     // This uses the other constructor order and captures resultState instead of
                     // requestState. Its checks also run in a different order, but every one is
                     // always evaluated because of |.
@@ -455,9 +455,9 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue38 = new LocalNetworkPermissionHandler(mainActivity, networkRequester, profileViewModel, this.resultState);
                         composer.h0(rememberedValue38);
                     }
-                    vf0 localNetworkPermissionHandler2 = (vf0) rememberedValue38;
+                    Function1Ref localNetworkPermissionHandler2 = (Function1Ref) rememberedValue38;
                     kf0 syncNowAction = (kf0) syncNow;
-                    vf0 setAutoSyncEnabledAction = (vf0) setAutoSyncEnabled;
+                    Function1Ref setAutoSyncEnabledAction = (Function1Ref) setAutoSyncEnabled;
                     // There are two ProfileActivityHandler instances with the arguments swapped.
                     // The argument order is what distinguishes them, so keep it as is.
                     boolean changed42 = composer.h(profileViewModel) | composer.h(mainActivity);
@@ -466,30 +466,30 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue39 = new ProfileActivityHandler(profileViewModel, mainActivity);
                         composer.h0(rememberedValue39);
                     }
-                    vf0 profileActivityHandler = (vf0) rememberedValue39;
+                    Function1Ref profileActivityHandler = (Function1Ref) rememberedValue39;
                     boolean changed43 = composer.h(mainActivity) | composer.h(profileViewModel);
                     Object rememberedValue40 = composer.L();
                     if (changed43 || rememberedValue40 == empty) {
                         rememberedValue40 = new ProfileActivityHandler(mainActivity, profileViewModel);
                         composer.h0(rememberedValue40);
                     }
-                    vf0 profileActivityHandler2 = (vf0) rememberedValue40;
+                    Function1Ref profileActivityHandler2 = (Function1Ref) rememberedValue40;
                     kf0 signOutAction = (kf0) signOut;
                     kf0 loadAccountSessionsAction = (kf0) loadAccountSessions;
                     kf0 revokeOtherSessionsAction = (kf0) revokeOtherSessions;
-                    vf0 disconnectAppAction = (vf0) disconnectApp;
+                    Function1Ref disconnectAppAction = (Function1Ref) disconnectApp;
                     zf0 changePasswordAction = (zf0) changePassword;
-                    vf0 commitEnrollmentAction = (vf0) commitEnrollment;
+                    Function1Ref commitEnrollmentAction = (Function1Ref) commitEnrollment;
                     ag0 resolveConflictAction = (ag0) resolveConflict;
-                    vf0 watchNextAction = (vf0) watchNext;
-                    vf0 editWatchNextAction = (vf0) editWatchNext;
-                    vf0 retractAction = (vf0) retract;
+                    Function1Ref watchNextAction = (Function1Ref) watchNext;
+                    Function1Ref editWatchNextAction = (Function1Ref) editWatchNext;
+                    Function1Ref retractAction = (Function1Ref) retract;
                     kf0 trustCertificateAction = (kf0) trustCertificate;
                     kf0 rejectCertificateAction = (kf0) rejectCertificate;
-                    vf0 offerUnsupportedDeleteAction = (vf0) offerUnsupportedDelete;
+                    Function1Ref offerUnsupportedDeleteAction = (Function1Ref) offerUnsupportedDelete;
                     kf0 clearUnsupportedPromptAction = (kf0) clearUnsupportedPrompt;
                     // Arguments are positional across some fifty parameters, and several
-                    // neighbours share a type, such as the kf0 and vf0 callbacks. A swap compiles
+                    // neighbours share a type, such as the kf0 and Function1Ref callbacks. A swap compiles
                     // but wires the wrong action. The trailing integers are passed as they stand.
                     NavigatableControllerKt.LibraryScreen(contents, busy, booleanValue, str, clearNoticeAction, createAction, libraryRequestAction, itemRequestAction, shareAction, list2, selectLibraryAction, deleteLibraryAction, renameLibraryAction, closeLibraryAction, preferenceSetter, null, preferenceRequestAction, accountUiState, localNetworkPermissionHandler, localNetworkPermissionHandler2, syncNowAction, setAutoSyncEnabledAction, profileActivityHandler, profileActivityHandler2, signOutAction, loadAccountSessionsAction, revokeOtherSessionsAction, disconnectAppAction, changePasswordAction, commitEnrollmentAction, resolveConflictAction, mediaItemViewModel, clickCallback, selectionState, mediaActions, libraryScanner, okStateValue, set, watchNextAction, editWatchNextAction, pagedStateHolder, mediaUiState, retractAction, trustCertificateAction, rejectCertificateAction, str2, offerUnsupportedDeleteAction, clearUnsupportedPromptAction, composer, 0, 0, 266816, 8, 32768, 0);
                     // From here, each optional dialog follows one rule. Exactly one composer.X
@@ -546,7 +546,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(viewModelActionHandler8);
                             rememberedValue42 = viewModelActionHandler8;
                         }
-                        vf0 changeEdit = (vf0) (kg0) rememberedValue42;
+                        Function1Ref changeEdit = (Function1Ref) (kg0) rememberedValue42;
                         boolean changed46 = composer.h(profileViewModel);
                         Object rememberedValue43 = composer.L();
                         if (changed46 || rememberedValue43 == empty) {
@@ -591,7 +591,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(viewModelActionHandler9);
                             rememberedValue45 = viewModelActionHandler9;
                         }
-                        vf0 changeHistoryAction = (vf0) (kg0) rememberedValue45;
+                        Function1Ref changeHistoryAction = (Function1Ref) (kg0) rememberedValue45;
                         boolean changed49 = composer.h(profileViewModel);
                         Object rememberedValue46 = composer.L();
                         if (changed49 || rememberedValue46 == empty) {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * local host without ACCESS_LOCAL_NETWORK is stored in pendingValue and the permission is
  * requested instead of connecting.
  */
-public final class LocalNetworkPermissionHandler implements vf0 {
+public final class LocalNetworkPermissionHandler implements Function1Ref {
     public final byte id;
     public final MainActivity activity;
     public final PermissionRequester permissionRequester;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One handler per variant. Variants without a case body return unit, and every thrown exception,
  * checked or not, propagates unchanged.
  */
-public final class MappingJsonHandler implements vf0 {
+public final class MappingJsonHandler implements Function1Ref {
     public final byte variant;
 
     /**
@@ -123,7 +123,7 @@ public final class MappingJsonHandler implements vf0 {
                     if (node.B()) {
                         c71 target = node.e;
                         if (!target.r) {
-                            vf0 block = node.d.e();
+                            Function1Ref block = node.d.e();
                             // A non-null c() takes precedence over the block: only M0 runs, and k,
                             // l and j are left as they are.
                             if (node.d.c() != null) {

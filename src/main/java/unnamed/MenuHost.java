@@ -2,9 +2,9 @@ package unnamed;
 
 /** A platform menu's owner: what a picked entry's item goes to. */
 public final class MenuHost {
-    public final vf0 onSelect;
+    public final Function1Ref onSelect;
 
-    public MenuHost(vf0 onSelect) {
+    public MenuHost(Function1Ref onSelect) {
         this.onSelect = onSelect;
     }
 }

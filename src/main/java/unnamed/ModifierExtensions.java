@@ -6,7 +6,7 @@ public abstract class ModifierExtensions {
 
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static final yb1 clearedSemantics(yb1 modifier, vf0 properties) {
+    public static final yb1 clearedSemantics(yb1 modifier, Function1Ref properties) {
         return modifier.c(new xn(properties));
     }
 

@@ -21,13 +21,13 @@ const val ACCOUNT = 4
 @Suppress("UNUSED_PARAMETER")
 fun LibraryScreen(
     library: LibraryContents?, busy: Boolean, discovery: Boolean, notice: String?, clearNotice: kf0, create: kf0, importLibrary: kf0,
-    saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
-    closeLibrary: kf0, setDiscovery: vf0, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0,
-    connectHosted: vf0, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
+    saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: Function1Ref, deleteLibrary: Function1Ref, renameLibrary: zf0<Any?, Any?, Any?>,
+    closeLibrary: kf0, setDiscovery: Function1Ref, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: Function1Ref,
+    connectHosted: Function1Ref, syncNow: kf0, setAutoSync: Function1Ref, setBiometric: Function1Ref, unlock: Function1Ref, signOut: kf0, loadSessions: kf0,
+    revokeOthers: kf0, disconnectApp: Function1Ref, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: Function1Ref, resolveConflict: ag0,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
-    feed: PageState, pending: Set<*>, watchNext: vf0, editWatchNext: vf0, history: PagedStateHolder, historyState: PagedState,
-    retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
+    feed: PageState, pending: Set<*>, watchNext: Function1Ref, editWatchNext: Function1Ref, history: PagedStateHolder, historyState: PagedState,
+    retract: Function1Ref, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: Function1Ref,
     clearUnsupportedPrompt: kf0, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int,
 ) {
     val c = composer as rg0
@@ -140,8 +140,8 @@ private fun NavBar(c: rg0, section: ObservableState) {
 
 private fun Picker(
     c: rg0, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: kf0, importLibrary: kf0,
-    selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>, offerUnsupportedDelete: vf0, unlock: vf0,
-    discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0, connectHosted: vf0,
+    selectLibrary: Function1Ref, deleteLibrary: Function1Ref, renameLibrary: zf0<Any?, Any?, Any?>, offerUnsupportedDelete: Function1Ref, unlock: Function1Ref,
+    discovery: Boolean, setDiscovery: Function1Ref, requestDiscovery: kf0, account: SyncUiState, connectHost: Function1Ref, connectHosted: Function1Ref,
 ) {
     // The library whose rename and delete panel is open, and the name typed for it.
     val managed = c.keep { StateFactory.mutableStateOf(null) }
@@ -196,7 +196,7 @@ private fun Picker(
  * where the server's registration allows it) to download a library or to sync the open one.
  */
 private fun Connect(
-    c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: Function1Ref, requestDiscovery: kf0, connectHost: Function1Ref, connectHosted: Function1Ref,
     download: Boolean,
 ) {
     val address = c.keep { StateFactory.mutableStateOf("") }
@@ -243,7 +243,7 @@ private fun Connect(
 
 private fun Home(
     c: rg0, feed: PageState, home: LibraryScanner, readOnly: Boolean, posters: ClickCallback, browse: MediaItemViewModel, section: ObservableState,
-    watchNext: vf0, editWatchNext: vf0, pending: Set<*>,
+    watchNext: Function1Ref, editWatchNext: Function1Ref, pending: Set<*>,
 ) {
     val openItem = action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES }
     scrolling(c) { c2 ->
@@ -295,7 +295,7 @@ private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel
     } }
 }
 
-private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOnly: Boolean, retract: vf0, browse: MediaItemViewModel, section: ObservableState) {
+private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOnly: Boolean, retract: Function1Ref, browse: MediaItemViewModel, section: ObservableState) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     val list = c.keep { StateFactory.mutableStateOf(true) }
     scrolling(c) { c2 ->
@@ -323,9 +323,9 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  * sessions and connected apps once loaded, and the conflicts the last sync left.
  */
 private fun Account(
-    c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
-    discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: Function1Ref, setBiometric: Function1Ref, signOut: kf0, loadSessions: kf0,
+    revokeOthers: kf0, disconnectApp: Function1Ref, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
+    discovery: Boolean, setDiscovery: Function1Ref, requestDiscovery: kf0, connectHost: Function1Ref, connectHosted: Function1Ref,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     scrolling(c) { c2 ->
@@ -386,7 +386,7 @@ internal fun click(f: () -> Unit): Computable = object : Computable {
     override fun invoke(): Any? { f(); return Unit }
 }
 
-internal fun action(f: (Any?) -> Unit) = object : vf0 {
+internal fun action(f: (Any?) -> Unit) = object : Function1Ref {
     override fun h(value: Any?): Any? { f(value); return Unit }
 }
 

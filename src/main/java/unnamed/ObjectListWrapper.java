@@ -183,7 +183,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                hi1.a(index, this);
+                ListIndexChecks.checkIndex(index, this);
                 return ((ce1)backing).g(index);
             default:
                 se1.a(index, this);
@@ -288,7 +288,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                hi1.a(index, this);
+                ListIndexChecks.checkIndex(index, this);
                 return ((ce1)backing).l(index);
             default:
                 se1.a(index, this);
@@ -378,7 +378,7 @@ public final class ObjectListWrapper implements List, rt0 {
         Object backing = this.target;
         switch (b) {
             case 0:
-                hi1.a(index, this);
+                ListIndexChecks.checkIndex(index, this);
                 return ((ce1)backing).o(index, element);
             default:
                 {
@@ -410,7 +410,7 @@ public final class ObjectListWrapper implements List, rt0 {
     public final List subList(int fromIndex, int toIndex) {
         switch (this.switchingField) {
             case 0:
-                hi1.b(this, fromIndex, toIndex);
+                ListIndexChecks.checkRange(this, fromIndex, toIndex);
                 return new be1(this, fromIndex, toIndex, (byte) 0);
             default:
                 se1.b(this, fromIndex, toIndex);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends ab2 implements Parcelable, m92, sa2, pe1 {
+public final class ParcelableMutableIntState extends ab2 implements Parcelable, m92, ReadableState, pe1 {
    public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR = new ParcelCreator((byte)5);
    public k92 state;
 
@@ -37,7 +37,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    @Override
-   public final o92 d() {
+   public final StateMutationPolicy d() {
       return k02.m;
    }
 

@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 class PosterCache(dir: File, now: () -> Long) : CacheStore() {
     init {
         directory = dir
-        opener = vf0 { FileOutputStream(it as File) }
+        opener = Function1Ref { FileOutputStream(it as File) }
         clock = kf0 { now() }
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /** Stores a setting and shows it (kind 27: looking for sync servers on the local network). */
-public final class PreferenceSetter implements vf0 {
+public final class PreferenceSetter implements Function1Ref {
     public final SharedPreferences preferences;
-    public final sa2 state;
+    public final ReadableState state;
     public final byte kind;
 
-    public PreferenceSetter(SharedPreferences preferences, sa2 state, byte kind) {
+    public PreferenceSetter(SharedPreferences preferences, ReadableState state, byte kind) {
         this.preferences = preferences;
         this.state = state;
         this.kind = kind;

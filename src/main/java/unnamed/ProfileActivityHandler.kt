@@ -11,7 +11,7 @@ class ProfileActivityHandler private constructor(
     private val viewModel: ProfileViewModel,
     private val activity: MainActivity,
     private val kind: Byte,
-) : vf0 {
+) : Function1Ref {
     constructor(viewModel: ProfileViewModel, activity: MainActivity) : this(viewModel, activity, 0)
 
     constructor(activity: MainActivity, viewModel: ProfileViewModel) : this(viewModel, activity, 1)

@@ -328,7 +328,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
         final SnapSource source = (SnapSource)this.store;
         final float current = source.currentOffset();
         final i00 positions = source.positions();
-        final vf0 threshold = (vf0)this.cacheDir;
+        final Function1Ref threshold = (Function1Ref)this.cacheDir;
         final DispatchCallable dispatchCallable = (DispatchCallable)this.context;
         if (Float.isNaN(current)) {
             Errors.illegalArgument("The offset provided to computeTarget must not be NaN.");

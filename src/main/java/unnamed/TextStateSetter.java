@@ -4,7 +4,7 @@ package unnamed;
  * variant selects the behaviour. Most variants store the argument as the new state value and
  * return unit.
  */
-public final class TextStateSetter implements vf0 {
+public final class TextStateSetter implements Function1Ref {
     public final byte variant;
     public final pe1 mutableState;
 
@@ -97,7 +97,7 @@ public final class TextStateSetter implements vf0 {
                 float floatValue = ((Float) obj).floatValue();
                 // Unlike the other variants this returns a result: the stored function's output
                 // for the float. For example, a doubling function maps 1.5f to 3.0f.
-                return Float.valueOf(((Number) ((vf0) mutableState.getValue()).h(Float.valueOf(floatValue))).floatValue());
+                return Float.valueOf(((Number) ((Function1Ref) mutableState.getValue()).h(Float.valueOf(floatValue))).floatValue());
             }
             case 16: {
                 String s = (String) obj;
@@ -129,7 +129,7 @@ public final class TextStateSetter implements vf0 {
                 return unit;
             }
             case 21:
-                ((vf0) mutableState.getValue()).h((oi1) obj);
+                ((Function1Ref) mutableState.getValue()).h((oi1) obj);
                 return unit;
             default:
                 // Any unlisted variant expects a wu0; any other type throws ClassCastException.

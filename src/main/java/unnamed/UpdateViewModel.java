@@ -62,14 +62,14 @@ public final class UpdateViewModel extends oa {
         }
         else {
             // Daily update check, only on unmetered networks
-            Object companion = yg1.b;
+            Object companion = NetworkRequestCompat.NONE;
             LinkedHashSet contentUris = new LinkedHashSet();
-            yg1 networkRequest = new yg1(null);
+            NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
             Set triggers = mo.u0(contentUris);
             Object constraintsCompanion = gu.j;
             // Only the unmetered network type is set; the trigger set is empty since nothing is
             // added to contentUris.
-            gu networkConstraints = new gu(networkRequest, ah1.UNMETERED, false, false, true, false, -1L, -1L, triggers);
+            gu networkConstraints = new gu(networkRequest, NetworkType.UNMETERED, false, false, true, false, -1L, -1L, triggers);
             Class<AppUpdateWork> workerClass = AppUpdateWork.class;
             TimeUnit timeUnit = TimeUnit.DAYS;
             et2 builder = new no1(workerClass, 1L, timeUnit);

@@ -2,10 +2,10 @@ package unnamed;
 
 /** A click that hands a fixed value to a callback: kind 2 clears a field (""). */
 public final class ValueCallbackLambda implements kf0 {
-    public final vf0 callback;
+    public final Function1Ref callback;
     public final byte kind;
 
-    public ValueCallbackLambda(vf0 callback, byte kind) {
+    public ValueCallbackLambda(Function1Ref callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
     }

@@ -222,7 +222,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
         // after 15 s idle instead of lingering.
         val threadPoolExecutor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(), newSingleThreadExecutor)
         threadPoolExecutor.allowCoreThreadTimeOut(true)
-        threadPoolExecutor.execute(z9(this, state, threadPoolExecutor, 2))
+        threadPoolExecutor.execute(EmojiMetadataLoadTask(this, state, threadPoolExecutor, 2))
     }
 
     /**

@@ -14,15 +14,15 @@ public final class xl2 extends b92 {
 
     public final boolean g;
 
-    public vf0 h;
+    public Function1Ref h;
 
-    public xl2(b92 parent, vf0 observer, boolean merge, boolean cascade) {
+    public xl2(b92 parent, Function1Ref observer, boolean merge, boolean cascade) {
         super(0L, g92.h);
         this.e = parent;
         this.f = merge;
         this.g = cascade;
 
-        vf0 parentObserver;
+        Function1Ref parentObserver;
         // Falls back to i92.j's observer when there is no parent or the parent's observer is null.
         if (parent == null || (parentObserver = parent.e()) == null) {
             parentObserver = i92.j.e;
@@ -45,7 +45,7 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final vf0 i() {
+    public final Function1Ref i() {
         return null;
     }
 
@@ -55,7 +55,7 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final vf0 e() {
+    public final Function1Ref e() {
         return h;
     }
 
@@ -93,8 +93,8 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final b92 u(vf0 observer) {
-        vf0 next = i92.i(observer, h, true);
+    public final b92 u(Function1Ref observer) {
+        Function1Ref next = i92.i(observer, h, true);
         // With merge set, the parent's u receives the combined observer. Otherwise the parent's u
         // gets null, and the result is wrapped by i92.e with the combined observer.
         return f ? v().u(next) : i92.e(v().u(null), next, true);

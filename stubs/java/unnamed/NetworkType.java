@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for androidx.work.NetworkType (renamed ah1 in the app's copy). */
-public enum ah1 {
+/** Stand-in for androidx.work.NetworkType. */
+public enum NetworkType {
     NOT_REQUIRED,
     CONNECTED,
     UNMETERED,

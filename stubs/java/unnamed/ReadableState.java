@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime: a name of a readable state (ObservableState).
 package unnamed;
 
-public interface sa2 {
+public interface ReadableState {
     Object getValue();
 }

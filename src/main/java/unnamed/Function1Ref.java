@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface vf0 extends Action2 {
+public interface Function1Ref extends Action2 {
     Object h(Object value);
 
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 
 import java.util.List;
 
-public final class hi1 {
-    private hi1() {
+public final class ListIndexChecks {
+    private ListIndexChecks() {
     }
 
-    public static void a(int index, List list) {
+    public static void checkIndex(int index, List list) {
         if (index < 0 || index >= list.size()) throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + list.size() + " elements.");
     }
 
-    public static void b(List list, int from, int to) {
+    public static void checkRange(List list, int from, int to) {
         if (from < 0 || to > list.size() || from > to) throw new IndexOutOfBoundsException("Range " + from + ".." + to + " is out of bounds for " + list.size() + " elements.");
     }
 }

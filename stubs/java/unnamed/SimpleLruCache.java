@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class j71 {
+public final class SimpleLruCache {
     public static final class Entries {
         public final LinkedHashMap<Object, Object> a = new LinkedHashMap<>(16, 0.75f, true);
     }
@@ -13,17 +13,17 @@ public final class j71 {
     public int d;
     private final int max;
 
-    public j71(int max) {
+    public SimpleLruCache(int max) {
         this.max = max;
     }
 
-    public Object a(Object key) {
+    public Object get(Object key) {
         synchronized (c) {
             return b.a.get(key);
         }
     }
 
-    public void b(Object key, Object value) {
+    public void put(Object key, Object value) {
         synchronized (c) {
             if (b.a.put(key, value) == null) d++;
             while (d > max && !b.a.isEmpty()) {

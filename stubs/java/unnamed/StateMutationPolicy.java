@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime: a state's mutation policy (c = equivalent); ArrangementKind implements it.
 package unnamed;
 
-/** Also the type of the empty-slot marker: ArrangementKind is o92 and every marker name. */
-public interface o92 extends EqualityPolicy, SnapshotPolicy, k02, EmptyMarker, EmptyValue {
+/** Also the type of the empty-slot marker: ArrangementKind is StateMutationPolicy and every marker name. */
+public interface StateMutationPolicy extends EqualityPolicy, SnapshotPolicy, k02, EmptyMarker, EmptyValue {
     boolean c(Object a, Object b);
 
     @Override
