@@ -1,6 +1,6 @@
-// Stand-in for the Compose UI: the layout direction (also xu0).
+// Stand-in for the Compose UI: the layout direction (also LayoutDirection).
 package unnamed;
 
-public enum ActionOptions implements xu0 {
+public enum ActionOptions implements LayoutDirection {
     Ltr, Rtl
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: the measure scope of a NodeView pass.
 package unnamed;
 
-public final class MeasureScopeImpl implements FlowCollector, MeasureContext, LayoutScope, LayoutReceiver, o91, f20 {
+public final class MeasureScopeImpl implements FlowCollector, MeasureContext, LayoutScope, LayoutReceiver, MeasureScopeShorthand, f20 {
     final float density;
     final float fontScale;
     final ActionOptions direction;

@@ -33,7 +33,7 @@ public class SpacedArrangement implements yd0, Placement {
     }
 
     @Override
-    public void d(f20 density, int totalSize, int[] sizes, xu0 layoutDirection, int[] out) {
+    public void d(f20 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] out) {
         arrange(density, totalSize, sizes, out, layoutDirection == ActionOptions.Rtl);
     }
 

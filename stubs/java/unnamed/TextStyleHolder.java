@@ -1,4 +1,4 @@
-// Stand-in for the Compose Material3 theme: the type scale, under the names its readers cast it to (TextStyleHolder < TextStyles < TypeScale < Typography < ThemeValues < en2).
+// Stand-in for the Compose Material3 theme: the type scale, under the names its readers cast it to (TextStyleHolder < TextStyles < TypeScale < Typography < ThemeValues < MaterialTypography).
 package unnamed;
 
 /** Material 3 sizes (sp) and weights; every typography local's default is one ThemeValues. */
@@ -29,5 +29,5 @@ public class TextStyleHolder {
     public final TextStyle textStyle = bodyMedium;
     public final TextStyle k = bodyMedium;
 
-    public static final en2 DEFAULT = new en2();
+    public static final MaterialTypography DEFAULT = new MaterialTypography();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface gv0 {
-    n91 e(o91 scope, h91 measurable, long constraints);
+    n91 e(MeasureScopeShorthand scope, h91 measurable, long constraints);
 
     default int E(c71 scope, h91 measurable, int width) {
         return measurable.d0(width);

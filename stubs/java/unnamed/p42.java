@@ -2,6 +2,6 @@
 package unnamed;
 
 public class p42 {
-    public static final vt0[] a = new vt0[0];
+    public static final SemanticsPropertyKey[] a = new SemanticsPropertyKey[0];
     public static void b(ApiResponse receiver) { receiver.put("Password", kotlin.Unit.INSTANCE); }
 }

@@ -6,7 +6,7 @@ public interface yd0 extends Arrangement, HorizontalArrangement {
         return 0f;
     }
 
-    void d(f20 density, int totalSize, int[] sizes, xu0 layoutDirection, int[] outPositions);
+    void d(f20 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 
     void i(f20 density, int totalSize, int[] sizes, int[] outPositions);
 }

@@ -90,12 +90,12 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     }
 
     @Override
-    public void d(f20 densityConverter, int totalSize, int[] sizes, xu0 layoutDirection, int[] outPositions) {
+    public void d(f20 densityConverter, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Kind 16 uses pe.a, kind 17 uses pe.b and every other kind uses pe.c. The last flag is
-        // false only for xu0.Ltr; any other direction passes true.
+        // false only for LayoutDirection.Ltr; any other direction passes true.
         switch (this.kind) {
             case ((byte) 0b10000):
-                if (layoutDirection == xu0.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     pe.a(totalSize, sizes, outPositions, false);
                     return;
                 } else {
@@ -105,7 +105,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
             // (byte) 10001 narrows to 17 (10001 - 39*256), which is the same label as 0b10001 in
             // a().
             case ((byte) 10001):
-                if (layoutDirection == xu0.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     pe.b(totalSize, sizes, outPositions, false);
                     return;
                 } else {
@@ -113,7 +113,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
                     return;
                 }
             default: {
-                if (layoutDirection == xu0.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     pe.c(totalSize, sizes, outPositions, false);
                     return;
                 } else {

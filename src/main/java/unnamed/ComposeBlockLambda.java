@@ -30,7 +30,7 @@ public final class ComposeBlockLambda implements ag0 {
     public final Object d(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case ((byte) 0): {
-                o91 flowCollector = (o91) obj;
+                MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 h91 constraints = (h91) obj2;
                 hu wrapper = (hu) obj3;
                 // inset is flowCollector.V(10.0f). The constraints passed to e are adjusted by
@@ -44,7 +44,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return flowCollector.j0(placed.d - doubleInset, placed.e, u80.d, new l1(placed, inset, (byte) 1));
             }
             case ((byte) 1): {
-                o91 flowCollector = (o91) obj;
+                MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 h91 constraints = (h91) obj2;
                 hu wrapper = (hu) obj3;
                 int inset = flowCollector.V(10.0f);
@@ -55,7 +55,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return flowCollector.j0(placed.d, placed.e - doubleInset, u80.d, new l1(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
-                o91 flowCollector = (o91) obj;
+                MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
                 ip1 placed = ((h91) obj2).e(((hu) obj3).a);
                 return flowCollector.U(placed.d, placed.e, u80.d, new o0((byte) 20), new w5(placed, (byte) 1));
@@ -274,7 +274,7 @@ public final class ComposeBlockLambda implements ag0 {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(js0.r(r72.e(r72.d(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    ii.a(js0.r(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }
@@ -325,7 +325,7 @@ public final class ComposeBlockLambda implements ag0 {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
                     // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
                     // and 262142.
-                    TextNodes.text(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                    TextNodes.text(o02.o(R.string.history_container_help, composer), ModifierShortcuts.paddingAll(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer.j(gn2.a)).k, composer, 48, 0, 131068);
                 } else {
                     composer.R();
                 }
@@ -356,13 +356,13 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 26): {
-                lx0 itemScope = (lx0) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 rg0 composer = (rg0) obj2;
                 int changed = ((Number) obj3).intValue();
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Follows the same pattern with a 20f modifier but keeps the default style.
-                    TextNodes.text(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    TextNodes.text(o02.o(R.string.library_empty_title, composer), ModifierShortcuts.paddingAll(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.R();
                 }

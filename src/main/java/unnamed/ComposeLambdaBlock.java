@@ -11,7 +11,7 @@ public final class ComposeLambdaBlock implements ag0 {
    public final Object second;
    public final Object third;
 
-   public ComposeLambdaBlock(gp0 indication, boolean enabled, jx1 role, kf0 onClick) {
+   public ComposeLambdaBlock(IndicationNodeFactory indication, boolean enabled, jx1 role, kf0 onClick) {
       this.kind = 0;
       this.first = indication;
       this.flag = enabled;
@@ -43,7 +43,7 @@ public final class ComposeLambdaBlock implements ag0 {
          }
 
          rd1 interactionSource = (rd1)remembered;
-         yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
+         yb1 indicated = dp0.a(vb1.a, interactionSource, (IndicationNodeFactory)this.first);
          yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (kf0)this.third));
          composer.p(false);
          return result;

@@ -45,7 +45,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
    }
 
    @Override
-   public final n91 e(o91 scope, h91 measurable, long constraints) {
+   public final n91 e(MeasureScopeShorthand scope, h91 measurable, long constraints) {
       int width;
       // For example, with incoming minimum 0, maximum 200 and requested 300, the width is 200. A
       // negative request becomes 0.

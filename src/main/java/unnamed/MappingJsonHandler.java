@@ -97,7 +97,7 @@ public final class MappingJsonHandler implements Function1Ref {
                     break;
                 case 14: {
                     qo1 node = (qo1) obj;
-                    c70 localContext = p6.b;
+                    c70 localContext = AndroidCompositionLocals.LocalContext;
                     Object found = null;
                     // Walk the wrapped contexts until an Activity turns up
                     for (Context context = (Context) iq.I(node, localContext); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {

@@ -35,11 +35,11 @@ public final class ParagraphStyle implements nc {
         this.hyphens = hyphens;
         this.textMotion = textMotion;
 
-        pj2[] unitTypes = oj2.b;
-        // The check is skipped when lineHeight equals oj2.c. Otherwise the value must be at least
+        pj2[] unitTypes = PackedTextUnit.UNIT_TYPES;
+        // The check is skipped when lineHeight equals PackedTextUnit.UNSPECIFIED. Otherwise the value must be at least
         // 0. A NaN value also fails the >= 0 test and is reported.
-        if (!oj2.a(lineHeight, oj2.c) && !(oj2.c(lineHeight) >= 0.0f)) {
-            bq0.b("lineHeight can't be negative (" + oj2.c(lineHeight) + ")");
+        if (!PackedTextUnit.same(lineHeight, PackedTextUnit.UNSPECIFIED) && !(PackedTextUnit.value(lineHeight) >= 0.0f)) {
+            bq0.b("lineHeight can't be negative (" + PackedTextUnit.value(lineHeight) + ")");
         }
     }
 
@@ -59,9 +59,9 @@ public final class ParagraphStyle implements nc {
         if (this != other) {
             if (other instanceof ParagraphStyle) {
                 ParagraphStyle style = (ParagraphStyle) other;
-                // lineHeight is compared through oj2.a rather than ==. Every field compared here
+                // lineHeight is compared through PackedTextUnit.same rather than ==. Every field compared here
                 // is also folded into hashCode.
-                if (this.textAlign == style.textAlign && this.textDirection == style.textDirection && oj2.a(this.lineHeight, style.lineHeight) && ObjectUtils.areEqual(this.textIndent, style.textIndent) && ObjectUtils.areEqual(this.platformStyle, style.platformStyle) && ObjectUtils.areEqual(this.lineHeightStyle, style.lineHeightStyle) && this.lineBreak == style.lineBreak && this.hyphens == style.hyphens && ObjectUtils.areEqual(this.textMotion, style.textMotion)) {
+                if (this.textAlign == style.textAlign && this.textDirection == style.textDirection && PackedTextUnit.same(this.lineHeight, style.lineHeight) && ObjectUtils.areEqual(this.textIndent, style.textIndent) && ObjectUtils.areEqual(this.platformStyle, style.platformStyle) && ObjectUtils.areEqual(this.lineHeightStyle, style.lineHeightStyle) && this.lineBreak == style.lineBreak && this.hyphens == style.hyphens && ObjectUtils.areEqual(this.textMotion, style.textMotion)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class ParagraphStyle implements nc {
         // null field contributes 0.
         int result = Integer.hashCode(this.textAlign) * 31;
         result = StringFormatter.hashInt(this.textDirection, result, 31);
-        pj2[] unitTypes = oj2.b;
+        pj2[] unitTypes = PackedTextUnit.UNIT_TYPES;
         result = StringFormatter.hashLong(this.lineHeight, result, 31);
         mi2 indent = this.textIndent;
         result = (result + (indent != null ? indent.hashCode() : 0)) * 31;
@@ -94,9 +94,9 @@ public final class ParagraphStyle implements nc {
 
     @Override
     public final String toString() {
-        String alignText = rf2.a(this.textAlign);
+        String alignText = TextAlignNames.nameOf(this.textAlign);
         String directionText = ug2.a(this.textDirection);
-        String lineHeightText = oj2.d(this.lineHeight);
+        String lineHeightText = PackedTextUnit.describe(this.lineHeight);
         String lineBreakText = z31.a(this.lineBreak);
         String hyphensText = xn0.a(this.hyphens);
         // Enum-like ints and lineHeight are rendered through their formatters. The object fields

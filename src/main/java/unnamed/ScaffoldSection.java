@@ -29,7 +29,7 @@ public final class ScaffoldSection implements zf0 {
         rg0 composer = (rg0) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = ou1.D(vb1.a, l3.a);
+            yb1 modifier = ModifierShortcuts.then(vb1.a, l3.a);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();

@@ -28,7 +28,7 @@ public final class SeasonListContent implements bg0 {
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int scopeFlag;
         int indexFlag;
-        lx0 scope = (lx0) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         rg0 composer = (rg0) obj3;
         int changed = ((Number) obj4).intValue();
@@ -91,7 +91,7 @@ public final class SeasonListContent implements bg0 {
             // the group nesting the same on both paths.
             if (parentItem.kind == MediaType.SERIES) {
                 composer.X(-1411204178);
-                os.e(ou1.G(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new ao(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
+                os.e(ModifierShortcuts.paddingSymmetric(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new ao(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
                 composer.p(false);
             } else {
                 composer.X(-1410524751);

@@ -29,9 +29,9 @@ public final class SelectionInfo {
         return start < end ? bx.NOT_CROSSED : start > end ? bx.CROSSED : bx.COLLAPSED;
     }
 
-    public final n22 selection(int start, int end) {
+    public final TextSelection selection(int start, int end) {
         // The flag is true only when start exceeds end, as in selection(9, 4).
-        return new n22(anchor(start), anchor(end), start > end);
+        return new TextSelection(anchor(start), anchor(end), start > end);
     }
 
     @Override

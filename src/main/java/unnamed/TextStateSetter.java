@@ -60,7 +60,7 @@ public final class TextStateSetter implements Function1Ref {
                 // read here, never written.
                 if (!jb2.L((CharSequence) mutableState.getValue())) {
                     String value = (String) mutableState.getValue();
-                    vt0[] properties = p42.a;
+                    SemanticsPropertyKey[] properties = p42.a;
                     ktorBuilder.a(o42.O, value);
                 }
                 return unit;

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: a name of the measure scope (MeasureScope): V rounds dp to px, j0 and U lay out.
 package unnamed;
 
-public interface o91 extends MeasureScope {
+public interface MeasureScopeShorthand extends MeasureScope {
     default int V(float dp) {
         return roundToPx(dp);
     }

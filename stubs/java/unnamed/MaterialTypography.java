@@ -1,5 +1,5 @@
 // Stand-in for the Compose Material3 theme: a name of the type scale (TextStyleHolder).
 package unnamed;
 
-public class en2 extends ThemeValues {
+public class MaterialTypography extends ThemeValues {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: a name of the layout direction (ActionOptions).
 package unnamed;
 
-public interface xu0 {
+public interface LayoutDirection {
     ActionOptions Ltr = ActionOptions.Ltr;
     ActionOptions Rtl = ActionOptions.Rtl;
 }

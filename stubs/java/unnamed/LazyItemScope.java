@@ -1,6 +1,6 @@
 // Stand-in for the Compose UI: LazyItemScope (a lazy list item's receiver; RowScopeImpl is the one given).
 package unnamed;
 
-public interface lx0 {
+public interface LazyItemScope {
 
 }

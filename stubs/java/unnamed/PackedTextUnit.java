@@ -1,19 +1,19 @@
 // Stand-in for the Compose UI's TextUnit helpers (packed: float bits low, the unit type above; TextUnits).
 package unnamed;
 
-public interface oj2 {
-    long c = TextUnits.UNSPECIFIED;
-    pj2[] b = pj2.values();
+public interface PackedTextUnit {
+    long UNSPECIFIED = TextUnits.UNSPECIFIED;
+    pj2[] UNIT_TYPES = pj2.values();
 
-    static boolean a(long a, long b) {
+    static boolean same(long a, long b) {
         return a == b;
     }
 
-    static float c(long unit) {
+    static float value(long unit) {
         return TextUnits.value(unit);
     }
 
-    static String d(long unit) {
+    static String describe(long unit) {
         return unit == TextUnits.UNSPECIFIED ? "Unspecified" : TextUnits.value(unit) + (TextUnits.isSp(unit) ? ".sp" : ".em");
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public final class p6 {
-    public static final c70 b = null;
-
-    private p6() {
-    }
-}

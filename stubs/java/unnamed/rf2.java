@@ -1,8 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public interface rf2 {
-    static <R> R a(int p0) {
-        throw new UnsupportedOperationException();
-    }
-}
