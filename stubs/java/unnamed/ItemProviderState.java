@@ -7,6 +7,6 @@ public class ItemProviderState {
     public EntryFactory entryFactory;
 
     public interface EntryFactory {
-        ItemEntry obtain(int index, int keyIndex, Object contentKey, bj0 content);
+        ItemEntry obtain(int index, int keyIndex, Object contentKey, IndexedItemContent content);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class r4 {
-    public cl1 t;
+    public ScrollOrientation t;
 
     public boolean n1() {
         throw new UnsupportedOperationException();

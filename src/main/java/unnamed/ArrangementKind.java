@@ -184,10 +184,10 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
             yb1 modifier = r72.m(vb1.a, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
-            // A new v92 is built only when the drawable changed or the slot still holds the ps.a
+            // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ps.a
             // marker. Otherwise the stored wrapper is reused.
             if (drawableChanged || remembered == ps.a) {
-                remembered = new v92(drawable, (byte) 3);
+                remembered = new DrawableDrawBlock(drawable, (byte) 3);
                 composer.h0(remembered);
             }
             ii.a(o2.h(modifier, (Function1Ref) remembered), composer, 0);

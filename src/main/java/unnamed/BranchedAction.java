@@ -213,13 +213,13 @@ public final class BranchedAction implements kf0 {
                 }
                 case 4: {
                     yi node = (yi) this.first;
-                    hv1 bounds = yi.R0(node, (ih1) this.second, (a2) this.third);
+                    hv1 bounds = yi.R0(node, (NodeCoordinator) this.second, (a2) this.third);
                     if (bounds == null) {
                         return null;
                     }
                     uu responder = node.r;
                     // A y of -1 counts as not yet placed; this only reports and still goes on.
-                    if (nr0.a(responder.y, -1L)) {
+                    if (PackedValues.same(responder.y, -1L)) {
                         dq0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flips the sign of both packed offset components.
@@ -278,7 +278,7 @@ public final class BranchedAction implements kf0 {
                 }
                 case 7: {
                     uu node = (uu) this.first;
-                    do2 result = (do2) this.second;
+                    ResultRef result = (ResultRef) this.second;
                     bj scope = (bj) this.third;
 
                     ri requests = node.w;
@@ -317,7 +317,7 @@ public final class BranchedAction implements kf0 {
                         }
                     }
 
-                    result.e = node.R0(scope, 0L);
+                    result.element = node.R0(scope, 0L);
 
                     return tn2.a;
                 }
@@ -660,7 +660,7 @@ public final class BranchedAction implements kf0 {
                     g72 scaffoldState = (g72) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
-                    boolean expanded = ((Boolean) first.d.d.h(h72.Expanded)).booleanValue();
+                    boolean expanded = ((Boolean) first.d.d.h(BottomSheetValue.Expanded)).booleanValue();
                     if (expanded) {
                         c00.y(
                                 scope,
@@ -685,10 +685,10 @@ public final class BranchedAction implements kf0 {
                 }
                 case 25: {
                     Function1Ref block = (Function1Ref) this.first;
-                    ih1 coordinator = (ih1) this.second;
-                    kv1 changed = (kv1) this.third;
+                    NodeCoordinator coordinator = (NodeCoordinator) this.second;
+                    BooleanRef changed = (BooleanRef) this.third;
 
-                    sw1 scope = ih1.Z;
+                    sw1 scope = NodeCoordinator.Z;
                     block.h(scope);
                     boolean sameShape = js0.p(coordinator.M, scope.r);
                     boolean clipChanged = coordinator.P != scope.s;
@@ -697,7 +697,7 @@ public final class BranchedAction implements kf0 {
                     boolean sameBounds = js0.p(coordinator.O, outline != null ? outline.u() : null);
                     // Flags a change only when the outline bounds differ, not when only the shape
                     // or clip differs.
-                    changed.d = !sameBounds;
+                    changed.element = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
                         coordinator.M = scope.r;
                         coordinator.P = scope.s;

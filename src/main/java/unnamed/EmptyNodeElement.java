@@ -7,7 +7,7 @@ final class EmptyNodeElement extends dc1 {
 
     @Override
     public final xb1 f() {
-        yl1 node = new yl1();
+        EmptyElementNode node = new EmptyElementNode();
         node.t = null;
         return node;
     }
@@ -21,7 +21,7 @@ final class EmptyNodeElement extends dc1 {
 
     @Override
     public final void g(xb1 target) {
-        yl1 node = (yl1) target;
+        EmptyElementNode node = (EmptyElementNode) target;
         s10 delegate = node.t;
         // An existing delegate is passed to S0 before the field is cleared.
         if (delegate != null) {

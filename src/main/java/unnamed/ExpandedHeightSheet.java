@@ -102,7 +102,7 @@ public final class ExpandedHeightSheet {
         vu1 scope = composer.s();
         if (scope != null) {
             // Registers a restart that re-runs Content with the same offsetState and flags.
-            scope.d = new y1((byte) 14, i, this, offsetState);
+            scope.d = new SheetContentRestart((byte) 14, i, this, offsetState);
         }
     }
 }

@@ -26,14 +26,14 @@ final class PrefetchStateElement extends dc1 {
 
    @Override
    public final xb1 f() {
-      bm2 node = new bm2();
+      PrefetchStateNode node = new PrefetchStateNode();
       node.r = this.prefetchState;
       return node;
    }
 
    @Override
    public final void g(xb1 node) {
-      ((bm2)node).r = this.prefetchState;
+      ((PrefetchStateNode)node).r = this.prefetchState;
    }
 
    @Override

@@ -464,8 +464,8 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 val velocity = (second as f50).a
                 // When n1() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
-                val scaled = cp2.f(if (node.n1()) -1.0f else 1.0f, velocity)
-                val amount = if (node.t == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
+                val scaled = VelocityMath.times(if (node.n1()) -1.0f else 1.0f, velocity)
+                val amount = if (node.t == ScrollOrientation.Vertical) VelocityMath.y(scaled) else VelocityMath.x(scaled)
                 label = 1
                 if (node.m1(amount, this) === suspended) return suspended
                 return unit

@@ -568,7 +568,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, ri1, AnimationDriver, InstallO
             } finally {
                 SizeUtils.exitNonObservable(tracerProvider, snapshotWriteObserver, tracerAttached)
             }
-            return state.entryFactory.obtain(i, snapshot.keyIndex, state.contentKey, bj0(i, snapshot))
+            return state.entryFactory.obtain(i, snapshot.keyIndex, state.contentKey, IndexedItemContent(i, snapshot))
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 // Stand-in for the Compose foundation: the lazy prefetch state node (prefetch is not done here).
 package unnamed;
 
-public class bm2 extends BaseModifier {
+public class PrefetchStateNode extends BaseModifier {
     public iy0 r;
-    public bm2() {}
+    public PrefetchStateNode() {}
 }

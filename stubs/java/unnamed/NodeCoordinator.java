@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: the node coordinator (compile-level; members no job reaches throw).
 package unnamed;
 
-public class ih1 {
+public class NodeCoordinator {
     public static sw1 Z;
     public Object M;
     public boolean P;
