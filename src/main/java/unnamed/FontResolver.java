@@ -7,10 +7,10 @@ import android.graphics.Typeface;
  * kept in it.
  */
 public final class FontResolver implements zd0 {
-    public final s7 source;
+    public final FontResolveInterceptor source;
     public final nz1 cache;
 
-    public FontResolver(k02 arrangement, s7 source) {
+    public FontResolver(k02 arrangement, FontResolveInterceptor source) {
         super();
         nz1 fontCache = be0.a;
         Object sharedScope = ee0.a;
@@ -83,12 +83,12 @@ public final class FontResolver implements zd0 {
     }
 
     /**
-     * source.d shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
-     * weight 400 with d 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
+     * source.fontWeightAdjustment shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
+     * weight 400 with an adjustment of 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
      */
     public final cn2 b(ne2 family, pe0 weight, int style, int synthesis) {
         pe0 fontWeight;
-        int sourceWeight = this.source.d;
+        int sourceWeight = this.source.fontWeightAdjustment;
         if (sourceWeight == 0) {
             fontWeight = weight;
         } else {
