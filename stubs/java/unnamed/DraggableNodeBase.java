@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class DraggableNodeBase {
-    public cl1 orientation;
+    public ScrollOrientation orientation;
 
     public boolean reverseDirection() {
         throw new UnsupportedOperationException();

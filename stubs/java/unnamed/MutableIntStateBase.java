@@ -17,7 +17,7 @@ public class MutableIntStateBase {
         throw new UnsupportedOperationException();
     }
 
-    public o92 d() {
+    public StateMutationPolicy d() {
         throw new UnsupportedOperationException();
     }
 

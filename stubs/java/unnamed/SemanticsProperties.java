@@ -2,6 +2,6 @@
 package unnamed;
 
 public class SemanticsProperties {
-    public static final vt0[] all = new vt0[0];
+    public static final SemanticsPropertyKey[] all = new SemanticsPropertyKey[0];
     public static void setPassword(ApiResponse receiver) { receiver.put("Password", kotlin.Unit.INSTANCE); }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public interface k02 {
     /** The structural equality policy. */
-    o92 m = ArrangementKind.structuralEquality;
+    StateMutationPolicy m = ArrangementKind.structuralEquality;
     SpacingToken i = new SpacingToken((byte) 0);
 }

@@ -44,7 +44,7 @@ public final class BranchedAction implements Function0Ref {
      * Fixes kind 17: second supplies epoch milliseconds, first receives the formatted date, and
      * third runs afterwards.
      */
-    public BranchedAction(NumberSupplier second, Function0Ref third, vf0 first) {
+    public BranchedAction(NumberSupplier second, Function0Ref third, Function1Ref first) {
         this.kind = 17;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class BranchedAction implements Function0Ref {
     /**
      * Fixes kind 20: second runs first, then first receives the entry's value.
      */
-    public BranchedAction(Function0Ref second, vf0 first, ListEntry third) {
+    public BranchedAction(Function0Ref second, Function1Ref first, ListEntry third) {
         this.kind = 20;
         this.second = second;
         this.first = first;
@@ -97,7 +97,7 @@ public final class BranchedAction implements Function0Ref {
         try {
             switch (kind) {
                 case 0: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     SyncResult second = (SyncResult) this.second;
                     SettableState third = (SettableState) this.third;
 
@@ -137,7 +137,7 @@ public final class BranchedAction implements Function0Ref {
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
                                 ho scope = zp2.a(vm);
-                                DelegatingDispatcher dispatcher = q30.a;
+                                DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                                 c00.y(
                                         scope,
                                         r00.f,
@@ -153,7 +153,7 @@ public final class BranchedAction implements Function0Ref {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
                             ho scope = zp2.a(vm);
-                            DelegatingDispatcher dispatcher = q30.a;
+                            DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                             c00.y(
                                     scope,
                                     r00.f,
@@ -213,13 +213,13 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 4: {
                     yi node = (yi) this.first;
-                    hv1 bounds = yi.R0(node, (ih1) this.second, (a2) this.third);
+                    hv1 bounds = yi.R0(node, (NodeCoordinator) this.second, (a2) this.third);
                     if (bounds == null) {
                         return null;
                     }
                     uu responder = node.r;
                     // A y of -1 counts as not yet placed; this only reports and still goes on.
-                    if (nr0.a(responder.y, -1L)) {
+                    if (PackedValues.same(responder.y, -1L)) {
                         dq0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flips the sign of both packed offset components.
@@ -278,7 +278,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 7: {
                     uu node = (uu) this.first;
-                    do2 result = (do2) this.second;
+                    ResultRef result = (ResultRef) this.second;
                     bj scope = (bj) this.third;
 
                     ri requests = node.w;
@@ -317,7 +317,7 @@ public final class BranchedAction implements Function0Ref {
                         }
                     }
 
-                    result.e = node.R0(scope, 0L);
+                    result.element = node.R0(scope, 0L);
 
                     return tn2.a;
                 }
@@ -529,7 +529,7 @@ public final class BranchedAction implements Function0Ref {
                     return tn2.a;
                 }
                 case 16: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ShowSortOrder second = (ShowSortOrder) this.second;
                     SettableState expanded = (SettableState) this.third;
 
@@ -539,7 +539,7 @@ public final class BranchedAction implements Function0Ref {
                     return tn2.a;
                 }
                 case 17: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     NumberSupplier second = (NumberSupplier) this.second;
                     Function0Ref third = (Function0Ref) this.third;
 
@@ -625,7 +625,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 20: {
                     Function0Ref second = (Function0Ref) this.second;
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ListEntry third = (ListEntry) this.third;
 
                     second.a();
@@ -634,7 +634,7 @@ public final class BranchedAction implements Function0Ref {
                     return tn2.a;
                 }
                 case 21: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     EpisodeUiState uiState = (EpisodeUiState) this.second;
                     EpisodeFlags flags = (EpisodeFlags) this.third;
 
@@ -660,7 +660,7 @@ public final class BranchedAction implements Function0Ref {
                     g72 scaffoldState = (g72) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
-                    boolean expanded = ((Boolean) first.d.d.h(h72.Expanded)).booleanValue();
+                    boolean expanded = ((Boolean) first.d.d.h(BottomSheetValue.Expanded)).booleanValue();
                     if (expanded) {
                         c00.y(
                                 scope,
@@ -674,7 +674,7 @@ public final class BranchedAction implements Function0Ref {
                     return Boolean.TRUE;
                 }
                 case 24: {
-                    vf0 first = (vf0) this.first;
+                    Function1Ref first = (Function1Ref) this.first;
                     ItemUpdate second = (ItemUpdate) this.second;
                     SettableState show = (SettableState) this.third;
 
@@ -684,11 +684,11 @@ public final class BranchedAction implements Function0Ref {
                     return tn2.a;
                 }
                 case 25: {
-                    vf0 block = (vf0) this.first;
-                    ih1 coordinator = (ih1) this.second;
-                    kv1 changed = (kv1) this.third;
+                    Function1Ref block = (Function1Ref) this.first;
+                    NodeCoordinator coordinator = (NodeCoordinator) this.second;
+                    BooleanRef changed = (BooleanRef) this.third;
 
-                    GraphicsLayerScope scope = ih1.Z;
+                    GraphicsLayerScope scope = NodeCoordinator.Z;
                     block.h(scope);
                     boolean sameShape = CommonHelpers.areEqual(coordinator.M, scope.shape);
                     boolean clipChanged = coordinator.P != scope.clip;
@@ -697,7 +697,7 @@ public final class BranchedAction implements Function0Ref {
                     boolean sameBounds = CommonHelpers.areEqual(coordinator.O, outline != null ? outline.u() : null);
                     // Flags a change only when the outline bounds differ, not when only the shape
                     // or clip differs.
-                    changed.d = !sameBounds;
+                    changed.element = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
                         coordinator.M = scope.shape;
                         coordinator.P = scope.clip;

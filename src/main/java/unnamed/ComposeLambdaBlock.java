@@ -11,7 +11,7 @@ public final class ComposeLambdaBlock implements ag0 {
    public final Object second;
    public final Object third;
 
-   public ComposeLambdaBlock(gp0 indication, boolean enabled, SemanticsRole role, Function0Ref onClick) {
+   public ComposeLambdaBlock(IndicationNodeFactory indication, boolean enabled, SemanticsRole role, Function0Ref onClick) {
       this.kind = 0;
       this.first = indication;
       this.flag = enabled;
@@ -43,7 +43,7 @@ public final class ComposeLambdaBlock implements ag0 {
          }
 
          rd1 interactionSource = (rd1)remembered;
-         ChainableModifier indicated = IndicationModifier.indication(vb1.a, interactionSource, (gp0)this.first);
+         ChainableModifier indicated = IndicationModifier.indication(vb1.a, interactionSource, (IndicationNodeFactory)this.first);
          ChainableModifier result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;

@@ -7,17 +7,17 @@ import android.graphics.Typeface;
  * kept in it.
  */
 public final class FontResolver implements zd0 {
-    public final s7 source;
+    public final FontResolveInterceptor source;
     public final nz1 cache;
 
-    public FontResolver(k02 arrangement, s7 source) {
+    public FontResolver(k02 arrangement, FontResolveInterceptor source) {
         super();
         nz1 fontCache = be0.a;
         Object sharedScope = ee0.a;
         kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new sc2(null)));
+        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;
@@ -27,13 +27,13 @@ public final class FontResolver implements zd0 {
     public final cn2 loadFont(FontLoadRequest request) {
         nz1 cache = this.cache;
         synchronized ((ys1) cache.e) {
-            final cn2 existing = (cn2)((j71)cache.f).a(request);
+            final cn2 existing = (cn2)((SimpleLruCache)cache.f).get(request);
             if (existing != null) {
                 if (existing.e) {
                     return existing;
                 }
                 // Drop the unresolved entry so it is loaded again
-                j71 lruCache = (j71)cache.f;
+                SimpleLruCache lruCache = (SimpleLruCache)cache.f;
                 Object removed;
                 synchronized (lruCache.c) {
                     removed = lruCache.b.a.remove(request);
@@ -75,20 +75,20 @@ public final class FontResolver implements zd0 {
         synchronized ((ys1) cache.e) {
             // An entry stored by another thread meanwhile is kept, and results without e set are
             // never cached.
-            if (((j71)cache.f).a(request) == null && resolved.e) {
-                ((j71)cache.f).b(request, resolved);
+            if (((SimpleLruCache)cache.f).get(request) == null && resolved.e) {
+                ((SimpleLruCache)cache.f).put(request, resolved);
             }
         }
         return resolved;
     }
 
     /**
-     * source.d shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
-     * weight 400 with d 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
+     * source.fontWeightAdjustment shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
+     * weight 400 with an adjustment of 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
      */
     public final cn2 b(FontFamily family, FontWeight weight, int style, int synthesis) {
         FontWeight fontWeight;
-        int sourceWeight = this.source.d;
+        int sourceWeight = this.source.fontWeightAdjustment;
         if (sourceWeight == 0) {
             fontWeight = weight;
         } else {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends MutableIntStateBase implements Parcelable, m92, sa2, SettableState {
+public final class ParcelableMutableIntState extends MutableIntStateBase implements Parcelable, m92, ReadableState, SettableState {
    public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR = new ParcelCreator((byte)5);
    public IntStateRecord state;
 
@@ -37,7 +37,7 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
    }
 
    @Override
-   public final o92 d() {
+   public final StateMutationPolicy d() {
       return k02.m;
    }
 

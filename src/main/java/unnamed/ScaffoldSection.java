@@ -29,7 +29,7 @@ public final class ScaffoldSection implements Function2Ref {
         rg0 composer = (rg0) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = ou1.D(vb1.a, HorizontalContentPadding.padding);
+            ChainableModifier modifier = ModifierShortcuts.then(vb1.a, HorizontalContentPadding.padding);
             jp column = hp.a(pe.c, m3.q, composer, 0);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();

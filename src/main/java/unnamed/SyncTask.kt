@@ -464,8 +464,8 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                 val velocity = (second as f50).a
                 // When reverseDirection() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
-                val scaled = cp2.f(if (node.reverseDirection()) -1.0f else 1.0f, velocity)
-                val amount = if (node.orientation == cl1.Vertical) cp2.c(scaled) else cp2.b(scaled)
+                val scaled = VelocityMath.times(if (node.reverseDirection()) -1.0f else 1.0f, velocity)
+                val amount = if (node.orientation == ScrollOrientation.Vertical) VelocityMath.y(scaled) else VelocityMath.x(scaled)
                 label = 1
                 if (node.onDragStopped(amount, this) === suspended) return suspended
                 return unit
@@ -703,7 +703,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                     0 -> {
                         iq.O(result)
                         label = 1
-                        c21.a(this)
+                        CoroutineYield.yieldNow(this)
                         if (unit === suspended) return suspended
                     }
                     1 -> iq.O(result)
@@ -731,14 +731,14 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                     // survive a resume.
                     first = value
                     label = 2
-                    c21.a(this)
+                    CoroutineYield.yieldNow(this)
                     if (unit === suspended) return suspended
                     return value
                 } catch (error: Exception) {
                     // The exception is saved the same way so label 3 can rethrow it.
                     first = error
                     label = 3
-                    c21.a(this)
+                    CoroutineYield.yieldNow(this)
                     if (unit !== suspended) throw error
                     return suspended
                 }
@@ -953,7 +953,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
             if (blank) {
                 return null
             }
-            val parsed = qb2.D(s)
+            val parsed = s.toLongOrNull()
             if (parsed != null) {
                 // Zero and negative values are rejected rather than turned into null; only blank
                 // input gives null.

@@ -222,7 +222,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDrive
         // after 15 s idle instead of lingering.
         val threadPoolExecutor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(), newSingleThreadExecutor)
         threadPoolExecutor.allowCoreThreadTimeOut(true)
-        threadPoolExecutor.execute(z9(this, state, threadPoolExecutor, 2))
+        threadPoolExecutor.execute(EmojiMetadataLoadTask(this, state, threadPoolExecutor, 2))
     }
 
     /**
@@ -568,7 +568,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDrive
             } finally {
                 SizeUtils.exitNonObservable(tracerProvider, snapshotWriteObserver, tracerAttached)
             }
-            return state.entryFactory.obtain(i, snapshot.keyIndex, state.contentKey, bj0(i, snapshot))
+            return state.entryFactory.obtain(i, snapshot.keyIndex, state.contentKey, IndexedItemContent(i, snapshot))
         }
 
         @JvmStatic

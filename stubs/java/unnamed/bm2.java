@@ -1,7 +1,0 @@
-// Stand-in for the Compose foundation: the lazy prefetch state node (prefetch is not done here).
-package unnamed;
-
-public class bm2 extends BaseModifier {
-    public LazyPrefetchState r;
-    public bm2() {}
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Compose UI: LazyItemScope (a lazy list item's receiver; RowScopeImpl is the one given).
-package unnamed;
-
-public interface lx0 {
-
-}
