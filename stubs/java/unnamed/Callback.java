@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function7;
  * Wraps a body in a group keyed by key. The composer is the second-to-last argument; the body
  * is called through whichever function interface it implements.
  */
-public final class Callback implements zf0<Object, Object, Object>, Computable2, CheckpointStep, ag0, Action3, bg0, Func5,
+public final class Callback implements zf0<Object, Object, Object>, Computable2, CheckpointStep, Function3Ref, Action3, bg0, Func5,
         ComposableLambda, ar, ComposableBody, ComposableContent, Holder {
     public final int key;
     public final boolean tracked;

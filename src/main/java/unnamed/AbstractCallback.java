@@ -7,7 +7,7 @@ package unnamed;
  * Function supertype Java can not join with the app's function types. compute() is the inherited
  * reflection call: call a reference through invoke.
  */
-public abstract class AbstractCallback extends kotlin.jvm.internal.CallableReference implements CallableRef, kg0, kf0, vf0, zf0<Object, Object, Object>, ag0 {
+public abstract class AbstractCallback extends kotlin.jvm.internal.CallableReference implements CallableRef, KFunctionRef, kf0, vf0, zf0<Object, Object, Object>, Function3Ref {
     public final int arity;
     public final int flags;
     /** The bound receiver again, under the name some subclasses read it by. */

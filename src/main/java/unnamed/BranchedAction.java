@@ -104,7 +104,7 @@ public final class BranchedAction implements kf0 {
                     // The third state is cleared before first is called with the value.
                     third.setValue(null);
                     first.h(second.value);
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 1: {
                     DownloadRequest request = (DownloadRequest) first;
@@ -164,7 +164,7 @@ public final class BranchedAction implements kf0 {
                         }
                     }
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 2: {
                     Releasable first = (Releasable) this.first;
@@ -189,7 +189,7 @@ public final class BranchedAction implements kf0 {
                         // A failed CAS means another thread changed the counter; retry with the
                         // fresh value.
                         if (queue.compareAndSet(current, next)) {
-                            return tn2.a;
+                            return UnitRef.a;
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public final class BranchedAction implements kf0 {
                         isAnimating.setValue(Boolean.FALSE);
                     }
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 4: {
                     yi node = (yi) this.first;
@@ -266,7 +266,7 @@ public final class BranchedAction implements kf0 {
                     }
                 }
                 case 6: {
-                    ag0 first = (ag0) this.first;
+                    Function3Ref first = (Function3Ref) this.first;
                     LibraryConflict second = (LibraryConflict) this.second;
                     Object third = this.third;
 
@@ -274,7 +274,7 @@ public final class BranchedAction implements kf0 {
                     // A null third is sent as JSONObject.NULL so that it stays an explicit JSON
                     // null.
                     first.d(second, Boolean.TRUE, third != null ? third : JSONObject.NULL);
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 7: {
                     uu node = (uu) this.first;
@@ -306,7 +306,7 @@ public final class BranchedAction implements kf0 {
                             break;
                         }
                         re1 current = requests.a;
-                        ((su) current.k(current.f - 1)).b.i(tn2.a);
+                        ((su) current.k(current.f - 1)).b.i(UnitRef.a);
                     }
 
                     // The x flag is cleared only once v's bounds are in view.
@@ -319,7 +319,7 @@ public final class BranchedAction implements kf0 {
 
                     result.e = node.R0(scope, 0L);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 8: {
                     rg0 composer = (rg0) this.first;
@@ -357,7 +357,7 @@ public final class BranchedAction implements kf0 {
                         holder.b = previousContext;
                     }
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 9: {
                     ApiClient apiClient = (ApiClient) this.first;
@@ -459,7 +459,7 @@ public final class BranchedAction implements kf0 {
                         }
 
                         progressReporter.report(totalRead, contentLength > 0L ? contentLength : null);
-                        return tn2.a;
+                        return UnitRef.a;
                     } catch (Exception closeException) {
                         tmp.delete();
                         throw closeException;
@@ -475,7 +475,7 @@ public final class BranchedAction implements kf0 {
                     // Downloads into tmp with a fresh client built from the session; reporter kind
                     // 19.
                     apiClient.execute(new BranchedAction(apiClient, reporter, tmp, (byte) 9));
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 11: {
                     HostedSyncManager first = (HostedSyncManager) this.first;
@@ -487,7 +487,7 @@ public final class BranchedAction implements kf0 {
                         throw new AccountLinkedException("profile_changed");
                     }
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 12: {
                     ApiClient first = (ApiClient) this.first;
@@ -498,7 +498,7 @@ public final class BranchedAction implements kf0 {
                             .put("new_password", third);
                     first.getClass();
                     ApiClient.sendRequest(first, "POST", "/account/password", body, null, 56);
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 13: {
                     HostedSession first = (HostedSession) this.first;
@@ -526,7 +526,7 @@ public final class BranchedAction implements kf0 {
                     expanded.setValue(Boolean.FALSE);
                     first.create.invoke(second, null);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 16: {
                     vf0 first = (vf0) this.first;
@@ -536,7 +536,7 @@ public final class BranchedAction implements kf0 {
                     expanded.setValue(Boolean.FALSE);
                     first.h(second);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 17: {
                     vf0 first = (vf0) this.first;
@@ -557,7 +557,7 @@ public final class BranchedAction implements kf0 {
 
                     // Runs whether or not a value was present.
                     third.a();
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 18: {
                     Function1 handler = (Function1) this.first;
@@ -621,7 +621,7 @@ public final class BranchedAction implements kf0 {
                     item.d = false;
 
                     block.g(item, key);
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 20: {
                     kf0 second = (kf0) this.second;
@@ -631,7 +631,7 @@ public final class BranchedAction implements kf0 {
                     second.a();
                     first.h(third.id);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 21: {
                     vf0 first = (vf0) this.first;
@@ -642,7 +642,7 @@ public final class BranchedAction implements kf0 {
                             EpisodeUiState.copy(uiState, null, null, null, null, null, EpisodeFlags.copy(flags, null, null, null, true, 511), null, 895)
                     );
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 22: {
                     String first = (String) this.first;
@@ -652,7 +652,7 @@ public final class BranchedAction implements kf0 {
                     search.setValue(first);
                     shown.setValue(Boolean.FALSE);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 23: {
                     g72 first = (g72) this.first;
@@ -681,7 +681,7 @@ public final class BranchedAction implements kf0 {
                     show.setValue(Boolean.FALSE);
                     first.h(second.value);
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 25: {
                     vf0 block = (vf0) this.first;
@@ -731,7 +731,7 @@ public final class BranchedAction implements kf0 {
 
                     coordinator.Q = true;
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 case 26: {
                     PageKey key = (PageKey) this.first;
@@ -778,11 +778,11 @@ public final class BranchedAction implements kf0 {
                     File directory = store.directory;
                     File file = store.resolve(key);
                     if (file == null) {
-                        return tn2.a;
+                        return UnitRef.a;
                     }
                     // Empty payloads and payloads over 8388608 bytes (8 MiB) are silently skipped.
                     if (entry.bytes.length == 0 || entry.bytes.length > 8388608) {
-                        return tn2.a;
+                        return UnitRef.a;
                     }
                     // A null etag is stored as a zero-length tag.
                     String etag = entry.etag == null ? "" : entry.etag;
@@ -790,7 +790,7 @@ public final class BranchedAction implements kf0 {
                     tagBytes.getClass();
                     // Tags over 1024 bytes are skipped.
                     if (tagBytes.length > 1024) {
-                        return tn2.a;
+                        return UnitRef.a;
                     }
                     byte[] payload = tagBytes;
                     int i = 0;
@@ -800,7 +800,7 @@ public final class BranchedAction implements kf0 {
                         if (b != '\r' && b != '\n') {
                             i++;
                         } else {
-                            return tn2.a;
+                            return UnitRef.a;
                         }
                     }
                     // If the directory cannot be created, nothing is written.
@@ -815,7 +815,7 @@ public final class BranchedAction implements kf0 {
                             closeable = (Closeable) store.opener.h(temp);
                         } catch (Exception openFailure) {
                             temp.delete();
-                            return tn2.a;
+                            return UnitRef.a;
                         }
 
                         try {
@@ -861,7 +861,7 @@ public final class BranchedAction implements kf0 {
                             // The modification time comes from store.clock, not the system time.
                             file.setLastModified(((Number) store.clock.a()).longValue());
                             store.notifyWritten();
-                            return tn2.a;
+                            return UnitRef.a;
                         } catch (Exception storeFailure) {
                             // Any failure after opening deletes the temporary file; the entry is
                             // dropped and the call returns normally.
@@ -869,7 +869,7 @@ public final class BranchedAction implements kf0 {
                         }
                     }
 
-                    return tn2.a;
+                    return UnitRef.a;
                 }
                 default: {
                     ListViewModel viewModel = (ListViewModel) this.first;
@@ -877,7 +877,7 @@ public final class BranchedAction implements kf0 {
                     MediaType mediaType = (MediaType) this.third;
 
                     viewModel.setFilter(request.filter, mediaType);
-                    return tn2.a;
+                    return UnitRef.a;
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ package unnamed;
  * Each invocation copies cacheKey into a new instance bound to the given NodeCoordinates and runs
  * it at once.
  */
-public final class CacheKeyCleanup extends md2 implements zf0 {
+public final class CacheKeyCleanup extends SteppedSuspendLambda implements zf0 {
     public Object scope;
     public final long cacheKey;
 
@@ -17,7 +17,7 @@ public final class CacheKeyCleanup extends md2 implements zf0 {
     public final Object g(Object obj, Object obj2) {
         NodeCoordinates coordinates = (NodeCoordinates) obj;
         CacheKeyCleanup cleanup = (CacheKeyCleanup) p((jv) obj2, coordinates);
-        tn2 unit = tn2.a;
+        UnitRef unit = UnitRef.a;
         cleanup.r(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class CacheKeyCleanup extends md2 implements zf0 {
         // scope must be a NodeCoordinates; any other type fails the cast.
         SourceHolder sourceHolder = ((NodeCoordinates) this.scope).a;
         sourceHolder.d(sourceHolder.k, this.cacheKey, 1);
-        return tn2.a;
+        return UnitRef.a;
     }
 }

@@ -11,18 +11,18 @@ public final class ClearFlagTask implements Computable
     }
     
     /**
-     * Every kind clears owner.active and returns tn2.a.
+     * Every kind clears owner.active and returns UnitRef.a.
      */
     @Override
     public final Object run() {
         switch (this.kind) {
             default: {
                 this.owner.active = false;
-                return tn2.a;
+                return UnitRef.a;
             }
             case 0: {
                 this.owner.active = false;
-                return tn2.a;
+                return UnitRef.a;
             }
         }
     }

@@ -54,7 +54,7 @@ public final class CollectionAddAllFunction implements vf0
                 for (int count = pendingEntryCollector.flags, offset = 0; offset < ((count == -1) ? 2 : count); ++offset) {
                     pendingEntryCollector.add(index2 + offset);
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case 0: {
                 final BodyLayoutData bodyLayoutData = (BodyLayoutData)this.payload;

@@ -4,9 +4,9 @@ import app.norbevik.R;
 
 /**
  * Each instance carries one of many three-argument bodies, chosen by index. Cases 0-2 return the
- * flowCollector result; every other body returns tn2.a.
+ * flowCollector result; every other body returns UnitRef.a.
  */
-public final class ComposeBlockLambda implements ag0 {
+public final class ComposeBlockLambda implements Function3Ref {
     /**
      * Values 0-28 have their own case. Any other value, including negative bytes, runs the default
      * body.
@@ -76,8 +76,8 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                // Every branch returns tn2.a, whether the body ran or not.
-                return tn2.a;
+                // Every branch returns UnitRef.a, whether the body ran or not.
+                return UnitRef.a;
             }
             case ((byte) 4): {
                 dy1 drawScope = (dy1) obj;
@@ -89,7 +89,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 5): {
                 dy1 drawScope = (dy1) obj;
@@ -104,7 +104,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 6): {
                 dy1 drawScope = (dy1) obj;
@@ -116,7 +116,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 7): {
                 dy1 drawScope = (dy1) obj;
@@ -128,7 +128,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 8): {
                 dy1 drawScope = (dy1) obj;
@@ -140,7 +140,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 9): {
                 dy1 drawScope = (dy1) obj;
@@ -152,7 +152,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 10): {
                 dy1 drawScope = (dy1) obj;
@@ -164,7 +164,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 11): {
                 dy1 drawScope = (dy1) obj;
@@ -176,7 +176,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 12): {
                 dy1 drawScope = (dy1) obj;
@@ -188,7 +188,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 13): {
                 dy1 drawScope = (dy1) obj;
@@ -200,7 +200,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 14): {
                 dy1 drawScope = (dy1) obj;
@@ -212,7 +212,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 15): {
                 dy1 drawScope = (dy1) obj;
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 16): {
                 dy1 drawScope = (dy1) obj;
@@ -236,7 +236,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 17): {
                 dy1 drawScope = (dy1) obj;
@@ -248,7 +248,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 18): {
                 dy1 drawScope = (dy1) obj;
@@ -260,7 +260,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 19): {
                 cv item = (cv) obj;
@@ -278,7 +278,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 20): {
                 dy1 drawScope = (dy1) obj;
@@ -290,7 +290,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 21): {
                 dy1 drawScope = (dy1) obj;
@@ -302,7 +302,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 22): {
                 dy1 drawScope = (dy1) obj;
@@ -314,7 +314,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 23): {
                 // This scope is cast but never dereferenced, so no null check happens on it here.
@@ -329,7 +329,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 24): {
                 dy1 drawScope = (dy1) obj;
@@ -341,7 +341,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 25): {
                 dy1 drawScope = (dy1) obj;
@@ -353,7 +353,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 26): {
                 lx0 itemScope = (lx0) obj;
@@ -366,7 +366,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 27): {
                 dy1 drawScope = (dy1) obj;
@@ -378,7 +378,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 28): {
                 dy1 drawScope = (dy1) obj;
@@ -390,7 +390,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             // Covers index 29 and every value outside 0-28.
             default: {
@@ -403,7 +403,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * One class holds two blocks, chosen by kind. Kind 0 builds a clickable modifier with indication;
  * kind 1 draws the media action buttons. Fields are cast according to kind.
  */
-public final class ComposeLambdaBlock implements ag0 {
+public final class ComposeLambdaBlock implements Function3Ref {
    public final byte kind;
    public final Object first;
    public final boolean flag;
@@ -99,7 +99,7 @@ public final class ComposeLambdaBlock implements ag0 {
             composer.R();
          }
 
-         return tn2.a;
+         return UnitRef.a;
       }
       }
    }

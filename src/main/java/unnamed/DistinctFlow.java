@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface DistinctFlow extends wb0 {
+public interface DistinctFlow extends CollectableFlow {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DistinctUntilChangedFlow implements wb0 {
+public final class DistinctUntilChangedFlow implements CollectableFlow {
 
-    public final wb0 upstream;
+    public final CollectableFlow upstream;
 
-    public DistinctUntilChangedFlow(wb0 upstream) {
+    public DistinctUntilChangedFlow(CollectableFlow upstream) {
         this.upstream = upstream;
     }
 
@@ -19,6 +19,6 @@ public final class DistinctUntilChangedFlow implements wb0 {
         if (outcome == sw.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return tn2.a;
+        return UnitRef.a;
     }
 }

@@ -58,7 +58,7 @@ public final class ExpandedHeightSheet {
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
-            yb1 withInput = od2.a(withSemantics, tn2.a, handler);
+            yb1 withInput = od2.a(withSemantics, UnitRef.a, handler);
             m91 measurePolicy = ii.c(m3.e, false);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();

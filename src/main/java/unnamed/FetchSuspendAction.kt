@@ -6,21 +6,21 @@ class FetchSuspendAction(
     @JvmField val key: String,
     completion: jv?,
     @JvmField val kind: Byte
-) : md2(1, completion), Action2 {
+) : SteppedSuspendLambda(1, completion), Action2 {
 
     @JvmField
     var started: Boolean = false
 
     override fun create(o: Any?): Any? {
         // Any kind other than 0 becomes 1.
-        return FetchSuspendAction(repository, store, key, o as jv?, (if (kind.toInt() == 0) 0 else 1).toByte()).r(tn2.a)
+        return FetchSuspendAction(repository, store, key, o as jv?, (if (kind.toInt() == 0) 0 else 1).toByte()).r(UnitRef.a)
     }
 
     override fun r(o: Any?): Any? {
         // Resumed after suspension: nothing left to do.
         if (started) {
             CoroutineUtils.checkResult(o)
-            return tn2.a
+            return UnitRef.a
         }
         CoroutineUtils.checkResult(o)
         // Kind 0 builds a task of kind 2; any other kind builds one of kind 3.
@@ -30,6 +30,6 @@ class FetchSuspendAction(
         if (HostedSyncManager.createCheckpoint(repository, store, task, this) === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
-        return tn2.a
+        return UnitRef.a
     }
 }

@@ -64,7 +64,7 @@ public final class LibraryContentLambda implements zf0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         byte b2 = this.mode;
-        tn2 unit = tn2.a;
+        UnitRef unit = UnitRef.a;
         switch (b2) {
             case 0: {
                 rg0 composer = (rg0) obj;
@@ -114,7 +114,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(binaryActionHandler);
                         rememberedValue = binaryActionHandler;
                     }
-                    kg0 newItem = (kg0) rememberedValue;
+                    KFunctionRef newItem = (KFunctionRef) rememberedValue;
                     boolean changed2 = composer.h(profileViewModel);
                     Object rememberedValue2 = composer.L();
                     if (changed2 || rememberedValue2 == empty) {
@@ -122,7 +122,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler);
                         rememberedValue2 = viewModelActionHandler;
                     }
-                    kg0 editItem = (kg0) rememberedValue2;
+                    KFunctionRef editItem = (KFunctionRef) rememberedValue2;
                     boolean changed3 = composer.h(profileViewModel);
                     Object rememberedValue3 = composer.L();
                     if (changed3 || rememberedValue3 == empty) {
@@ -130,7 +130,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler2);
                         rememberedValue3 = viewModelActionHandler2;
                     }
-                    kg0 deleteItem = (kg0) rememberedValue3;
+                    KFunctionRef deleteItem = (KFunctionRef) rememberedValue3;
                     boolean changed4 = composer.h(profileViewModel);
                     Object rememberedValue4 = composer.L();
                     if (changed4 || rememberedValue4 == empty) {
@@ -138,7 +138,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler3);
                         rememberedValue4 = viewModelActionHandler3;
                     }
-                    kg0 editProviders = (kg0) rememberedValue4;
+                    KFunctionRef editProviders = (KFunctionRef) rememberedValue4;
                     boolean changed5 = composer.h(profileViewModel);
                     Object rememberedValue5 = composer.L();
                     if (changed5 || rememberedValue5 == empty) {
@@ -146,7 +146,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(ternaryActionHandler);
                         rememberedValue5 = ternaryActionHandler;
                     }
-                    kg0 editSeasonMapping = (kg0) rememberedValue5;
+                    KFunctionRef editSeasonMapping = (KFunctionRef) rememberedValue5;
                     boolean changed6 = composer.h(profileViewModel);
                     Object rememberedValue6 = composer.L();
                     if (changed6 || rememberedValue6 == empty) {
@@ -154,7 +154,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(binaryActionHandler3);
                         rememberedValue6 = binaryActionHandler3;
                     }
-                    kg0 watch = (kg0) rememberedValue6;
+                    KFunctionRef watch = (KFunctionRef) rememberedValue6;
                     // This handler is bound to profileViewModel.exporter rather than the view
                     // model itself, so its check is on the exporter.
                     ListViewModel listViewModel = profileViewModel.exporter;
@@ -164,7 +164,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue7 = new TernaryActionHandler(3, listViewModel, ListViewModel.class, "open", "open(Lapp/norbevik/data/LibraryItem;Lapp/norbevik/data/StructureMode;Lapp/norbevik/data/LibraryItem;)V", 0, (byte) 2);
                         composer.h0(rememberedValue7);
                     }
-                    kg0 open = (kg0) rememberedValue7;
+                    KFunctionRef open = (KFunctionRef) rememberedValue7;
                     boolean changed8 = composer.h(profileViewModel);
                     Object rememberedValue8 = composer.L();
                     if (changed8 || rememberedValue8 == empty) {
@@ -172,7 +172,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(binaryActionHandler2);
                         rememberedValue8 = binaryActionHandler2;
                     }
-                    kg0 setOnHold = (kg0) rememberedValue8;
+                    KFunctionRef setOnHold = (KFunctionRef) rememberedValue8;
                     boolean changed9 = composer.h(profileViewModel);
                     Object rememberedValue9 = composer.L();
                     if (changed9 || rememberedValue9 == empty) {
@@ -180,12 +180,12 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler4);
                         rememberedValue9 = viewModelActionHandler4;
                     }
-                    kg0 watchNow = (kg0) rememberedValue9;
+                    KFunctionRef watchNow = (KFunctionRef) rememberedValue9;
                     // The order of the casts fixes which callback lands in which MediaActions
                     // slot. The two-argument callbacks (newItem, watch, setOnHold) go where zf0 is
-                    // expected, and the three-argument ones (editSeasonMapping, open) go where ag0
+                    // expected, and the three-argument ones (editSeasonMapping, open) go where Function3Ref
                     // is expected.
-                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (ag0) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (vf0) watchNow, (ag0) open, 64);
+                    MediaActions mediaActions = new MediaActions((zf0) newItem, (vf0) editItem, (vf0) deleteItem, (vf0) editProviders, (Function3Ref) editSeasonMapping, (zf0) watch, null, (zf0) setOnHold, (vf0) watchNow, (Function3Ref) open, 64);
                     LibraryScanner libraryScanner = profileViewModel.libraryScanner;
                     PageState okStateValue = (PageState) this.okState.getValue();
                     Set set = ((ProfileUiState) uiStateHolder.getValue()).selectedKeys;
@@ -196,7 +196,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nativeLibraryInvoker);
                         rememberedValue10 = nativeLibraryInvoker;
                     }
-                    kg0 watchNext = (kg0) rememberedValue10;
+                    KFunctionRef watchNext = (KFunctionRef) rememberedValue10;
                     boolean changed11 = composer.h(profileViewModel);
                     Object rememberedValue11 = composer.L();
                     if (changed11 || rememberedValue11 == empty) {
@@ -204,7 +204,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nativeLibraryInvoker2);
                         rememberedValue11 = nativeLibraryInvoker2;
                     }
-                    kg0 editWatchNext = (kg0) rememberedValue11;
+                    KFunctionRef editWatchNext = (KFunctionRef) rememberedValue11;
                     PagedStateHolder pagedStateHolder = profileViewModel.hostManager;
                     PagedState mediaUiState = (PagedState) this.mediaState.getValue();
                     boolean changed12 = composer.h(profileViewModel);
@@ -214,7 +214,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nativeLibraryInvoker3);
                         rememberedValue12 = nativeLibraryInvoker3;
                     }
-                    kg0 retract = (kg0) rememberedValue12;
+                    KFunctionRef retract = (KFunctionRef) rememberedValue12;
                     // The toggle holder is read here for the screen and captured again for the
                     // preference setter further down. Both therefore refer to the same holder.
                     sa2 toggleHolder = this.toggleState;
@@ -227,7 +227,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nullaryActionHandler);
                         rememberedValue13 = nullaryActionHandler;
                     }
-                    kg0 clearNotice = (kg0) rememberedValue13;
+                    KFunctionRef clearNotice = (KFunctionRef) rememberedValue13;
                     boolean changed14 = composer.h(profileViewModel);
                     Object rememberedValue14 = composer.L();
                     if (changed14 || rememberedValue14 == empty) {
@@ -235,7 +235,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nullaryActionHandler2);
                         rememberedValue14 = nullaryActionHandler2;
                     }
-                    kg0 create = (kg0) rememberedValue14;
+                    KFunctionRef create = (KFunctionRef) rememberedValue14;
                     boolean changed15 = composer.h(profileViewModel);
                     Object rememberedValue15 = composer.L();
                     if (changed15 || rememberedValue15 == empty) {
@@ -243,7 +243,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nullaryActionHandler3);
                         rememberedValue15 = nullaryActionHandler3;
                     }
-                    kg0 share = (kg0) rememberedValue15;
+                    KFunctionRef share = (KFunctionRef) rememberedValue15;
                     List list2 = ((ProfileUiState) uiStateHolder.getValue()).libraries;
                     boolean changed16 = composer.h(profileViewModel);
                     Object rememberedValue16 = composer.L();
@@ -252,7 +252,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler5);
                         rememberedValue16 = viewModelActionHandler5;
                     }
-                    kg0 selectLibrary = (kg0) rememberedValue16;
+                    KFunctionRef selectLibrary = (KFunctionRef) rememberedValue16;
                     boolean changed17 = composer.h(profileViewModel);
                     Object rememberedValue17 = composer.L();
                     if (changed17 || rememberedValue17 == empty) {
@@ -260,7 +260,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler6);
                         rememberedValue17 = viewModelActionHandler6;
                     }
-                    kg0 deleteLibrary = (kg0) rememberedValue17;
+                    KFunctionRef deleteLibrary = (KFunctionRef) rememberedValue17;
                     // All sync and account handlers from here on bind to profileManager. They are
                     // rechecked against that object, not the view model, so replacing the manager
                     // rebuilds them even when the view model is the same.
@@ -271,7 +271,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue18 = new NullaryActionHandler(0, hostedSyncManager, HostedSyncManager.class, "trustCertificate", "trustCertificate()V", 0, (byte) 21);
                         composer.h0(rememberedValue18);
                     }
-                    kg0 trustCertificate = (kg0) rememberedValue18;
+                    KFunctionRef trustCertificate = (KFunctionRef) rememberedValue18;
                     // profileManager is read again for each handler rather than once. Each check
                     // therefore sees the value current at that point.
                     HostedSyncManager hostedSyncManager2 = profileViewModel.profileManager;
@@ -281,7 +281,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue19 = new NullaryActionHandler(0, hostedSyncManager2, HostedSyncManager.class, "rejectCertificate", "rejectCertificate()V", 0, (byte) 22);
                         composer.h0(rememberedValue19);
                     }
-                    kg0 rejectCertificate = (kg0) rememberedValue19;
+                    KFunctionRef rejectCertificate = (KFunctionRef) rememberedValue19;
                     String str2 = ((ProfileUiState) uiStateHolder.getValue()).unsupportedPrompt;
                     boolean changed20 = composer.h(profileViewModel);
                     Object rememberedValue20 = composer.L();
@@ -290,7 +290,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(viewModelActionHandler7);
                         rememberedValue20 = viewModelActionHandler7;
                     }
-                    kg0 offerUnsupportedDelete = (kg0) rememberedValue20;
+                    KFunctionRef offerUnsupportedDelete = (KFunctionRef) rememberedValue20;
                     boolean changed21 = composer.h(profileViewModel);
                     Object rememberedValue21 = composer.L();
                     if (changed21 || rememberedValue21 == empty) {
@@ -298,7 +298,7 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(nullaryActionHandler6);
                         rememberedValue21 = nullaryActionHandler6;
                     }
-                    kg0 clearUnsupportedPrompt = (kg0) rememberedValue21;
+                    KFunctionRef clearUnsupportedPrompt = (KFunctionRef) rememberedValue21;
                     boolean changed22 = composer.h(profileViewModel);
                     Object rememberedValue22 = composer.L();
                     if (changed22 || rememberedValue22 == empty) {
@@ -306,14 +306,14 @@ public final class LibraryContentLambda implements zf0 {
                         composer.h0(binaryActionHandler4);
                         rememberedValue22 = binaryActionHandler4;
                     }
-                    kg0 renameLibrary = (kg0) rememberedValue22;
+                    KFunctionRef renameLibrary = (KFunctionRef) rememberedValue22;
                     boolean changed23 = composer.h(profileViewModel);
                     Object rememberedValue23 = composer.L();
                     if (changed23 || rememberedValue23 == empty) {
                         rememberedValue23 = new NullaryActionHandler(0, profileViewModel, ProfileViewModel.class, "closeLibrary", "closeLibrary()V", 0, (byte) 24);
                         composer.h0(rememberedValue23);
                     }
-                    kg0 closeLibrary = (kg0) rememberedValue23;
+                    KFunctionRef closeLibrary = (KFunctionRef) rememberedValue23;
                     SyncUiState accountUiState = (SyncUiState) this.accountState.getValue();
                     HostedSyncManager hostedSyncManager3 = profileViewModel.profileManager;
                     boolean changed24 = composer.h(hostedSyncManager3);
@@ -322,7 +322,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue24 = new NullaryActionHandler(0, hostedSyncManager3, HostedSyncManager.class, "syncNow", "syncNow()V", 0, (byte) 25);
                         composer.h0(rememberedValue24);
                     }
-                    kg0 syncNow = (kg0) rememberedValue24;
+                    KFunctionRef syncNow = (KFunctionRef) rememberedValue24;
                     HostedSyncManager hostedSyncManager4 = profileViewModel.profileManager;
                     boolean changed25 = composer.h(hostedSyncManager4);
                     Object rememberedValue25 = composer.L();
@@ -330,7 +330,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue25 = new ViewModelActionHandler(1, hostedSyncManager4, HostedSyncManager.class, "setAutoSyncEnabled", "setAutoSyncEnabled(Z)V", 0, (byte) 4);
                         composer.h0(rememberedValue25);
                     }
-                    kg0 setAutoSyncEnabled = (kg0) rememberedValue25;
+                    KFunctionRef setAutoSyncEnabled = (KFunctionRef) rememberedValue25;
                     HostedSyncManager hostedSyncManager5 = profileViewModel.profileManager;
                     boolean changed26 = composer.h(hostedSyncManager5);
                     Object rememberedValue26 = composer.L();
@@ -338,7 +338,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue26 = new NullaryActionHandler(0, hostedSyncManager5, HostedSyncManager.class, "signOut", "signOut()V", 0, (byte) 26);
                         composer.h0(rememberedValue26);
                     }
-                    kg0 signOut = (kg0) rememberedValue26;
+                    KFunctionRef signOut = (KFunctionRef) rememberedValue26;
                     HostedSyncManager hostedSyncManager6 = profileViewModel.profileManager;
                     boolean changed27 = composer.h(hostedSyncManager6);
                     Object rememberedValue27 = composer.L();
@@ -346,7 +346,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue27 = new NullaryActionHandler(0, hostedSyncManager6, HostedSyncManager.class, "loadAccountSessions", "loadAccountSessions()V", 0, (byte) 27);
                         composer.h0(rememberedValue27);
                     }
-                    kg0 loadAccountSessions = (kg0) rememberedValue27;
+                    KFunctionRef loadAccountSessions = (KFunctionRef) rememberedValue27;
                     HostedSyncManager hostedSyncManager7 = profileViewModel.profileManager;
                     boolean changed28 = composer.h(hostedSyncManager7);
                     Object rememberedValue28 = composer.L();
@@ -354,7 +354,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue28 = new NullaryActionHandler(0, hostedSyncManager7, HostedSyncManager.class, "revokeOtherSessions", "revokeOtherSessions()V", 0, (byte) 28);
                         composer.h0(rememberedValue28);
                     }
-                    kg0 revokeOtherSessions = (kg0) rememberedValue28;
+                    KFunctionRef revokeOtherSessions = (KFunctionRef) rememberedValue28;
                     HostedSyncManager hostedSyncManager8 = profileViewModel.profileManager;
                     boolean changed29 = composer.h(hostedSyncManager8);
                     Object rememberedValue29 = composer.L();
@@ -362,7 +362,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue29 = new ViewModelActionHandler(1, hostedSyncManager8, HostedSyncManager.class, "disconnectApp", "disconnectApp(Ljava/lang/String;)V", 0, (byte) 5);
                         composer.h0(rememberedValue29);
                     }
-                    kg0 disconnectApp = (kg0) rememberedValue29;
+                    KFunctionRef disconnectApp = (KFunctionRef) rememberedValue29;
                     HostedSyncManager hostedSyncManager9 = profileViewModel.profileManager;
                     boolean changed30 = composer.h(hostedSyncManager9);
                     Object rememberedValue30 = composer.L();
@@ -370,7 +370,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue30 = new BinaryActionHandler(2, hostedSyncManager9, HostedSyncManager.class, "changePassword", "changePassword(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 4);
                         composer.h0(rememberedValue30);
                     }
-                    kg0 changePassword = (kg0) rememberedValue30;
+                    KFunctionRef changePassword = (KFunctionRef) rememberedValue30;
                     HostedSyncManager hostedSyncManager10 = profileViewModel.profileManager;
                     boolean changed31 = composer.h(hostedSyncManager10);
                     Object rememberedValue31 = composer.L();
@@ -378,7 +378,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue31 = new ViewModelActionHandler(1, hostedSyncManager10, HostedSyncManager.class, "commitEnrollment", "commitEnrollment(Ljava/util/Map;)V", 0, (byte) 7);
                         composer.h0(rememberedValue31);
                     }
-                    kg0 commitEnrollment = (kg0) rememberedValue31;
+                    KFunctionRef commitEnrollment = (KFunctionRef) rememberedValue31;
                     HostedSyncManager hostedSyncManager11 = profileViewModel.profileManager;
                     boolean changed32 = composer.h(hostedSyncManager11);
                     Object rememberedValue32 = composer.L();
@@ -386,7 +386,7 @@ public final class LibraryContentLambda implements zf0 {
                         rememberedValue32 = new TernaryActionHandler(3, hostedSyncManager11, HostedSyncManager.class, "resolveConflict", "resolveConflict(Lapp/norbevik/data/LibraryConflict;ZLjava/lang/Object;)V", 0, (byte) 0);
                         composer.h0(rememberedValue32);
                     }
-                    kg0 resolveConflict = (kg0) rememberedValue32;
+                    KFunctionRef resolveConflict = (KFunctionRef) rememberedValue32;
                     kf0 clearNoticeAction = (kf0) clearNotice;
                     kf0 createAction = (kf0) create;
                     PermissionRequester libraryRequester = this.libraryRequester;
@@ -480,7 +480,7 @@ public final class LibraryContentLambda implements zf0 {
                     vf0 disconnectAppAction = (vf0) disconnectApp;
                     zf0 changePasswordAction = (zf0) changePassword;
                     vf0 commitEnrollmentAction = (vf0) commitEnrollment;
-                    ag0 resolveConflictAction = (ag0) resolveConflict;
+                    Function3Ref resolveConflictAction = (Function3Ref) resolveConflict;
                     vf0 watchNextAction = (vf0) watchNext;
                     vf0 editWatchNextAction = (vf0) editWatchNext;
                     vf0 retractAction = (vf0) retract;
@@ -527,9 +527,9 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler);
                             rememberedValue41 = noArgActionHandler;
                         }
-                        // The handler passes through kg0 before being narrowed to kf0, the
+                        // The handler passes through KFunctionRef before being narrowed to kf0, the
                         // parameter type the dialog takes.
-                        AddItemDialogKt.AddItemDialog(addItem, addItemController, (kf0) (kg0) rememberedValue41, composer, 72);
+                        AddItemDialogKt.AddItemDialog(addItem, addItemController, (kf0) (KFunctionRef) rememberedValue41, composer, 72);
                         composer.p(false);
                     }
                     EpisodeUiState editDialogState = (EpisodeUiState) this.editState.getValue();
@@ -546,7 +546,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(viewModelActionHandler8);
                             rememberedValue42 = viewModelActionHandler8;
                         }
-                        vf0 changeEdit = (vf0) (kg0) rememberedValue42;
+                        vf0 changeEdit = (vf0) (KFunctionRef) rememberedValue42;
                         boolean changed46 = composer.h(profileViewModel);
                         Object rememberedValue43 = composer.L();
                         if (changed46 || rememberedValue43 == empty) {
@@ -554,7 +554,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler2);
                             rememberedValue43 = noArgActionHandler2;
                         }
-                        kf0 dismissEdit = (kf0) (kg0) rememberedValue43;
+                        kf0 dismissEdit = (kf0) (KFunctionRef) rememberedValue43;
                         boolean changed47 = composer.h(profileViewModel);
                         Object rememberedValue44 = composer.L();
                         if (changed47 || rememberedValue44 == empty) {
@@ -565,7 +565,7 @@ public final class LibraryContentLambda implements zf0 {
                         // A null edit state means no dialog and none of these three handlers. When
                         // the state comes back, the handlers are either reused or rebuilt
                         // according to the same check as the others.
-                        EditDialogKt.EditDialog(editDialogState, changeEdit, dismissEdit, (kf0) (kg0) rememberedValue44, composer, 0);
+                        EditDialogKt.EditDialog(editDialogState, changeEdit, dismissEdit, (kf0) (KFunctionRef) rememberedValue44, composer, 0);
                     }
                     // This closes the edit dialog group for both branches.
                     composer.p(false);
@@ -591,7 +591,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(viewModelActionHandler9);
                             rememberedValue45 = viewModelActionHandler9;
                         }
-                        vf0 changeHistoryAction = (vf0) (kg0) rememberedValue45;
+                        vf0 changeHistoryAction = (vf0) (KFunctionRef) rememberedValue45;
                         boolean changed49 = composer.h(profileViewModel);
                         Object rememberedValue46 = composer.L();
                         if (changed49 || rememberedValue46 == empty) {
@@ -599,7 +599,7 @@ public final class LibraryContentLambda implements zf0 {
                             composer.h0(noArgActionHandler4);
                             rememberedValue46 = noArgActionHandler4;
                         }
-                        kf0 dismissHistoryAction = (kf0) (kg0) rememberedValue46;
+                        kf0 dismissHistoryAction = (kf0) (KFunctionRef) rememberedValue46;
                         boolean changed50 = composer.h(profileViewModel);
                         Object rememberedValue47 = composer.L();
                         if (changed50 || rememberedValue47 == empty) {
@@ -609,7 +609,7 @@ public final class LibraryContentLambda implements zf0 {
                         }
                         // The dialog receives the state that passed the filter, so it only ever
                         // gets a null event or a non-null action.
-                        HistoryActionDialogKt.HistoryActionDialog(historyAction, changeHistoryAction, dismissHistoryAction, (kf0) (kg0) rememberedValue47, composer, 0);
+                        HistoryActionDialogKt.HistoryActionDialog(historyAction, changeHistoryAction, dismissHistoryAction, (kf0) (KFunctionRef) rememberedValue47, composer, 0);
                         composer.p(false);
                     }
                 } else {

@@ -27,7 +27,7 @@ public final class MappingJsonHandler implements vf0 {
     public final Object h(Object obj) {
         try {
             byte b = this.variant;
-            Object result = tn2.a;
+            Object result = UnitRef.a;
             switch (b) {
                 case 0: {
                     JSONObject it = (JSONObject) obj;

@@ -24,7 +24,7 @@ fun LibraryScreen(
     saveCopy: kf0, share: kf0, libraries: List<*>, selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>,
     closeLibrary: kf0, setDiscovery: vf0, unused: Any?, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0,
     connectHosted: vf0, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, unlock: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: ag0,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, commitEnrollment: vf0, resolveConflict: Function3Ref,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
     feed: PageState, pending: Set<*>, watchNext: vf0, editWatchNext: vf0, history: PagedStateHolder, historyState: PagedState,
     retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
@@ -324,7 +324,7 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  */
 private fun Account(
     c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
-    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
+    revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: Function3Ref,
     discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }

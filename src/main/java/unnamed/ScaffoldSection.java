@@ -108,6 +108,6 @@ public final class ScaffoldSection implements zf0 {
         } else {
             composer.R();
         }
-        return tn2.a;
+        return UnitRef.a;
     }
 }

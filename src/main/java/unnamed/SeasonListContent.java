@@ -103,6 +103,6 @@ public final class SeasonListContent implements bg0 {
         } else {
             composer.R();
         }
-        return tn2.a;
+        return UnitRef.a;
     }
 }

@@ -10,7 +10,7 @@ class SuspendAction2 private constructor(
     @JvmField val scope: Continuation3,
     @JvmField var receiver: Any?,
     completion: jv?
-) : md2(2, completion), BiAction {
+) : SteppedSuspendLambda(2, completion), BiAction {
 
     @JvmField
     var started: Boolean = false
@@ -20,7 +20,7 @@ class SuspendAction2 private constructor(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val continuation = o1 as jv?
-        return (createWith(continuation, o as rw?) as SuspendAction2).r(tn2.a)
+        return (createWith(continuation, o as rw?) as SuspendAction2).r(UnitRef.a)
     }
 
     /**
@@ -41,7 +41,7 @@ class SuspendAction2 private constructor(
             // Resumed after suspension: nothing left to do.
             if (started) {
                 CoroutineUtils.checkResult(o)
-                return tn2.a
+                return UnitRef.a
             }
             CoroutineUtils.checkResult(o)
             val handler = source.handler
@@ -51,12 +51,12 @@ class SuspendAction2 private constructor(
             if (handler.run(scope, current, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
-            return tn2.a
+            return UnitRef.a
         }
         val j = receiver as rw?
         if (started) {
             CoroutineUtils.checkResult(o)
-            return tn2.a
+            return UnitRef.a
         }
         CoroutineUtils.checkResult(o)
         val new2 = BodyLayoutData()
@@ -69,6 +69,6 @@ class SuspendAction2 private constructor(
         if (g.collectInto(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
-        return tn2.a
+        return UnitRef.a
     }
 }

@@ -1372,7 +1372,7 @@ public abstract class SyncConflictUtils {
 
    public static Handler2 createDefaultState() {
       Layouts policy = Layouts.structuralPolicy;
-      return new ObservableState(tn2.INSTANCE, policy);
+      return new ObservableState(UnitRef.INSTANCE, policy);
    }
 
    public static long withoutMinWidth(int mask, long constraints) {

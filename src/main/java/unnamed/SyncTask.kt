@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Suspend block started in a coroutine scope. [variant] selects which body runs and
  * [label] is the resume point of that body's state machine.
  */
-class SyncTask : md2, zf0<Any?, Any?, Any?> {
+class SyncTask : SteppedSuspendLambda, zf0<Any?, Any?, Any?> {
     /**
      * Each body rejects label values it does not list: it calls je.p and returns null.
      */
@@ -46,7 +46,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
         val form = first as EditForm
         val model = second as DetailsViewModel
         val step = label.toInt()
-        val unit = tn2.a
+        val unit = UnitRef.a
         when (step) {
             0 -> iq.O(result)
             in 1..6 -> {}
@@ -288,7 +288,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
             throw error
         }
         node.h = null
-        return tn2.a
+        return UnitRef.a
     }
 
     /**
@@ -302,7 +302,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
         val list = form.list
         val model = second as ListEditViewModel
         val step = label.toInt()
-        val unit = tn2.a
+        val unit = UnitRef.a
         when (step) {
             0 -> iq.O(result)
             1, 2, 3, 4 -> {}
@@ -400,7 +400,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
 
     override fun g(scope: Any?, completion: Any?): Any? {
         // Each start builds a fresh instance with p and runs its body once from label 0.
-        val unit = tn2.a
+        val unit = UnitRef.a
         val coroutineScope = scope as rw?
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as jv
@@ -445,7 +445,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
      * waiting, and null after je.p for a label it does not expect.
      */
     override fun r(result: Any?): Any? {
-        val unit: Any = tn2.a
+        val unit: Any = UnitRef.a
         val suspended: Any = sw.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

@@ -16,7 +16,7 @@ public final class TextStateSetter implements vf0 {
     @Override
     public final Object h(Object obj) {
         byte i = this.variant;
-        tn2 unit = tn2.a;
+        UnitRef unit = UnitRef.a;
         pe1 mutableState = this.mutableState;
         switch (i) {
             case 0: {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** SuspendLambda in its other naming: p or createWith makes the frame, r is the step, e the context. */
-abstract class md2(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendLambda(arity, completion), jv {
+abstract class SteppedSuspendLambda(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendLambda(arity, completion), jv {
     abstract fun r(result: Any?): Any?
 
     final override fun invokeSuspend(result: Any?): Any? = r(result)

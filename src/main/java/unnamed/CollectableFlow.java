@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A flow: a collects it into the collector. */
-public interface wb0 {
+public interface CollectableFlow {
     Object a(xb0 collector, jv continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ag0 extends ComposableFunction {
+public interface Function3Ref extends ComposableFunction {
     Object d(Object first, Object second, Object third);
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A Kotlin function reference (KFunction), as the app casts it; AbstractCallback implements it. */
-public interface kg0 {
+public interface KFunctionRef {
 }

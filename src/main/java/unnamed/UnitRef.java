@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface UnitRef {
+    UnitRef a = Unit.INSTANCE;
+    UnitRef INSTANCE = Unit.INSTANCE;
+}
