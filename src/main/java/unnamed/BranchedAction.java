@@ -220,7 +220,7 @@ public final class BranchedAction implements kf0 {
                     uu responder = node.r;
                     // A y of -1 counts as not yet placed; this only reports and still goes on.
                     if (nr0.a(responder.y, -1L)) {
-                        dq0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        IllegalStateRaiser.raise("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flips the sign of both packed offset components.
                     return bounds.j(responder.V0(bounds, responder.S0(), 0L) ^ 0x8000000080000000L);
@@ -761,7 +761,7 @@ public final class BranchedAction implements kf0 {
                                 beforeToken
                         );
 
-                        fetched = mo.j0(f91.x(pageItemMarker), rest);
+                        fetched = mo.j0(java.util.Collections.singletonList(pageItemMarker), rest);
                     }
 
                     // Cached items come first, followed by the fetched ones.

@@ -73,14 +73,14 @@ public final class ComposeLambdaBlock implements Function3Ref {
                }
 
                // Both buttons are disabled while busy.
-               f91.f((kf0)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
+               ComposeShortcuts.button((kf0)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
             } else {
                // Each branch opens its own group, so the p(false) after the if always closes one.
                composer.X(-335977615);
             }
 
             composer.p(false);
-            if(f91.y(new MediaType[]{MediaType.SHOW, season}).contains(type)) {
+            if(kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.SHOW, season}).contains(type)) {
                composer.X(681901448);
                boolean invalid = composer.f(actions) | composer.h(selected) | composer.h(item);
                Object remembered = composer.L();
@@ -89,7 +89,7 @@ public final class ComposeLambdaBlock implements Function3Ref {
                   composer.h0(remembered);
                }
 
-               f91.f((kf0)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
+               ComposeShortcuts.button((kf0)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
             } else {
                composer.X(-335592719);
             }

@@ -23,7 +23,7 @@ public final class ListViewModel {
     public final va2 form;
     public final SettingsSource refresher;
     /** A structure change is running. */
-    public final va2 busy = f91.d(Boolean.FALSE);
+    public final va2 busy = ComposeShortcuts.mutableStateOf(Boolean.FALSE);
 
     public ListViewModel(LibraryBridge repository, ho scope, SettingsSource settings, SortOrder sortOrder, SettingsSource filterSource) {
         super();
@@ -32,7 +32,7 @@ public final class ListViewModel {
         this.settings = settings;
         this.sortOrder = sortOrder;
         this.filterSource = filterSource;
-        final va2 _mutableState = f91.d(null);
+        final va2 _mutableState = ComposeShortcuts.mutableStateOf(null);
         this.mutableState = _mutableState;
         su1 state = gs.k(_mutableState);
         this.state = state;
@@ -145,7 +145,7 @@ public final class ListViewModel {
         int toIndex = index + delta;
         // With 4 items, index 3 and delta 1 give toIndex 4, out of range; index 0 and delta -1
         // give -1.
-        if (index < 0 || (toIndex < 0 || toIndex >= currentState.items.size()) || !f91.y(new Integer[]{-1, 1}).contains(delta)) {
+        if (index < 0 || (toIndex < 0 || toIndex >= currentState.items.size()) || !kotlin.collections.ArraysKt.asList(new Integer[]{-1, 1}).contains(delta)) {
             this.mutableState.j(null, currentState);
             return;
         }

@@ -95,10 +95,10 @@ public final class ObjectListWrapper implements List, rt0 {
                         int position = 0;
                         for (Object next : collection) {
                             int following = position + 1;
-                            // position turns negative only on int overflow; f91.L handles that
+                            // position turns negative only on int overflow; CollectionsKt.throwIndexOverflow handles that
                             // case.
                             if (position < 0) {
-                                f91.L();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             array[position + index] = next;
@@ -419,16 +419,16 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * Only the ce1 branch checks the array for null before f91.N is called.
+     * Only the ce1 branch checks the array for null before CollectionToArray.toArray is called.
      */
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray(Object[] objectArray) {
         switch (this.switchingField) {
             case 0:
                 objectArray.getClass();
-                return f91.N(this, objectArray);
+                return kotlin.jvm.internal.CollectionToArray.toArray(this, objectArray);
             default:
-                return f91.N(this, objectArray);
+                return kotlin.jvm.internal.CollectionToArray.toArray(this, objectArray);
         }
     }
 
@@ -436,9 +436,9 @@ public final class ObjectListWrapper implements List, rt0 {
     public final Object[] toArray() {
         switch (this.switchingField) {
             case 0:
-                return f91.M(this);
+                return kotlin.jvm.internal.CollectionToArray.toArray(this);
             default:
-                return f91.M(this);
+                return kotlin.jvm.internal.CollectionToArray.toArray(this);
         }
     }
 

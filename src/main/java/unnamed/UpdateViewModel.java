@@ -23,10 +23,10 @@ public final class UpdateViewModel extends oa {
         application.getClass();
         this.updateSource = new SignatureUpdater(application, "https://git.releases.example/maintainer/norbevik-releases");
         this.preferences = new PreferenceStore(application, (byte) 0);
-        final va2 _updateState = f91.d(UpdateState.initial);
+        final va2 _updateState = ComposeShortcuts.mutableStateOf(UpdateState.initial);
         this.updateState = _updateState;
         // Starts from the stored preference, false if it was never written.
-        final va2 _autoCheckState = f91.d(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
+        final va2 _autoCheckState = ComposeShortcuts.mutableStateOf(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
         this.autoCheckState = _autoCheckState;
         this.updatesSupported = true;
         su1 updateStateFlow = gs.k(_updateState);

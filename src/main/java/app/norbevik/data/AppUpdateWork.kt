@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import unnamed.InstallCoroutine
 import unnamed.ProgressListener
 import unnamed.SignatureUpdater
-import unnamed.f91
+import unnamed.ComposeShortcuts
 
 /**
  * The daily check UpdateViewModel.setAutoCheckEnabled schedules ("norbevik-app-update-check", on
@@ -23,7 +23,7 @@ class AppUpdateWork(context: Context, params: WorkerParameters) : CoroutineWorke
         try {
             val release = InstallCoroutine.fetchRelease(updater)
             if (release != null && applicationContext.packageManager.canRequestPackageInstalls()) {
-                val file = updater.downloadUpdate(release, ProgressListener(release, f91.d(null), null, 0))
+                val file = updater.downloadUpdate(release, ProgressListener(release, ComposeShortcuts.mutableStateOf(null), null, 0))
                 updater.installApk(file)
             }
             Result.success()

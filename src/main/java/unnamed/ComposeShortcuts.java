@@ -1,40 +1,40 @@
 package unnamed;
 
-public final class f91 {
-    private f91() {
+public final class ComposeShortcuts {
+    private ComposeShortcuts() {
     }
 
-    public static va2 d(Object value) {
+    public static va2 mutableStateOf(Object value) {
         return new MutableStateCell(value);
     }
 
-    public static java.util.List x(Object element) {
+    public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
 
-    public static java.util.List y(Object[] elements) {
+    public static java.util.List asList(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
-    public static void L() {
+    public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static Object[] M(java.util.Collection c) {
+    public static Object[] toArray(java.util.Collection c) {
         return kotlin.jvm.internal.CollectionToArray.toArray(c);
     }
 
-    public static Object[] N(java.util.Collection c, Object[] a) {
+    public static Object[] toArray(java.util.Collection c, Object[] a) {
         return kotlin.jvm.internal.CollectionToArray.toArray(c, a);
     }
 
     /** Modifier.clipToBounds() (compose's stand-in: a node View draws inside its box). */
-    public static yb1 o(Object modifier) {
+    public static yb1 clipToBounds(Object modifier) {
         return Material.mod(modifier);
     }
 
     /** Button (compose's Material). */
-    public static void f(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object content, Object composer, int changed, int defaults) {
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object x5, Object content, Object composer, int changed, int defaults) {
         Material.button(composer, Material.FILLED, onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, shape, colors, content);
     }
 }
