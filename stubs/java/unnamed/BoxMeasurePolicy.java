@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements MeasurePolicy, BoxPolicy, MeasureRule, LayoutPolicy, m91, Alignment {
+public final class BoxMeasurePolicy implements MeasurePolicy, BoxPolicy, MeasureRule, LayoutPolicy, BoxLayoutPolicy, Alignment {
     public static final BoxMeasurePolicy TOP_START = new BoxMeasurePolicy(BiasAlignment.TopStart, false);
 
     final BiasAlignment alignment;

@@ -11,7 +11,7 @@ import java.util.List;
  * elements wrap the measurement, draw elements paint at their place in the chain, view elements
  * set listeners and descriptions, parent-data elements reach the parent's policy.
  */
-public class Modifier implements yb1, Handler2, UiModifier, ModifierChain, ModifierCompanion, vb1, Color2, EmptyModifier {
+public class Modifier implements yb1, Handler2, UiModifier, ModifierChain, ModifierCompanion, BlankModifier, Color2, EmptyModifier {
     static final Object[] NONE = new Object[0];
     public static final ModifierFactory INSTANCE = new ModifierFactory((byte) 0);
 

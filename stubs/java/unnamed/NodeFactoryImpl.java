@@ -1,7 +1,7 @@
-// Stand-in for the Compose UI: the layout-node factory (NodeFactory, NodeConstructor, xk0 and their holders).
+// Stand-in for the Compose UI: the layout-node factory (NodeFactory, NodeConstructor, LayoutNodeFactory and their holders).
 package unnamed;
 
-public final class NodeFactoryImpl implements kotlin.jvm.functions.Function0<NodeView>, NodeFactory, NodeConstructor, xk0 {
+public final class NodeFactoryImpl implements kotlin.jvm.functions.Function0<NodeView>, NodeFactory, NodeConstructor, LayoutNodeFactory {
     public static final NodeFactoryImpl INSTANCE = new NodeFactoryImpl();
 
     @Override

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface hw {
-    wr2 h(android.content.Context context, m3 hint);
+    wr2 h(android.content.Context context, NodeLayoutConstants hint);
 }

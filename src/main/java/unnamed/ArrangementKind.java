@@ -145,7 +145,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
     }
 
     @Override
-    public wr2 h(Context context, m3 hint) {
+    public wr2 h(Context context, NodeLayoutConstants hint) {
         // getCurrentWindowMetrics() only exists from API level 30.
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
@@ -181,7 +181,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = r72.m(vb1.a, ev.e);
+            yb1 modifier = r72.m(BlankModifier.INSTANCE, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new v92 is built only when the drawable changed or the slot still holds the ps.a

@@ -274,7 +274,7 @@ public final class ComposeBlockLambda implements Function3Ref {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(js0.r(r72.e(r72.d(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    ii.a(js0.r(r72.e(r72.d(ou1.G(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }
@@ -325,7 +325,7 @@ public final class ComposeBlockLambda implements Function3Ref {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
                     // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
                     // and 262142.
-                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(BlankModifier.INSTANCE, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
                 } else {
                     composer.R();
                 }
@@ -362,7 +362,7 @@ public final class ComposeBlockLambda implements Function3Ref {
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Follows the same pattern with a 20f modifier but keeps the default style.
-                    ui2.b(o02.o(R.string.library_empty_title, composer), ou1.E(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    ui2.b(o02.o(R.string.library_empty_title, composer), ou1.E(BlankModifier.INSTANCE, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.R();
                 }

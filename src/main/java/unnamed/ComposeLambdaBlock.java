@@ -43,7 +43,7 @@ public final class ComposeLambdaBlock implements Function3Ref {
          }
 
          rd1 interactionSource = (rd1)remembered;
-         yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
+         yb1 indicated = dp0.a(BlankModifier.INSTANCE, interactionSource, (gp0)this.first);
          yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (kf0)this.third));
          composer.p(false);
          return result;

@@ -107,24 +107,24 @@ public final class ContentLambda3
                     return unit;
                 }
 
-                cy1 measurePolicy = by1.a(pe.a, m3.n, composer, 0);
+                RowLayoutPolicy measurePolicy = RowPolicyFactory.rowMeasurePolicy(pe.a, NodeLayoutConstants.top, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
                 qo1 localMap = composer.l();
-                yb1 modifier = os.H(composer, vb1.a);
+                yb1 modifier = os.H(composer, BlankModifier.INSTANCE);
                 hs.b.getClass();
                 composer.a0();
                 if(composer.S) {
-                    composer.k(pv0.S);
+                    composer.k(NodeFactoryHolder.FACTORY);
                 }
                 else {
                     composer.k0();
                 }
 
-                q22.w(m3.y, composer, measurePolicy);
-                q22.w(m3.x, composer, localMap);
-                q22.w(m3.z, composer, keyHash);
+                q22.w(NodeLayoutConstants.setMeasurePolicy, composer, measurePolicy);
+                q22.w(NodeLayoutConstants.setLocals, composer, localMap);
+                q22.w(NodeLayoutConstants.setKeyHash, composer, keyHash);
                 q22.t(composer);
-                q22.w(m3.w, composer, modifier);
+                q22.w(NodeLayoutConstants.setModifier, composer, modifier);
                 // Both branches open a group with X and close it with p(false), so the group
                 // structure stays the same whether or not the first button is shown.
                 if(StringUtils2.isBlank(((String)this.arg1))) {

@@ -35,7 +35,7 @@ public final class ExpandedHeightSheet {
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
-            yb1 modifier = offsetState.a.c(vb1.a);
+            yb1 modifier = offsetState.a.c(BlankModifier.INSTANCE);
             boolean animatedChanged = composer.f(animated);
             Object layerBlock = composer.L();
             // Rebuilt whenever animated changes, so the layer block always reads the current
@@ -59,26 +59,26 @@ public final class ExpandedHeightSheet {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
             yb1 withInput = od2.a(withSemantics, UnitRef.a, handler);
-            m91 measurePolicy = ii.c(m3.e, false);
+            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();
             yb1 materialized = os.H(composer, withInput);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
-                composer.k(pv0.S);
+                composer.k(NodeFactoryHolder.FACTORY);
             } else {
                 composer.k0();
             }
-            q22.w(m3.y, composer, measurePolicy);
-            q22.w(m3.x, composer, locals);
-            pr setKeyHash = m3.z;
+            q22.w(NodeLayoutConstants.setMeasurePolicy, composer, measurePolicy);
+            q22.w(NodeLayoutConstants.setLocals, composer, locals);
+            pr setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
-                zk1.s(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            q22.w(m3.w, composer, materialized);
-            yb1 contentModifier = ComposeShortcuts.clipToBounds(c00.K(vb1.a, offsetState.h));
+            q22.w(NodeLayoutConstants.setModifier, composer, materialized);
+            yb1 contentModifier = ComposeShortcuts.clipToBounds(c00.K(BlankModifier.INSTANCE, offsetState.h));
             c70 localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.

@@ -29,30 +29,30 @@ public final class ScaffoldSection implements zf0 {
         rg0 composer = (rg0) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = ou1.D(vb1.a, l3.a);
-            jp column = hp.a(pe.c, m3.q, composer, 0);
+            yb1 modifier = ou1.D(BlankModifier.INSTANCE, l3.a);
+            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = sr.v(composer);
             qo1 locals = composer.l();
             yb1 materialized = os.H(composer, modifier);
             hs.b.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            xk0 constructor = pv0.S;
+            LayoutNodeFactory constructor = NodeFactoryHolder.FACTORY;
             if (inserting) {
                 composer.k(constructor);
             } else {
                 composer.k0();
             }
-            pr setMeasurePolicy = m3.y;
+            pr setMeasurePolicy = NodeLayoutConstants.setMeasurePolicy;
             q22.w(setMeasurePolicy, composer, column);
-            pr setLocals = m3.x;
+            pr setLocals = NodeLayoutConstants.setLocals;
             q22.w(setLocals, composer, locals);
-            pr setKeyHash = m3.z;
+            pr setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash))) {
-                zk1.s(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            pr setModifier = m3.w;
+            pr setModifier = NodeLayoutConstants.setModifier;
             q22.w(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
@@ -79,11 +79,11 @@ public final class ScaffoldSection implements zf0 {
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
-            kh alignment = m3.s;
-            // The content box takes its modifier from alignment m3.s, not from the column's
+            kh alignment = NodeLayoutConstants.centerVertically;
+            // The content box takes its modifier from alignment NodeLayoutConstants.centerVertically, not from the column's
             // modifier.
             pk0 aligned = new pk0(alignment);
-            m91 measurePolicy = ii.c(m3.e, false);
+            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash2 = sr.v(composer);
             qo1 locals2 = composer.l();
             yb1 materialized2 = os.H(composer, aligned);
@@ -98,7 +98,7 @@ public final class ScaffoldSection implements zf0 {
             q22.w(setMeasurePolicy, composer, measurePolicy);
             q22.w(setLocals, composer, locals2);
             if (composer.S || !js0.p(composer.L(), Integer.valueOf(keyHash2))) {
-                zk1.s(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             q22.w(setModifier, composer, materialized2);
             lj2 contentStyle = gn2.a(js0.i, composer);

@@ -54,24 +54,24 @@ public final class SeasonListContent implements bg0 {
             // index must lie within items, or List.get throws.
             LibraryItem libraryItem = (LibraryItem) this.items.get(index);
             composer.X(1499040884);
-            jp column = hp.a(pe.c, m3.q, composer, 0);
+            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             qo1 locals = composer.l();
-            vb1 companion = vb1.a;
+            BlankModifier companion = BlankModifier.INSTANCE;
             yb1 materialized = os.H(composer, companion);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
-                composer.k(pv0.S);
+                composer.k(NodeFactoryHolder.FACTORY);
             } else {
                 composer.k0();
             }
-            q22.w(m3.y, composer, column);
-            q22.w(m3.x, composer, locals);
+            q22.w(NodeLayoutConstants.setMeasurePolicy, composer, column);
+            q22.w(NodeLayoutConstants.setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            q22.w(m3.z, composer, keyHashValue);
+            q22.w(NodeLayoutConstants.setKeyHash, composer, keyHashValue);
             q22.t(composer);
-            q22.w(m3.w, composer, materialized);
+            q22.w(NodeLayoutConstants.setModifier, composer, materialized);
             boolean readOnly = this.readOnly;
             boolean z = !readOnly;
             MediaItemViewModel viewModel = this.viewModel;

@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of the layout-node factory (NodeFactoryImpl).
 package unnamed;
 
-public interface xk0 {
+public interface LayoutNodeFactory {
 }
