@@ -1,9 +1,9 @@
-// Stand-in for the Compose UI: a text style (color, size in sp, weight, italic, line height); also TypeStyle and lj2.
+// Stand-in for the Compose UI: a text style (color, size in sp, weight, italic, line height); also TypeStyle and TextStyleType.
 package unnamed;
 
 import java.util.Objects;
 
-public class TextStyle implements TypeStyle, lj2 {
+public class TextStyle implements TypeStyle, TextStyleType {
     public static final TextStyle Default = new TextStyle(Nodes.UNSPECIFIED_COLOR, Float.NaN, 0, false, Float.NaN);
 
     public final long color;

@@ -3,7 +3,7 @@ package unnamed;
 
 public interface oj2 {
     long c = TextUnits.UNSPECIFIED;
-    pj2[] b = pj2.values();
+    TextUnitType[] b = TextUnitType.values();
 
     static boolean a(long a, long b) {
         return a == b;

@@ -323,9 +323,9 @@ public final class ComposeBlockLambda implements Function3Ref {
                 int changed = ((Number) obj3).intValue();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
-                    // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
+                    // read from composer.j(ThemeTypography.LOCAL_TYPOGRAPHY). It also uses flags 48 and 131068 in place of 0
                     // and 262142.
-                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(BlankModifier.INSTANCE, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                    ui2.b(o02.o(R.string.history_container_help, composer), ou1.E(BlankModifier.INSTANCE, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((en2) composer.j(ThemeTypography.LOCAL_TYPOGRAPHY)).k, composer, 48, 0, 131068);
                 } else {
                     composer.R();
                 }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * The cache comes from the static be0.a, so every instance shares it. Only entries with e set are
  * kept in it.
  */
-public final class FontResolver implements zd0 {
+public final class FontResolver implements FontFamilyResolver {
     public final s7 source;
     public final nz1 cache;
 
@@ -24,12 +24,12 @@ public final class FontResolver implements zd0 {
         new m(this, (byte)25);
     }
 
-    public final cn2 loadFont(bn2 request) {
+    public final ResolvedTypeface loadFont(bn2 request) {
         nz1 cache = this.cache;
-        synchronized ((ys1) cache.e) {
-            final cn2 existing = (cn2)((j71)cache.f).a(request);
+        synchronized ((LockObject) cache.e) {
+            final ResolvedTypeface existing = (ResolvedTypeface)((j71)cache.f).a(request);
             if (existing != null) {
-                if (existing.e) {
+                if (existing.cacheable) {
                     return existing;
                 }
                 // Drop the unresolved entry so it is loaded again
@@ -45,7 +45,7 @@ public final class FontResolver implements zd0 {
                 }
             }
         }
-        cn2 resolved;
+        ResolvedTypeface resolved;
         // Loading runs outside the lock, so two threads may resolve the same request at once.
         try {
             ne2 family2 = request.a;
@@ -57,12 +57,12 @@ public final class FontResolver implements zd0 {
             if (family2 != null && !(family2 instanceof n00)) {
                 if (family2 instanceof yg0) {
                     Typeface typeface = vu.k(((yg0)family2).d, fontWeight, fontStyle);
-                    resolved = new cn2(typeface);
+                    resolved = new ResolvedTypeface(typeface);
                 }
             }
             else {
                 Typeface typeface2 = vu.k(null, fontWeight, fontStyle);
-                resolved = new cn2(typeface2);
+                resolved = new ResolvedTypeface(typeface2);
             }
             if (resolved == null) {
                 throw new IllegalStateException("Could not load font");
@@ -72,10 +72,10 @@ public final class FontResolver implements zd0 {
             // with the cause attached.
             throw new IllegalStateException("Could not load font", e);
         }
-        synchronized ((ys1) cache.e) {
+        synchronized ((LockObject) cache.e) {
             // An entry stored by another thread meanwhile is kept, and results without e set are
             // never cached.
-            if (((j71)cache.f).a(request) == null && resolved.e) {
+            if (((j71)cache.f).a(request) == null && resolved.cacheable) {
                 ((j71)cache.f).b(request, resolved);
             }
         }
@@ -86,7 +86,7 @@ public final class FontResolver implements zd0 {
      * source.d shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
      * weight 400 with d 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
      */
-    public final cn2 b(ne2 family, pe0 weight, int style, int synthesis) {
+    public final ResolvedTypeface b(ne2 family, pe0 weight, int style, int synthesis) {
         pe0 fontWeight;
         int sourceWeight = this.source.d;
         if (sourceWeight == 0) {
@@ -100,7 +100,7 @@ public final class FontResolver implements zd0 {
             }
         }
         bn2 request = new bn2(family, fontWeight, style, synthesis, null);
-        cn2 resolvedTypeface = loadFont(request);
+        ResolvedTypeface resolvedTypeface = loadFont(request);
         return resolvedTypeface;
     }
 

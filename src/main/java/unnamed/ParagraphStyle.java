@@ -12,7 +12,7 @@ public final class ParagraphStyle implements nc {
     public final e41 lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
-    public final cj2 textMotion;
+    public final TextMotion textMotion;
 
     public ParagraphStyle(
             int textAlign,
@@ -23,7 +23,7 @@ public final class ParagraphStyle implements nc {
             e41 lineHeightStyle,
             int lineBreak,
             int hyphens,
-            cj2 textMotion
+            TextMotion textMotion
     ) {
         this.textAlign = textAlign;
         this.textDirection = textDirection;
@@ -35,7 +35,7 @@ public final class ParagraphStyle implements nc {
         this.hyphens = hyphens;
         this.textMotion = textMotion;
 
-        pj2[] unitTypes = oj2.b;
+        TextUnitType[] unitTypes = oj2.b;
         // The check is skipped when lineHeight equals oj2.c. Otherwise the value must be at least
         // 0. A NaN value also fails the >= 0 test and is reported.
         if (!oj2.a(lineHeight, oj2.c) && !(oj2.c(lineHeight) >= 0.0f)) {
@@ -78,7 +78,7 @@ public final class ParagraphStyle implements nc {
         // null field contributes 0.
         int result = Integer.hashCode(this.textAlign) * 31;
         result = StringFormatter.hashInt(this.textDirection, result, 31);
-        pj2[] unitTypes = oj2.b;
+        TextUnitType[] unitTypes = oj2.b;
         result = StringFormatter.hashLong(this.lineHeight, result, 31);
         mi2 indent = this.textIndent;
         result = (result + (indent != null ? indent.hashCode() : 0)) * 31;
@@ -88,7 +88,7 @@ public final class ParagraphStyle implements nc {
         result = (result + (heightStyle != null ? heightStyle.hashCode() : 0)) * 31;
         result = StringFormatter.hashInt(this.lineBreak, result, 31);
         result = StringFormatter.hashInt(this.hyphens, result, 31);
-        cj2 motion = this.textMotion;
+        TextMotion motion = this.textMotion;
         return result + (motion != null ? motion.hashCode() : 0);
     }
 

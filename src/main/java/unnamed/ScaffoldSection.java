@@ -63,7 +63,7 @@ public final class ScaffoldSection implements zf0 {
                 composer.X(346396529);
             } else {
                 composer.X(346396530);
-                lj2 headerStyle = gn2.a(js0.m, composer);
+                TextStyleType headerStyle = ThemeTypography.styleOf(js0.m, composer);
                 ar headerContent = br.Q(71284337, new f3(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
@@ -74,7 +74,7 @@ public final class ScaffoldSection implements zf0 {
                 composer.X(347174009);
             } else {
                 composer.X(347174010);
-                lj2 subheaderStyle = gn2.a(js0.o, composer);
+                TextStyleType subheaderStyle = ThemeTypography.styleOf(js0.o, composer);
                 ar subheaderContent = br.Q(705583346, new f3(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
@@ -101,7 +101,7 @@ public final class ScaffoldSection implements zf0 {
                 KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             q22.w(setModifier, composer, materialized2);
-            lj2 contentStyle = gn2.a(js0.i, composer);
+            TextStyleType contentStyle = ThemeTypography.styleOf(js0.i, composer);
             ms.u(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);

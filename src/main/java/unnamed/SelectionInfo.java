@@ -6,9 +6,9 @@ public final class SelectionInfo {
     public final int startOffset;
     public final int endOffset;
     public final int prevOffset;
-    public final xi2 layout;
+    public final SelectionTextLayout layout;
 
-    public SelectionInfo(long id, int slot, int startOffset, int endOffset, int prevOffset, xi2 layout) {
+    public SelectionInfo(long id, int slot, int startOffset, int endOffset, int prevOffset, SelectionTextLayout layout) {
         this.id = id;
         this.slot = slot;
         this.startOffset = startOffset;

@@ -749,7 +749,7 @@ public abstract class SyncConflictUtils {
                heading = StringFormatter.stringResourceGroup(composer, 797286387, R.string.sync_conflict_rebase, composer, false);
             }
 
-            lj2 headerStyle = ((TextStyles)composer.consume(TextStyleLocals.current)).headerStyle;
+            TextStyleType headerStyle = ((TextStyles)composer.consume(TextStyleLocals.current)).headerStyle;
             rm1[] rows = new rm1[3];
             TextViews.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131070);
             composer.startReplaceGroup(797290533);

@@ -35,10 +35,10 @@ public final class TextStateSetter implements vf0 {
                 return unit;
             }
             case 3:
-                mutableState.setValue((wu0) obj);
+                mutableState.setValue((TextFieldValue) obj);
                 return unit;
             case 4:
-                mutableState.setValue((wu0) obj);
+                mutableState.setValue((TextFieldValue) obj);
                 return unit;
             case 5: {
                 String s = (String) obj;
@@ -91,7 +91,7 @@ public final class TextStateSetter implements vf0 {
                 return unit;
             }
             case 14:
-                mutableState.setValue((wu0) obj);
+                mutableState.setValue((TextFieldValue) obj);
                 return unit;
             case 15: {
                 float floatValue = ((Float) obj).floatValue();
@@ -132,8 +132,8 @@ public final class TextStateSetter implements vf0 {
                 ((vf0) mutableState.getValue()).h((oi1) obj);
                 return unit;
             default:
-                // Any unlisted variant expects a wu0; any other type throws ClassCastException.
-                mutableState.setValue((wu0) obj);
+                // Any unlisted variant expects a TextFieldValue; any other type throws ClassCastException.
+                mutableState.setValue((TextFieldValue) obj);
                 return unit;
         }
     }

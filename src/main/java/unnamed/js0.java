@@ -8,7 +8,7 @@ public final class js0 {
         return ObjectUtils.areEqual(first, second);
     }
 
-    /** Type-scale tokens (compose's gn2.a reads them): title large, title small, body medium. */
+    /** Type-scale tokens (compose's ThemeTypography.styleOf reads them): title large, title small, body medium. */
     public static final TextStyle m = TextStyleHolder.DEFAULT.titleLarge;
     public static final TextStyle o = TextStyleHolder.DEFAULT.titleSmall;
     public static final TextStyle i = TextStyleHolder.DEFAULT.bodyMedium;

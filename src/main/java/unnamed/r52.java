@@ -15,7 +15,7 @@ public final class r52 {
     }
 
     /** The text direction at offset of a laid-out text (left to right here). */
-    public static Object t(xi2 layout, int offset) {
+    public static Object t(SelectionTextLayout layout, int offset) {
         return ActionOptions.Ltr;
     }
 }

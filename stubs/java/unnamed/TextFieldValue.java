@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a text-field value type a field's state holds (the state only stores it).
 package unnamed;
 
-public class wu0 {
+public class TextFieldValue {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of the text style (TextStyle).
 package unnamed;
 
-public interface lj2 {
+public interface TextStyleType {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose foundation's text selection: a laid-out text (compile-level).
 package unnamed;
 
-public interface xi2 {
+public interface SelectionTextLayout {
 }

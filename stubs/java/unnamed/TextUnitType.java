@@ -1,6 +1,6 @@
 // Stand-in for the Compose UI's TextUnitType (unspecified, sp, em).
 package unnamed;
 
-public enum pj2 {
+public enum TextUnitType {
     UNSPECIFIED, SP, EM
 }
