@@ -4,10 +4,10 @@ package unnamed;
 public interface i92 {
     Object c = new Object();
 
-    b92 j = new b92();
+    ComposeSnapshot j = new ComposeSnapshot();
 
     /** The current snapshot. */
-    static b92 h() {
+    static ComposeSnapshot h() {
         return j;
     }
 

@@ -55,7 +55,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
     public ArrangementKind() {
         kind = 19;
         new j71(16);
-        long[] defaults = b02.a;
+        long[] defaults = ScatterMapDefaults.EMPTY_GROUP;
         new je1();
     }
 

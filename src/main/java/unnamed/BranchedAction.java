@@ -604,7 +604,7 @@ public final class BranchedAction implements kf0 {
                     je1 cache = state.p;
                     // The cache is created on first use.
                     if (cache == null) {
-                        long[] emptyGroup = b02.a;
+                        long[] emptyGroup = ScatterMapDefaults.EMPTY_GROUP;
                         cache = new je1();
                         state.p = cache;
                     }

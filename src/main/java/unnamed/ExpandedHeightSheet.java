@@ -28,10 +28,10 @@ public final class ExpandedHeightSheet {
             // Rebuilt only when longSextet changed or the slot still holds the empty sentinel;
             // otherwise the stored value is reused.
             if (colorsChanged || derived == empty) {
-                derived = p92.b(new f10(offsetState, (byte) 0));
+                derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            sa2 animated = o72.a(((to) ((sa2) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            sa2 animated = AnimateAsState.animate(((to) ((sa2) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);

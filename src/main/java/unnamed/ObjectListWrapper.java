@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 // List view over one of two backing stores; the byte selects which one is wrapped.
-public final class ObjectListWrapper implements List, rt0 {
+public final class ObjectListWrapper implements List, MutableListMarker {
     /**
      * 0 means target is a ce1; every other value means a re1.
      */

@@ -3,18 +3,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends ab2 implements Parcelable, m92, sa2, pe1 {
+public final class ParcelableMutableIntState extends ab2 implements Parcelable, SnapshotMutableState, sa2, pe1 {
    public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR = new ParcelCreator((byte)5);
    public k92 state;
 
    /**
-    * The first record carries the current snapshot's id. Outside an hh0 snapshot, a second record
+    * The first record carries the current snapshot's id. Outside the GlobalSnapshot, a second record
     * with id 1 is chained onto it.
     */
    public ParcelableMutableIntState(int value) {
-      b92 snapshot = i92.h();
+      ComposeSnapshot snapshot = i92.h();
       k92 initialState = new k92(value, snapshot.g());
-      if(!(snapshot instanceof hh0)) {
+      if(!(snapshot instanceof GlobalSnapshot)) {
          initialState.b = new k92(value, 1L);
       }
 
@@ -61,7 +61,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
       // called.
       if(current.c != value) {
          k92 first = this.state;
-         b92 snapshot;
+         ComposeSnapshot snapshot;
          // The writable record is taken under the i92.c lock, and i92.l runs after the lock is
          // released.
          synchronized(i92.c) {

@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a mutable-list marker (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface rt0 {
+public interface MutableListMarker {
     /** The composer's empty-slot marker under this name (SyncConflictUtils reads ObjectListWrapper.empty). */
     ArrangementKind empty = rg0.EMPTY;
 

@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a snapshot mutable state (SnapshotMutableState) (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface m92 {
+public interface SnapshotMutableState {
     default bb2 a() {
         throw new UnsupportedOperationException();
     }

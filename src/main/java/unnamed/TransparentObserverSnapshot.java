@@ -4,11 +4,11 @@ package unnamed;
  * Delegates to its parent ({@code i92.j} when there is none) and combines its own
  * observer with the parent's.
  */
-public final class xl2 extends b92 {
+public final class TransparentObserverSnapshot extends ComposeSnapshot {
 
     public final long i;
 
-    public final b92 e;
+    public final ComposeSnapshot e;
 
     public final boolean f;
 
@@ -16,7 +16,7 @@ public final class xl2 extends b92 {
 
     public vf0 h;
 
-    public xl2(b92 parent, vf0 observer, boolean merge, boolean cascade) {
+    public TransparentObserverSnapshot(ComposeSnapshot parent, vf0 observer, boolean merge, boolean cascade) {
         super(0L, g92.h);
         this.e = parent;
         this.f = merge;
@@ -37,7 +37,7 @@ public final class xl2 extends b92 {
         c = true;
         // Only when cascade is set does c propagate to the parent.
         if (this.g) {
-            b92 parent = this.e;
+            ComposeSnapshot parent = this.e;
             if (parent != null) {
                 parent.c();
             }
@@ -93,7 +93,7 @@ public final class xl2 extends b92 {
     }
 
     @Override
-    public final b92 u(vf0 observer) {
+    public final ComposeSnapshot u(vf0 observer) {
         vf0 next = i92.i(observer, h, true);
         // With merge set, the parent's u receives the combined observer. Otherwise the parent's u
         // gets null, and the result is wrapped by i92.e with the combined observer.
@@ -103,7 +103,7 @@ public final class xl2 extends b92 {
     /**
      * Resolves to i92.j when there is no parent.
      */
-    public final b92 v() {
+    public final ComposeSnapshot v() {
         return e == null ? i92.j : e;
     }
 }

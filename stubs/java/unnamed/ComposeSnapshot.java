@@ -1,14 +1,14 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a snapshot (Snapshot) (compile-level; members no job reaches throw).
 package unnamed;
 
-public class b92 {
+public class ComposeSnapshot {
     public boolean c;
     public vf0 e;
 
-    public b92() {
+    public ComposeSnapshot() {
     }
 
-    public b92(long p0, Object p1) {
+    public ComposeSnapshot(long p0, Object p1) {
     }
 
     public void c() {
@@ -52,7 +52,7 @@ public class b92 {
         throw new UnsupportedOperationException();
     }
 
-    public b92 u(vf0 p0) {
+    public ComposeSnapshot u(vf0 p0) {
         throw new UnsupportedOperationException();
     }
 }
