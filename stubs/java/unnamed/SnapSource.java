@@ -4,5 +4,5 @@ package unnamed;
 public interface SnapSource {
     float currentOffset();
 
-    i00 positions();
+    SnapPositions positions();
 }

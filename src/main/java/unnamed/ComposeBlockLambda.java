@@ -41,7 +41,7 @@ public final class ComposeBlockLambda implements Function3Ref {
                 // The reported width is the placed width minus both insets. With inset 30,
                 // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
                 // as placed.
-                return flowCollector.j0(placed.d - doubleInset, placed.e, u80.d, new l1(placed, inset, (byte) 1));
+                return flowCollector.j0(placed.d - doubleInset, placed.e, u80.d, new InsetPlaceAction(placed, inset, (byte) 1));
             }
             case ((byte) 1): {
                 o91 flowCollector = (o91) obj;
@@ -50,9 +50,9 @@ public final class ComposeBlockLambda implements Function3Ref {
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
                 // Same as case 0 with the axes swapped: height loses twice the inset, width stays
-                // as placed, and l1 gets flag 0 instead of 1.
+                // as placed, and InsetPlaceAction gets flag 0 instead of 1.
                 ip1 placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
-                return flowCollector.j0(placed.d, placed.e - doubleInset, u80.d, new l1(placed, inset, (byte) 0));
+                return flowCollector.j0(placed.d, placed.e - doubleInset, u80.d, new InsetPlaceAction(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
                 o91 flowCollector = (o91) obj;

@@ -158,7 +158,7 @@ object SyncWork {
     /** Hourly, when a network is there. */
     @JvmStatic
     fun schedule(app: Context) {
-        val builder = no1(HostedSyncWork::class.java, 1L, TimeUnit.HOURS)
+        val builder = PeriodicWorkBuilder(HostedSyncWork::class.java, 1L, TimeUnit.HOURS)
         builder.c.j = connected()
         vs2.c(app).b(PERIODIC, builder.a() as oo1)
     }

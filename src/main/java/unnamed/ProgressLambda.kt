@@ -10,11 +10,11 @@ internal fun animateHolder(holder: en, target: Float, spec: fc): suspend Corouti
 }
 
 /** Hands every frame to [state] for as long as the scope stays active. */
-internal fun runFrameLoop(state: tl2): suspend CoroutineScope.() -> Unit = {
+internal fun runFrameLoop(state: FrameLoopState): suspend CoroutineScope.() -> Unit = {
     val durationScale = q22.l(coroutineContext)
     while (isActive) {
         // The duration scale is read once before the loop, so every frame in this run uses the
         // same value.
-        sr.x(currentCoroutineContext()).a(r50(state, durationScale))
+        sr.x(currentCoroutineContext()).a(FrameStep(state, durationScale))
     }
 }

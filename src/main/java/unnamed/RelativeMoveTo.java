@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeMoveTo extends go1 {
+public final class RelativeMoveTo extends PathCommandBase {
    public final float dx;
    public final float dy;
 

@@ -327,7 +327,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
     public float computeSnapOffset(final float velocity) {
         final SnapSource source = (SnapSource)this.store;
         final float current = source.currentOffset();
-        final i00 positions = source.positions();
+        final SnapPositions positions = source.positions();
         final vf0 threshold = (vf0)this.cacheDir;
         final DispatchCallable dispatchCallable = (DispatchCallable)this.context;
         if (Float.isNaN(current)) {

@@ -496,8 +496,8 @@ public abstract class SyncConflictUtils {
             ctrlY = curve.y1;
             currentX = curve.x2;
             currentY = curve.y2;
-         } else if (node instanceof bo1) {
-            bo1 quad = (bo1)node;
+         } else if (node instanceof RelativeQuadToNode) {
+            RelativeQuadToNode quad = (RelativeQuadToNode)node;
             float dy2 = quad.dy2;
             float dx2 = quad.dx2;
             float dy1 = quad.dy1;

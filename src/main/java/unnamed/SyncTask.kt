@@ -239,7 +239,7 @@ class SyncTask : SteppedSuspendLambda, zf0<Any?, Any?, Any?> {
      * normal or not.
      */
     private fun handleEvents(result: Any?): Any? {
-        val node = second as uc1
+        val node = second as EventChannelNode
         val step = label.toInt()
         val suspended = sw.COROUTINE_SUSPENDED
         val scope: rw
@@ -420,7 +420,7 @@ class SyncTask : SteppedSuspendLambda, zf0<Any?, Any?, Any?> {
     override fun p(completion: jv, value: Any?): jv {
         val captured = second
         return when (variant.toInt()) {
-            0 -> SyncTask(first as r4?, captured as f50?, completion, 0)
+            0 -> SyncTask(first as r4?, captured as PackedVelocity?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
             2 -> SyncTask(first as ft0?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
@@ -431,7 +431,7 @@ class SyncTask : SteppedSuspendLambda, zf0<Any?, Any?, Any?> {
             8 -> SyncTask(first as DetailsViewModel?, captured as EpisodeAction?, completion, 8)
             // Variant 9 gets its scope from the value argument and holds it in first.
             9 -> {
-                val task = SyncTask(captured as uc1?, completion, 9)
+                val task = SyncTask(captured as EventChannelNode?, completion, 9)
                 task.first = value
                 task
             }
@@ -461,7 +461,7 @@ class SyncTask : SteppedSuspendLambda, zf0<Any?, Any?, Any?> {
                     return unit
                 }
                 iq.O(result)
-                val velocity = (second as f50).a
+                val velocity = (second as PackedVelocity).value
                 // When n1() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
                 val scaled = cp2.f(if (node.n1()) -1.0f else 1.0f, velocity)

@@ -72,7 +72,7 @@ public final class UpdateViewModel extends oa {
             gu networkConstraints = new gu(networkRequest, ah1.UNMETERED, false, false, true, false, -1L, -1L, triggers);
             Class<AppUpdateWork> workerClass = AppUpdateWork.class;
             TimeUnit timeUnit = TimeUnit.DAYS;
-            et2 builder = new no1(workerClass, 1L, timeUnit);
+            et2 builder = new PeriodicWorkBuilder(workerClass, 1L, timeUnit);
             builder.c.j = networkConstraints;
             oo1 workRequest = (oo1)builder.a();
             vs2.c(app).b("norbevik-app-update-check", workRequest);

@@ -1,7 +1,7 @@
 // Stand-in for the snap positions of a snap layout (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface i00 {
+public interface SnapPositions {
     /** The snap position nearest to offset. */
     Object a(float offset);
 

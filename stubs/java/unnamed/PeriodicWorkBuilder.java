@@ -5,12 +5,12 @@ import androidx.work.WorkRequest;
 
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for androidx.work.PeriodicWorkRequest.Builder (renamed no1). */
-public final class no1 extends et2 {
+/** Stand-in for androidx.work.PeriodicWorkRequest.Builder (renamed PeriodicWorkBuilder). */
+public final class PeriodicWorkBuilder extends et2 {
     /** PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS. */
     public static final long MIN_INTERVAL = 15 * 60 * 1000L;
 
-    public no1(Class<? extends ListenableWorker> workerClass, long repeatInterval, TimeUnit unit) {
+    public PeriodicWorkBuilder(Class<? extends ListenableWorker> workerClass, long repeatInterval, TimeUnit unit) {
         super(workerClass);
         c.intervalDuration = Math.max(unit.toMillis(repeatInterval), MIN_INTERVAL);
     }

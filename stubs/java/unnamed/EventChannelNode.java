@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: a node that handles the events of its channel one at a time (compile-level; members no job reaches throw).
 package unnamed;
 
-public abstract class uc1 {
+public abstract class EventChannelNode {
     public Object a;
     public Px c;
     public Events g;

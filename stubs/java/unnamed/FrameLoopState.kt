@@ -1,4 +1,4 @@
 // Stand-in for the Compose state ProgressLambda's frame loop hands each frame to (compile-level).
 package unnamed
 
-interface tl2
+interface FrameLoopState

@@ -1,8 +1,8 @@
 // Stand-in for the Compose UI: a base of vector path commands (PathCommand).
 package unnamed;
 
-public class go1 extends PathCommand {
-    public go1(int mask) {
+public class PathCommandBase extends PathCommand {
+    public PathCommandBase(int mask) {
         super(mask);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Compose UI: a placement block that places one placeable moved back by an inset (kind 1: on x, else on y).
 package unnamed;
 
-public final class l1 implements Action2 {
+public final class InsetPlaceAction implements Action2 {
     final ip1 placeable;
     final int inset;
     final byte kind;
 
-    public l1(ip1 placeable, int inset, byte kind) {
+    public InsetPlaceAction(ip1 placeable, int inset, byte kind) {
         this.placeable = placeable;
         this.inset = inset;
         this.kind = kind;
