@@ -3,7 +3,7 @@ package unnamed;
 
 public interface PackedTextUnit {
     long UNSPECIFIED = TextUnits.UNSPECIFIED;
-    pj2[] UNIT_TYPES = pj2.values();
+    TextUnitType[] UNIT_TYPES = TextUnitType.values();
 
     static boolean same(long a, long b) {
         return a == b;

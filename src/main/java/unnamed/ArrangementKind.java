@@ -55,7 +55,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     public ArrangementKind() {
         kind = 19;
         new SimpleLruCache(16);
-        long[] defaults = b02.a;
+        long[] defaults = ScatterMapDefaults.EMPTY_GROUP;
         new je1();
     }
 
@@ -145,7 +145,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     }
 
     @Override
-    public WindowBounds h(Context context, m3 hint) {
+    public WindowBounds h(Context context, NodeLayoutConstants hint) {
         // getCurrentWindowMetrics() only exists from API level 30.
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
@@ -181,7 +181,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = r72.m(vb1.a, ev.e);
+            ChainableModifier modifier = r72.m(BlankModifier.INSTANCE, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ps.a

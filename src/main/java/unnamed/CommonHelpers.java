@@ -8,7 +8,7 @@ public final class CommonHelpers {
         return ObjectUtils.areEqual(first, second);
     }
 
-    /** Type-scale tokens (compose's gn2.a reads them): title large, title small, body medium. */
+    /** Type-scale tokens (compose's ThemeTypography.styleOf reads them): title large, title small, body medium. */
     public static final TextStyle titleLarge = TextStyleHolder.DEFAULT.titleLarge;
     public static final TextStyle titleSmall = TextStyleHolder.DEFAULT.titleSmall;
     public static final TextStyle bodyMedium = TextStyleHolder.DEFAULT.bodyMedium;

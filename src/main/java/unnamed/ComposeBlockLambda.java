@@ -4,9 +4,9 @@ import app.norbevik.R;
 
 /**
  * Each instance carries one of many three-argument bodies, chosen by index. Cases 0-2 return the
- * flowCollector result; every other body returns tn2.a.
+ * flowCollector result; every other body returns UnitRef.a.
  */
-public final class ComposeBlockLambda implements ag0 {
+public final class ComposeBlockLambda implements Function3Ref {
     /**
      * Values 0-28 have their own case. Any other value, including negative bytes, runs the default
      * body.
@@ -41,7 +41,7 @@ public final class ComposeBlockLambda implements ag0 {
                 // The reported width is the placed width minus both insets. With inset 30,
                 // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
                 // as placed.
-                return flowCollector.j0(placed.d - doubleInset, placed.e, java.util.Collections.emptyMap(), new l1(placed, inset, (byte) 1));
+                return flowCollector.j0(placed.d - doubleInset, placed.e, java.util.Collections.emptyMap(), new InsetPlaceAction(placed, inset, (byte) 1));
             }
             case ((byte) 1): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
@@ -50,9 +50,9 @@ public final class ComposeBlockLambda implements ag0 {
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
                 // Same as case 0 with the axes swapped: height loses twice the inset, width stays
-                // as placed, and l1 gets flag 0 instead of 1.
+                // as placed, and InsetPlaceAction gets flag 0 instead of 1.
                 PlaceableRef placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
-                return flowCollector.j0(placed.d, placed.e - doubleInset, java.util.Collections.emptyMap(), new l1(placed, inset, (byte) 0));
+                return flowCollector.j0(placed.d, placed.e - doubleInset, java.util.Collections.emptyMap(), new InsetPlaceAction(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
@@ -76,8 +76,8 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                // Every branch returns tn2.a, whether the body ran or not.
-                return tn2.a;
+                // Every branch returns UnitRef.a, whether the body ran or not.
+                return UnitRef.a;
             }
             case ((byte) 4): {
                 dy1 drawScope = (dy1) obj;
@@ -89,7 +89,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 5): {
                 dy1 drawScope = (dy1) obj;
@@ -104,7 +104,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 6): {
                 dy1 drawScope = (dy1) obj;
@@ -116,7 +116,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 7): {
                 dy1 drawScope = (dy1) obj;
@@ -128,7 +128,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 8): {
                 dy1 drawScope = (dy1) obj;
@@ -140,7 +140,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 9): {
                 dy1 drawScope = (dy1) obj;
@@ -152,7 +152,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 10): {
                 dy1 drawScope = (dy1) obj;
@@ -164,7 +164,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 11): {
                 dy1 drawScope = (dy1) obj;
@@ -176,7 +176,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 12): {
                 dy1 drawScope = (dy1) obj;
@@ -188,7 +188,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 13): {
                 dy1 drawScope = (dy1) obj;
@@ -200,7 +200,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 14): {
                 dy1 drawScope = (dy1) obj;
@@ -212,7 +212,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 15): {
                 dy1 drawScope = (dy1) obj;
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 16): {
                 dy1 drawScope = (dy1) obj;
@@ -236,7 +236,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 17): {
                 dy1 drawScope = (dy1) obj;
@@ -248,7 +248,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 18): {
                 dy1 drawScope = (dy1) obj;
@@ -260,7 +260,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 19): {
                 cv item = (cv) obj;
@@ -274,11 +274,11 @@ public final class ComposeBlockLambda implements ag0 {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(CommonHelpers.background(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    ii.a(CommonHelpers.background(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 20): {
                 dy1 drawScope = (dy1) obj;
@@ -290,7 +290,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 21): {
                 dy1 drawScope = (dy1) obj;
@@ -302,7 +302,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 22): {
                 dy1 drawScope = (dy1) obj;
@@ -314,7 +314,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 23): {
                 // This scope is cast but never dereferenced, so no null check happens on it here.
@@ -323,13 +323,13 @@ public final class ComposeBlockLambda implements ag0 {
                 int changed = ((Number) obj3).intValue();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
-                    // read from composer.j(gn2.a). It also uses flags 48 and 131068 in place of 0
+                    // read from composer.j(ThemeTypography.LOCAL_TYPOGRAPHY). It also uses flags 48 and 131068 in place of 0
                     // and 262142.
-                    TextNodes.text(StringResources.stringResource(R.string.history_container_help, composer), ModifierShortcuts.paddingAll(vb1.a, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer.j(gn2.a)).k, composer, 48, 0, 131068);
+                    TextNodes.text(StringResources.stringResource(R.string.history_container_help, composer), ModifierShortcuts.paddingAll(BlankModifier.INSTANCE, 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((MaterialTypography) composer.j(ThemeTypography.LOCAL_TYPOGRAPHY)).k, composer, 48, 0, 131068);
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 24): {
                 dy1 drawScope = (dy1) obj;
@@ -341,7 +341,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 25): {
                 dy1 drawScope = (dy1) obj;
@@ -353,7 +353,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 26): {
                 LazyItemScope itemScope = (LazyItemScope) obj;
@@ -362,11 +362,11 @@ public final class ComposeBlockLambda implements ag0 {
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Follows the same pattern with a 20f modifier but keeps the default style.
-                    TextNodes.text(StringResources.stringResource(R.string.library_empty_title, composer), ModifierShortcuts.paddingAll(vb1.a, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    TextNodes.text(StringResources.stringResource(R.string.library_empty_title, composer), ModifierShortcuts.paddingAll(BlankModifier.INSTANCE, 20.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 27): {
                 dy1 drawScope = (dy1) obj;
@@ -378,7 +378,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             case ((byte) 28): {
                 dy1 drawScope = (dy1) obj;
@@ -390,7 +390,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
             // Covers index 29 and every value outside 0-28.
             default: {
@@ -403,7 +403,7 @@ public final class ComposeBlockLambda implements ag0 {
                 } else {
                     composer.R();
                 }
-                return tn2.a;
+                return UnitRef.a;
             }
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * One class holds two blocks, chosen by kind. Kind 0 builds a clickable modifier with indication;
  * kind 1 draws the media action buttons. Fields are cast according to kind.
  */
-public final class ComposeLambdaBlock implements ag0 {
+public final class ComposeLambdaBlock implements Function3Ref {
    public final byte kind;
    public final Object first;
    public final boolean flag;
@@ -43,7 +43,7 @@ public final class ComposeLambdaBlock implements ag0 {
          }
 
          rd1 interactionSource = (rd1)remembered;
-         ChainableModifier indicated = IndicationModifier.indication(vb1.a, interactionSource, (IndicationNodeFactory)this.first);
+         ChainableModifier indicated = IndicationModifier.indication(BlankModifier.INSTANCE, interactionSource, (IndicationNodeFactory)this.first);
          ChainableModifier result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;
@@ -73,14 +73,14 @@ public final class ComposeLambdaBlock implements ag0 {
                }
 
                // Both buttons are disabled while busy.
-               f91.f((Function0Ref)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
+               ComposeShortcuts.button((Function0Ref)remembered, null, !busy, null, null, null, MediaComposables.firstButtonContent, composer, 805306368, 506);
             } else {
                // Each branch opens its own group, so the p(false) after the if always closes one.
                composer.X(-335977615);
             }
 
             composer.p(false);
-            if(f91.y(new MediaType[]{MediaType.SHOW, season}).contains(type)) {
+            if(kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.SHOW, season}).contains(type)) {
                composer.X(681901448);
                boolean invalid = composer.f(actions) | composer.h(selected) | composer.h(item);
                Object remembered = composer.L();
@@ -89,7 +89,7 @@ public final class ComposeLambdaBlock implements ag0 {
                   composer.h0(remembered);
                }
 
-               f91.f((Function0Ref)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
+               ComposeShortcuts.button((Function0Ref)remembered, null, !busy, null, null, null, MiscUtils.composableLambda(1157822368, new ComposeBlockLambda(item, (byte)1), composer), composer, 805306368, 506);
             } else {
                composer.X(-335592719);
             }
@@ -99,7 +99,7 @@ public final class ComposeLambdaBlock implements ag0 {
             composer.R();
          }
 
-         return tn2.a;
+         return UnitRef.a;
       }
       }
    }

@@ -107,24 +107,24 @@ public final class ContentLambda3
                     return unit;
                 }
 
-                cy1 measurePolicy = by1.a(pe.a, m3.n, composer, 0);
+                RowLayoutPolicy measurePolicy = RowPolicyFactory.rowMeasurePolicy(pe.a, NodeLayoutConstants.top, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
                 PersistentLocalMap localMap = composer.l();
-                ChainableModifier modifier = os.H(composer, vb1.a);
+                ChainableModifier modifier = os.H(composer, BlankModifier.INSTANCE);
                 hs.b.getClass();
                 composer.a0();
                 if(composer.S) {
-                    composer.k(pv0.S);
+                    composer.k(NodeFactoryHolder.FACTORY);
                 }
                 else {
                     composer.k0();
                 }
 
-                NodeUpdater.set(m3.y, composer, measurePolicy);
-                NodeUpdater.set(m3.x, composer, localMap);
-                NodeUpdater.set(m3.z, composer, keyHash);
+                NodeUpdater.set(NodeLayoutConstants.setMeasurePolicy, composer, measurePolicy);
+                NodeUpdater.set(NodeLayoutConstants.setLocals, composer, localMap);
+                NodeUpdater.set(NodeLayoutConstants.setKeyHash, composer, keyHash);
                 NodeUpdater.afterKeyHash(composer);
-                NodeUpdater.set(m3.w, composer, modifier);
+                NodeUpdater.set(NodeLayoutConstants.setModifier, composer, modifier);
                 // Both branches open a group with X and close it with p(false), so the group
                 // structure stays the same whether or not the first button is shown.
                 if(StringUtils2.isBlank(((String)this.arg1))) {

@@ -28,14 +28,14 @@ public final class ExpandedHeightSheet {
             // Rebuilt only when longSextet changed or the slot still holds the empty sentinel;
             // otherwise the stored value is reused.
             if (colorsChanged || derived == empty) {
-                derived = p92.b(new f10(offsetState, (byte) 0));
+                derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = o72.a(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
-            ChainableModifier modifier = offsetState.a.c(vb1.a);
+            ChainableModifier modifier = offsetState.a.c(BlankModifier.INSTANCE);
             boolean animatedChanged = composer.f(animated);
             Object layerBlock = composer.L();
             // Rebuilt whenever animated changes, so the layer block always reads the current
@@ -58,27 +58,27 @@ public final class ExpandedHeightSheet {
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
-            ChainableModifier withInput = PointerInputModifiers.pointerInput(withSemantics, tn2.a, handler);
-            m91 measurePolicy = ii.c(m3.e, false);
+            ChainableModifier withInput = PointerInputModifiers.pointerInput(withSemantics, UnitRef.a, handler);
+            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, withInput);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
-                composer.k(pv0.S);
+                composer.k(NodeFactoryHolder.FACTORY);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(m3.y, composer, measurePolicy);
-            NodeUpdater.set(m3.x, composer, locals);
-            pr setKeyHash = m3.z;
+            NodeUpdater.set(NodeLayoutConstants.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(NodeLayoutConstants.setLocals, composer, locals);
+            pr setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
-                zk1.s(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(m3.w, composer, materialized);
-            ChainableModifier contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
+            NodeUpdater.set(NodeLayoutConstants.setModifier, composer, materialized);
+            ChainableModifier contentModifier = ComposeShortcuts.clipToBounds(c00.K(BlankModifier.INSTANCE, offsetState.h));
             CompositionLocalRef localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.

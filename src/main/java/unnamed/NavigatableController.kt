@@ -24,7 +24,7 @@ fun LibraryScreen(
     saveCopy: Function0Ref, share: Function0Ref, libraries: List<*>, selectLibrary: Function1Ref, deleteLibrary: Function1Ref, renameLibrary: Function2Ref<Any?, Any?, Any?>,
     closeLibrary: Function0Ref, setDiscovery: Function1Ref, unused: Any?, requestDiscovery: Function0Ref, account: SyncUiState, connectHost: Function1Ref,
     connectHosted: Function1Ref, syncNow: Function0Ref, setAutoSync: Function1Ref, setBiometric: Function1Ref, unlock: Function1Ref, signOut: Function0Ref, loadSessions: Function0Ref,
-    revokeOthers: Function0Ref, disconnectApp: Function1Ref, changePassword: Function2Ref<Any?, Any?, Any?>, commitEnrollment: Function1Ref, resolveConflict: ag0,
+    revokeOthers: Function0Ref, disconnectApp: Function1Ref, changePassword: Function2Ref<Any?, Any?, Any?>, commitEnrollment: Function1Ref, resolveConflict: Function3Ref,
     browse: MediaItemViewModel, posters: ClickCallback, selection: SelectionState, actions: MediaActions, home: LibraryScanner,
     feed: PageState, pending: Set<*>, watchNext: Function1Ref, editWatchNext: Function1Ref, history: PagedStateHolder, historyState: PagedState,
     retract: Function1Ref, trustCertificate: Function0Ref, rejectCertificate: Function0Ref, unsupportedPrompt: String?, offerUnsupportedDelete: Function1Ref,
@@ -324,7 +324,7 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  */
 private fun Account(
     c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: Function0Ref, setAutoSync: Function1Ref, setBiometric: Function1Ref, signOut: Function0Ref, loadSessions: Function0Ref,
-    revokeOthers: Function0Ref, disconnectApp: Function1Ref, changePassword: Function2Ref<Any?, Any?, Any?>, resolveConflict: ag0,
+    revokeOthers: Function0Ref, disconnectApp: Function1Ref, changePassword: Function2Ref<Any?, Any?, Any?>, resolveConflict: Function3Ref,
     discovery: Boolean, setDiscovery: Function1Ref, requestDiscovery: Function0Ref, connectHost: Function1Ref, connectHosted: Function1Ref,
 ) {
     val details = c.keep { StateFactory.mutableStateOf(false) }

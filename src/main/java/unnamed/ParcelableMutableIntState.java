@@ -3,18 +3,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends MutableIntStateBase implements Parcelable, m92, ReadableState, SettableState {
+public final class ParcelableMutableIntState extends MutableIntStateBase implements Parcelable, SnapshotMutableState, ReadableState, SettableState {
    public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR = new ParcelCreator((byte)5);
    public IntStateRecord state;
 
    /**
-    * The first record carries the current snapshot's id. Outside an hh0 snapshot, a second record
+    * The first record carries the current snapshot's id. Outside the GlobalSnapshot, a second record
     * with id 1 is chained onto it.
     */
    public ParcelableMutableIntState(int value) {
-      b92 snapshot = i92.h();
+      ComposeSnapshot snapshot = i92.h();
       IntStateRecord initialState = new IntStateRecord(value, snapshot.g());
-      if(!(snapshot instanceof hh0)) {
+      if(!(snapshot instanceof GlobalSnapshot)) {
          initialState.next = new IntStateRecord(value, 1L);
       }
 
@@ -61,7 +61,7 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
       // called.
       if(current.value != value) {
          IntStateRecord first = this.state;
-         b92 snapshot;
+         ComposeSnapshot snapshot;
          // The writable record is taken under the i92.c lock, and i92.l runs after the lock is
          // released.
          synchronized(i92.c) {

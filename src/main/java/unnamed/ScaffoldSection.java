@@ -29,30 +29,30 @@ public final class ScaffoldSection implements Function2Ref {
         rg0 composer = (rg0) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = ModifierShortcuts.then(vb1.a, HorizontalContentPadding.padding);
-            jp column = hp.a(pe.c, m3.q, composer, 0);
+            ChainableModifier modifier = ModifierShortcuts.then(BlankModifier.INSTANCE, HorizontalContentPadding.padding);
+            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, modifier);
             hs.b.getClass();
             composer.a0();
             boolean inserting = composer.S;
-            xk0 constructor = pv0.S;
+            LayoutNodeFactory constructor = NodeFactoryHolder.FACTORY;
             if (inserting) {
                 composer.k(constructor);
             } else {
                 composer.k0();
             }
-            pr setMeasurePolicy = m3.y;
+            pr setMeasurePolicy = NodeLayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            pr setLocals = m3.x;
+            pr setLocals = NodeLayoutConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
-            pr setKeyHash = m3.z;
+            pr setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
-                zk1.s(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            pr setModifier = m3.w;
+            pr setModifier = NodeLayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
@@ -63,7 +63,7 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(346396529);
             } else {
                 composer.X(346396530);
-                lj2 headerStyle = gn2.a(CommonHelpers.titleLarge, composer);
+                TextStyleType headerStyle = ThemeTypography.styleOf(CommonHelpers.titleLarge, composer);
                 ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
@@ -74,16 +74,16 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(347174009);
             } else {
                 composer.X(347174010);
-                lj2 subheaderStyle = gn2.a(CommonHelpers.titleSmall, composer);
+                TextStyleType subheaderStyle = ThemeTypography.styleOf(CommonHelpers.titleSmall, composer);
                 ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
-            kh alignment = m3.s;
-            // The content box takes its modifier from alignment m3.s, not from the column's
+            kh alignment = NodeLayoutConstants.centerVertically;
+            // The content box takes its modifier from alignment NodeLayoutConstants.centerVertically, not from the column's
             // modifier.
             AlignmentModifier aligned = new AlignmentModifier(alignment);
-            m91 measurePolicy = ii.c(m3.e, false);
+            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash2 = sr.v(composer);
             PersistentLocalMap locals2 = composer.l();
             ChainableModifier materialized2 = os.H(composer, aligned);
@@ -98,16 +98,16 @@ public final class ScaffoldSection implements Function2Ref {
             NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(setLocals, composer, locals2);
             if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash2))) {
-                zk1.s(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             NodeUpdater.set(setModifier, composer, materialized2);
-            lj2 contentStyle = gn2.a(CommonHelpers.bodyMedium, composer);
+            TextStyleType contentStyle = ThemeTypography.styleOf(CommonHelpers.bodyMedium, composer);
             ms.u(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);
         } else {
             composer.R();
         }
-        return tn2.a;
+        return UnitRef.a;
     }
 }

@@ -54,24 +54,24 @@ public final class SeasonListContent implements Function4Ref {
             // index must lie within items, or List.get throws.
             LibraryItem libraryItem = (LibraryItem) this.items.get(index);
             composer.X(1499040884);
-            jp column = hp.a(pe.c, m3.q, composer, 0);
+            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             PersistentLocalMap locals = composer.l();
-            vb1 companion = vb1.a;
+            BlankModifier companion = BlankModifier.INSTANCE;
             ChainableModifier materialized = os.H(composer, companion);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
-                composer.k(pv0.S);
+                composer.k(NodeFactoryHolder.FACTORY);
             } else {
                 composer.k0();
             }
-            NodeUpdater.set(m3.y, composer, column);
-            NodeUpdater.set(m3.x, composer, locals);
+            NodeUpdater.set(NodeLayoutConstants.setMeasurePolicy, composer, column);
+            NodeUpdater.set(NodeLayoutConstants.setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(m3.z, composer, keyHashValue);
+            NodeUpdater.set(NodeLayoutConstants.setKeyHash, composer, keyHashValue);
             NodeUpdater.afterKeyHash(composer);
-            NodeUpdater.set(m3.w, composer, materialized);
+            NodeUpdater.set(NodeLayoutConstants.setModifier, composer, materialized);
             boolean readOnly = this.readOnly;
             boolean z = !readOnly;
             MediaItemViewModel viewModel = this.viewModel;
@@ -103,6 +103,6 @@ public final class SeasonListContent implements Function4Ref {
         } else {
             composer.R();
         }
-        return tn2.a;
+        return UnitRef.a;
     }
 }

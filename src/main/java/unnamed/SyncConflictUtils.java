@@ -496,8 +496,8 @@ public abstract class SyncConflictUtils {
             ctrlY = curve.y1;
             currentX = curve.x2;
             currentY = curve.y2;
-         } else if (node instanceof bo1) {
-            bo1 quad = (bo1)node;
+         } else if (node instanceof RelativeQuadToNode) {
+            RelativeQuadToNode quad = (RelativeQuadToNode)node;
             float dy2 = quad.dy2;
             float dx2 = quad.dx2;
             float dy1 = quad.dy1;
@@ -749,7 +749,7 @@ public abstract class SyncConflictUtils {
                heading = StringFormatter.stringResourceGroup(composer, 797286387, R.string.sync_conflict_rebase, composer, false);
             }
 
-            lj2 headerStyle = ((TextStyles)composer.consume(TextStyleLocals.current)).headerStyle;
+            TextStyleType headerStyle = ((TextStyles)composer.consume(TextStyleLocals.current)).headerStyle;
             kotlin.Pair[] rows = new kotlin.Pair[3];
             TextViews.text(heading, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131070);
             composer.startReplaceGroup(797290533);
@@ -1372,7 +1372,7 @@ public abstract class SyncConflictUtils {
 
    public static Handler2 createDefaultState() {
       Layouts policy = Layouts.structuralPolicy;
-      return new ObservableState(tn2.INSTANCE, policy);
+      return new ObservableState(UnitRef.INSTANCE, policy);
    }
 
    public static long withoutMinWidth(int mask, long constraints) {

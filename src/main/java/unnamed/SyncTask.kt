@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * Suspend block started in a coroutine scope. [variant] selects which body runs and
  * [label] is the resume point of that body's state machine.
  */
-class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
+class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
     /**
      * Each body rejects label values it does not list: it calls je.p and returns null.
      */
@@ -46,7 +46,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
         val form = first as EditForm
         val model = second as DetailsViewModel
         val step = label.toInt()
-        val unit = tn2.a
+        val unit = UnitRef.a
         when (step) {
             0 -> iq.O(result)
             in 1..6 -> {}
@@ -239,7 +239,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
      * normal or not.
      */
     private fun handleEvents(result: Any?): Any? {
-        val node = second as uc1
+        val node = second as EventChannelNode
         val step = label.toInt()
         val suspended = sw.COROUTINE_SUSPENDED
         val scope: rw
@@ -288,7 +288,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
             throw error
         }
         node.h = null
-        return tn2.a
+        return UnitRef.a
     }
 
     /**
@@ -302,7 +302,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
         val list = form.list
         val model = second as ListEditViewModel
         val step = label.toInt()
-        val unit = tn2.a
+        val unit = UnitRef.a
         when (step) {
             0 -> iq.O(result)
             1, 2, 3, 4 -> {}
@@ -400,7 +400,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
 
     override fun g(scope: Any?, completion: Any?): Any? {
         // Each start builds a fresh instance with p and runs its body once from label 0.
-        val unit = tn2.a
+        val unit = UnitRef.a
         val coroutineScope = scope as rw?
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as jv
@@ -420,7 +420,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
     override fun p(completion: jv, value: Any?): jv {
         val captured = second
         return when (variant.toInt()) {
-            0 -> SyncTask(first as DraggableNodeBase?, captured as f50?, completion, 0)
+            0 -> SyncTask(first as DraggableNodeBase?, captured as PackedVelocity?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
             2 -> SyncTask(first as JoinableJob?, captured as gx?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
@@ -431,7 +431,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
             8 -> SyncTask(first as DetailsViewModel?, captured as EpisodeAction?, completion, 8)
             // Variant 9 gets its scope from the value argument and holds it in first.
             9 -> {
-                val task = SyncTask(captured as uc1?, completion, 9)
+                val task = SyncTask(captured as EventChannelNode?, completion, 9)
                 task.first = value
                 task
             }
@@ -445,7 +445,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
      * waiting, and null after je.p for a label it does not expect.
      */
     override fun r(result: Any?): Any? {
-        val unit: Any = tn2.a
+        val unit: Any = UnitRef.a
         val suspended: Any = sw.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
@@ -461,7 +461,7 @@ class SyncTask : md2, Function2Ref<Any?, Any?, Any?> {
                     return unit
                 }
                 iq.O(result)
-                val velocity = (second as f50).a
+                val velocity = (second as PackedVelocity).value
                 // When reverseDirection() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
                 val scaled = VelocityMath.times(if (node.reverseDirection()) -1.0f else 1.0f, velocity)
