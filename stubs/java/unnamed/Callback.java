@@ -31,7 +31,7 @@ public final class Callback implements zf0<Object, Object, Object>, Computable2,
 
     /** rememberComposableLambda: one Callback per call site, its body replaced by the latest. */
     public static Callback remember(int key, Object block, Object composer) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object stored = c.rememberedValue();
         if (!(stored instanceof Callback)) {
             stored = new Callback(key, true, block);
@@ -43,7 +43,7 @@ public final class Callback implements zf0<Object, Object, Object>, Computable2,
     }
 
     private Object run(Object... args) {
-        rg0 composer = (rg0) args[args.length - 2];
+        ComposerImpl composer = (ComposerImpl) args[args.length - 2];
         composer.startReplaceGroup(key);
         Object result = call(block, args);
         composer.endGroup(false);

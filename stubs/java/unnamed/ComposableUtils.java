@@ -8,6 +8,6 @@ public interface ComposableUtils {
 
     /** The home screen's dashboard (SyncConflictUtils draws it). */
     static void renderDetails(Object dashboard, boolean readOnly, Object onOpen, Object composer, int changed) {
-        SyncConflictUtils.renderDetails((Dashboard) dashboard, readOnly, (Action2) onOpen, (rg0) composer, changed);
+        SyncConflictUtils.renderDetails((Dashboard) dashboard, readOnly, (Action2) onOpen, (ComposerImpl) composer, changed);
     }
 }

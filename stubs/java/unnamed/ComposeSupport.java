@@ -12,7 +12,7 @@ public final class ComposeSupport {
 
     /** pluralStringResource(id, count, args). */
     public static String pluralString(int id, long count, Object[] args, Object composer) {
-        android.content.res.Resources r = ((rg0) composer).context().getResources();
+        android.content.res.Resources r = ((ComposerImpl) composer).context().getResources();
         return args == null ? r.getQuantityString(id, (int) count) : r.getQuantityString(id, (int) count, args);
     }
 }

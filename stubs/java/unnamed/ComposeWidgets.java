@@ -10,7 +10,7 @@ public interface ComposeWidgets {
 
     /** rememberScrollState(): one scroll position per call site. */
     public static ModifierElements.ScrollValue rememberScroll(Object composer) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object r = c.rememberedValue();
         if (!(r instanceof ModifierElements.ScrollValue)) {
             r = new ModifierElements.ScrollValue();

@@ -1,7 +1,7 @@
-// Stand-in for the Compose runtime: a name of the composer (rg0 holds it).
+// Stand-in for the Compose runtime: a name of the composer (ComposerImpl holds it).
 package unnamed;
 
-public class Composer extends rg0 {
+public class Composer extends ComposerImpl {
     public Composer(android.content.Context context) {
         super(context);
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposerCompanion {
-    ArrangementKind EMPTY = rg0.EMPTY;
+    ArrangementKind EMPTY = ComposerImpl.EMPTY;
 }

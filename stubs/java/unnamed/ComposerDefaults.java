@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposerDefaults {
-    EmptyMarker EMPTY = rg0.EMPTY;
+    EmptyMarker EMPTY = ComposerImpl.EMPTY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComposerMarkers {
-    EmptyMarker EMPTY = rg0.EMPTY;
+    EmptyMarker EMPTY = ComposerImpl.EMPTY;
 }

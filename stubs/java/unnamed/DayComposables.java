@@ -6,7 +6,7 @@ public class DayComposables {
 
     /** A day of upcoming episodes: its date, then a row per episode (onOpen with the episode). */
     public static void upcomingDayRow(UpcomingDay day, boolean enabled, ClickCallback posters, boolean selected, vf0 onOpen, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         String date = day.date.format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.FULL));
         Material.text(c, date, Geometry.padding(Modifier.INSTANCE, 16f, 12f, 16f, 0f), Nodes.UNSPECIFIED_COLOR, Material.type(c).titleSmall);
         for (Object o : day.items) {
@@ -19,7 +19,7 @@ public class DayComposables {
 
     /** A title's row: its poster, name (an episode's with its show, season and number), kind and year; a tap runs onClick. */
     public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, kf0 onClick, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
         String title = HistoryListContent.title(context, item);
         String kind = SyncConflictUtils.labelForTab(item.kind, c);

@@ -23,7 +23,7 @@ public final class Effects {
 
     /** rememberCoroutineScope: one scope per call site, cancelled when its group leaves; seen through the app's scope names. */
     public static ScopeView rememberScope(Object composer) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object r = c.rememberedValue();
         if (!(r instanceof ScopeHolder)) {
             r = new ScopeHolder(mainScope());
@@ -34,7 +34,7 @@ public final class Effects {
 
     /** LaunchedEffect(keys..., block). */
     public static void launched(Object composer, Object block, Object... keys) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean changed = false;
         for (Object k : keys) changed |= c.changed(k);
         Object r = c.rememberedValue();
@@ -46,7 +46,7 @@ public final class Effects {
 
     /** DisposableEffect(keys..., effect): effect runs after the pass; what it returns is disposed when keys change or the group leaves. */
     public static void disposable(Object composer, Object effect, Object... keys) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean changed = false;
         for (Object k : keys) changed |= c.changed(k);
         Object r = c.rememberedValue();
@@ -58,12 +58,12 @@ public final class Effects {
 
     /** SideEffect: runs after every pass. */
     public static void side(Object composer, Object effect) {
-        ((rg0) composer).afterPass(() -> Callback.call(effect));
+        ((ComposerImpl) composer).afterPass(() -> Callback.call(effect));
     }
 
     /** rememberUpdatedState: one state per call site holding the latest value. */
     public static ObservableState updated(Object composer, Object value) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object r = c.rememberedValue();
         if (!(r instanceof ObservableState)) {
             r = new ObservableState(value, null);

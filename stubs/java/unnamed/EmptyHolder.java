@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface EmptyHolder {
-    ArrangementKind empty = rg0.EMPTY;
+    ArrangementKind empty = ComposerImpl.EMPTY;
 }

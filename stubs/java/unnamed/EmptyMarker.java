@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime: a name of the empty-slot marker (rg0.EMPTY).
+// Stand-in for the Compose runtime: a name of the empty-slot marker (ComposerImpl.EMPTY).
 package unnamed;
 
 public interface EmptyMarker {
-    EmptyMarker Empty = rg0.EMPTY;
+    EmptyMarker Empty = ComposerImpl.EMPTY;
 }

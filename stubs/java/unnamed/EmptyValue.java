@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime: a name of the empty-slot marker (rg0.EMPTY).
+// Stand-in for the Compose runtime: a name of the empty-slot marker (ComposerImpl.EMPTY).
 package unnamed;
 
 public interface EmptyValue {

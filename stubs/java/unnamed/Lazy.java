@@ -22,7 +22,7 @@ public final class Lazy {
             intervals.add(new Object[] {1, key, content, false});
         }
 
-        void compose(rg0 c) {
+        void compose(ComposerImpl c) {
             int index = 0;
             for (Object[] in : intervals) {
                 int count = (Integer) in[0];
@@ -39,7 +39,7 @@ public final class Lazy {
 
     /** The remembered state of a lazy layout at this call site (rememberLazyListState). */
     public static LazyListState rememberState(Object composer) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object r = c.rememberedValue();
         if (!(r instanceof LazyListState)) {
             r = new LazyListState();
@@ -59,7 +59,7 @@ public final class Lazy {
      * items; all are composed in a column or row scrolled by state, padded by contentPadding.
      */
     public static void list(Object composer, boolean vertical, Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         ModifierElements.ScrollValue s = state instanceof ModifierElements.ScrollValue ? (ModifierElements.ScrollValue) state : rememberState(c);
         Modifier m = Material.mod(modifier).then(Modifier.of(new ModifierElements.Scroll(s, vertical)));
         if (contentPadding instanceof PaddingValues) m = m.then(Modifier.of(((PaddingValues) contentPadding).element()));
@@ -69,7 +69,7 @@ public final class Lazy {
 
     /** LazyVerticalGrid: items in rows of columns cells (or as many minSize dp cells as fit when columns is 0). */
     public static void grid(Object composer, int columns, float minSize, Object modifier, Object state, Object contentPadding, float spacing, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         ModifierElements.ScrollValue s = state instanceof ModifierElements.ScrollValue ? (ModifierElements.ScrollValue) state : rememberState(c);
         Modifier m = Material.mod(modifier).then(Modifier.of(new ModifierElements.Scroll(s, true)));
         if (contentPadding instanceof PaddingValues) m = m.then(Modifier.of(((PaddingValues) contentPadding).element()));

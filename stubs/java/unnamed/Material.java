@@ -24,11 +24,11 @@ public final class Material {
 
     /** A body of a layout node (Nodes.layout calls it with the composer). */
     public interface Body extends Function2<Object, Object, Object> {
-        void run(rg0 c);
+        void run(ComposerImpl c);
 
         @Override
         default Object invoke(Object composer, Object changed) {
-            run((rg0) composer);
+            run((ComposerImpl) composer);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -48,11 +48,11 @@ public final class Material {
         return Nodes.color(Math.round((argb >>> 24) * a) << 24 | argb & 0xFFFFFF);
     }
 
-    static TextStyleHolder type(rg0 c) {
+    static TextStyleHolder type(ComposerImpl c) {
         return (TextStyleHolder) c.consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);
     }
 
-    static long contentColor(rg0 c) {
+    static long contentColor(ComposerImpl c) {
         return (Long) c.consume(TextLocalsHolder.LOCAL_CONTENT_COLOR);
     }
 
@@ -69,7 +69,7 @@ public final class Material {
     }
 
     /** An optional slot in its own group (key for present, key + 1 for absent). */
-    static void opt(rg0 c, int key, Object content, Object scope) {
+    static void opt(ComposerImpl c, int key, Object content, Object scope) {
         c.startReplaceGroup(content != null ? key : key + 1);
         slot(content, scope, c);
         c.endGroup(false);
@@ -77,7 +77,7 @@ public final class Material {
 
     /** Runs content with this content color (unspecified: the current one) and the style merged into the current one. */
     public static void provide(Object composer, long color, Object style, Object content, Object scope) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         TextStyle current = (TextStyle) c.consume(TextLocalsHolder.LOCAL_TEXT_STYLE);
         TextStyle merged = style instanceof TextStyle ? current.merge((TextStyle) style) : current;
         c.startProviders(new Object[] {TextLocalsHolder.LOCAL_CONTENT_COLOR.provides(Nodes.isSpecified(color) ? color : contentColor(c)),
@@ -116,13 +116,13 @@ public final class Material {
     // ---- theme
 
     public static boolean isDark(Object composer) {
-        android.content.Context context = ((rg0) composer).context();
+        android.content.Context context = ((ComposerImpl) composer).context();
         return (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** MaterialTheme: the light or dark colors, the type scale and shapes, and onBackground as content color around content. */
     public static void theme(Object composer, boolean dark, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object stored = c.rememberedValue();
         if (!(stored instanceof MaterialColors) || ((MaterialColors) stored).dark != dark) {
             stored = MaterialColors.of(dark);
@@ -175,7 +175,7 @@ public final class Material {
      * colors: a ButtonColorSet, or a packed container color, or null for the kind's.
      */
     public static void button(Object composer, int kind, Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long[] kc = buttonColors(t, kind, enabled, false);
         long container = kc[0], fg = kc[1];
@@ -202,7 +202,7 @@ public final class Material {
 
     /** IconToggleButton / selectable icon button: a button whose selected state is filled. */
     public static void iconToggle(Object composer, boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long[] kc = buttonColors(t, ICON, enabled, checked);
         Modifier m = mod(modifier).then(el(new ModifierElements.Size(40f, Float.NaN, 40f, Float.NaN, true)));
@@ -216,7 +216,7 @@ public final class Material {
      * color); an image it cannot draw shows its description as text.
      */
     public static void icon(Object composer, Object image, String description, Object modifier, long tint) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         long color = Nodes.isSpecified(tint) ? tint : contentColor(c);
         if (image instanceof ImageVector || image instanceof Painter) {
             c.startReplaceGroup(1);
@@ -327,7 +327,7 @@ public final class Material {
 
     /** SegmentedButton: label in a segment of shape, filled with a check mark while selected. */
     public static void segment(Object composer, boolean selected, Object onClick, Object shape, Object modifier, boolean enabled, Object label) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long container = selected ? enabled ? t.secondaryContainer : alpha(t.onSurface, 0.12f) : 0L;
         long fg = !enabled ? alpha(t.onSurface, 0.38f) : selected ? t.onSecondaryContainer : t.onSurface;
@@ -347,7 +347,7 @@ public final class Material {
      * opens the platform date picker; either way the new text goes to onValueChange.
      */
     public static void dateField(Object composer, String value, Object onValueChange, String label, boolean enabled) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
         row(c, el(new ModifierElements.Fill(true, false, 1f)), new SpacedArrangement(8f, null), BiasAlignment.CenterVertically, c2 -> {
             Nodes.textField(c2, el(new ModifierElements.Weight(1f, true)), value, onValueChange, enabled, label == null ? null : (Body) c3 -> text(c3, label, null, Nodes.UNSPECIFIED_COLOR, type(c3).bodySmall), false, true, 1);
@@ -402,7 +402,7 @@ public final class Material {
      * selected one is filled and starts with a check mark.
      */
     public static void chip(Object composer, boolean selected, Object onClick, Object label, Object modifier, boolean enabled, Object leading, Object trailing) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long container = selected ? enabled ? t.secondaryContainer : alpha(t.onSurface, 0.12f) : 0L;
         long fg = !enabled ? alpha(t.onSurface, 0.38f) : selected ? t.onSecondaryContainer : t.onSurfaceVariant;
@@ -451,7 +451,7 @@ public final class Material {
 
     /** LinearProgressIndicator: a bar filled to progress (0..1) in color over track; NaN progress is indeterminate. */
     public static void progress(Object composer, Object modifier, float progress, long color, long track, boolean circular) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long fg = Nodes.isSpecified(color) ? color : t.primary, bg = Nodes.isSpecified(track) ? track : t.secondaryContainer;
         Nodes.leaf(c, modifier, () -> {
@@ -471,7 +471,7 @@ public final class Material {
 
     /** HorizontalDivider / VerticalDivider: a line of thickness dp (0: 1 dp) in color (unspecified: outlineVariant). */
     public static void divider(Object composer, Object modifier, float thickness, long color, boolean vertical) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         float th = thickness > 0 ? thickness : 1f;
         long col = Nodes.isSpecified(color) ? color : MaterialColors.current(c).outlineVariant;
         Modifier m = mod(modifier).then(el(new ModifierElements.Fill(!vertical, vertical, 1f)))
@@ -489,7 +489,7 @@ public final class Material {
 
     /** Card: content in a column on surfaceVariant (or container) with medium corners; clicks when onClick is given. */
     public static void card(Object composer, Object modifier, Object onClick, boolean enabled, long container, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long bg = Nodes.isSpecified(container) ? container : t.surfaceVariant;
         Nodes.surface(c, modifier, Shape.rounded(12f, 12f, 12f, 12f), bg, t.onSurface, 0f, 0L, onClick, enabled,
@@ -502,7 +502,7 @@ public final class Material {
      */
     public static void listItem(Object composer, Object headline, Object modifier, Object overline, Object supporting, Object leading, Object trailing, long container,
             Object onClick, boolean enabled) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long bg = Nodes.isSpecified(container) ? container : t.surface;
         long fg = enabled ? t.onSurface : alpha(t.onSurface, 0.38f);
@@ -537,7 +537,7 @@ public final class Material {
      * window is on top.
      */
     public static void window(Object composer, int kind, Object onDismiss, boolean dismissOnOutside, Object modifier, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         c.startReusableNode();
         if (c.inserting) c.createNode((kotlin.jvm.functions.Function0<WindowNode>) () -> new WindowNode(Composer.activeContext, kind));
@@ -573,7 +573,7 @@ public final class Material {
      * window's surface; the first commit's ScaffoldSection lays them out.
      */
     public static void alertDialog(Object composer, Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title, Object text) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         Callback buttons = Callback.remember(-1, (Body) c2 -> row(c2, null, new SpacedArrangement(SpacedArrangement.END, 8f), BiasAlignment.CenterVertically, c3 -> {
             opt(c3, 37, dismissButton, null);
@@ -588,7 +588,7 @@ public final class Material {
 
     /** DropdownMenuItem: a clickable row of leading icon, text and trailing icon, 48 dp high. */
     public static void menuItem(Object composer, Object text, Object onClick, Object modifier, Object leading, Object trailing, boolean enabled) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long fg = enabled ? t.onSurface : alpha(t.onSurface, 0.38f);
         row(c, mod(modifier).then(el(new ModifierElements.Clickable(enabled, onClick, null, null))).then(el(new ModifierElements.Fill(true, false, 1f)))
@@ -612,7 +612,7 @@ public final class Material {
      * and the snackbar host above the bottom bar.
      */
     public static void scaffold(Object composer, Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, long container, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long bg = Nodes.isSpecified(container) ? container : t.background;
         Nodes.surface(c, mod(modifier).then(el(new ModifierElements.Fill(true, true, 1f))), null, bg, t.onBackground, 0f, 0L, null, true,
@@ -657,7 +657,7 @@ public final class Material {
      * TopAppBarLayout places them.
      */
     public static void topAppBar(Object composer, Object title, Object modifier, Object navigationIcon, Object actions, long container, boolean centered) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long bg = Nodes.isSpecified(container) ? container : t.surface;
         Nodes.layout(c, new TopBarPolicy(centered), mod(modifier).then(el(new ModifierElements.Fill(true, false, 1f))), (Body) c2 -> {
@@ -701,7 +701,7 @@ public final class Material {
 
     /** NavigationBar: its items share the width in an 80 dp row on surfaceVariant. */
     public static void navigationBar(Object composer, Object modifier, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         Nodes.surface(c, mod(modifier).then(el(new ModifierElements.Fill(true, false, 1f))), null, t.surfaceVariant, t.onSurface, 0f, 0L, null, true, (Body) c2 -> row(c2,
                 el(new ModifierElements.Fill(true, false, 1f)).then(el(new ModifierElements.Size(Float.NaN, Float.NaN, 80f, 80f, true))), SpacedArrangement.SpaceEvenly,
@@ -710,7 +710,7 @@ public final class Material {
 
     /** NavigationBarItem / Tab: icon over label, clickable; the selected one has a filled indicator and strong text. */
     public static void navigationItem(Object composer, boolean selected, Object onClick, Object icon, Object modifier, boolean enabled, Object label) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long fg = !enabled ? alpha(t.onSurface, 0.38f) : selected ? t.onSecondaryContainer : t.onSurfaceVariant;
         column(c, mod(modifier).then(el(new ModifierElements.Weight(1f, true))).then(el(new ModifierElements.Clickable(enabled, onClick, null, null)))
@@ -729,7 +729,7 @@ public final class Material {
 
     /** TabRow: the tabs share the width; the selected index is underlined by its tab. */
     public static void tabRow(Object composer, int selectedIndex, Object modifier, Object tabs) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         Nodes.surface(c, mod(modifier).then(el(new ModifierElements.Fill(true, false, 1f))), null, t.surface, t.onSurface, 0f, 0L, null, true,
                 (Body) c2 -> row(c2, el(new ModifierElements.Fill(true, false, 1f)), null, BiasAlignment.CenterVertically, c3 -> slot(tabs, RowScopeImpl.INSTANCE, c3)));
@@ -737,7 +737,7 @@ public final class Material {
 
     /** Tab: text (and icon) centered, clickable; the selected one in primary over a 3 dp line. */
     public static void tab(Object composer, boolean selected, Object onClick, Object modifier, boolean enabled, Object text, Object icon) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         long fg = !enabled ? alpha(t.onSurface, 0.38f) : selected ? t.primary : t.onSurfaceVariant;
         column(c, mod(modifier).then(el(new ModifierElements.Weight(1f, true))).then(el(new ModifierElements.Clickable(enabled, onClick, null, null))), null,
@@ -754,7 +754,7 @@ public final class Material {
 
     /** Snackbar: the message on inverseSurface with an optional action button in inversePrimary. */
     public static void snackbar(Object composer, CharSequence message, CharSequence actionLabel, Object onAction, Object modifier) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = MaterialColors.current(c);
         Nodes.surface(c, mod(modifier).then(el(new ModifierElements.Padding(12f, 12f, 12f, 12f))), Shape.rounded(4f, 4f, 4f, 4f), t.inverseSurface, t.inverseOnSurface, 0f, 0L, null,
                 true, (Body) c2 -> row(c2, el(new ModifierElements.Padding(16f, 6f, 8f, 6f)).then(el(new ModifierElements.Size(Float.NaN, Float.NaN, 48f, Float.NaN, true))),

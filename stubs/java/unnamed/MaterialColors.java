@@ -76,6 +76,6 @@ public class MaterialColors {
 
     /** The colors in effect where composer is. */
     public static MaterialColors current(Object composer) {
-        return (MaterialColors) ((rg0) composer).consume(LOCAL);
+        return (MaterialColors) ((ComposerImpl) composer).consume(LOCAL);
     }
 }

@@ -36,6 +36,6 @@ public enum NodeSetters implements kotlin.jvm.functions.Function2<Object, Object
 
     /** Updater.set: applies setter with value to the composer's current node. */
     public static void set(Object setter, Object composer, Object value) {
-        ((rg0) composer).apply(setter, value);
+        ((ComposerImpl) composer).apply(setter, value);
     }
 }

@@ -55,7 +55,7 @@ public final class NodeUtils {
 
     /** The theme's type scale and colors as the app reads them. */
     public static TextStyles themeOf(Object composer) {
-        return (TextStyles) ((rg0) composer).consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);
+        return (TextStyles) ((ComposerImpl) composer).consume(TextLocalsHolder.LOCAL_TYPOGRAPHY);
     }
 
     public static MaterialColors appColors(Object composer) {

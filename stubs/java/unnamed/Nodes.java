@@ -20,7 +20,7 @@ public final class Nodes {
     }
 
     public static void layout(Object composer, Object policy, Object modifier, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startReusableNode();
         if (c.inserting) c.createNode(NodeFactoryImpl.INSTANCE);
         else c.useNode();
@@ -34,7 +34,7 @@ public final class Nodes {
 
     /** Emits a leaf around the View factory makes; update runs on every pass with that View. */
     public static View leaf(Object composer, Object modifier, Function0<View> factory, java.util.function.Consumer<View> update) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startReusableNode();
         if (c.inserting) c.createNode((Function0<ViewNode>) () -> new ViewNode(Composer.activeContext, factory.invoke()));
         else c.useNode();
@@ -73,7 +73,7 @@ public final class Nodes {
 
     public static void textField(Object composer, Object modifier, String value, Object onValueChange, boolean enabled, Object label, boolean isError, boolean singleLine, int maxLines, boolean password,
             Object supporting) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         layout(c, RowColumnPolicy.of(false, null, null), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch) -> {
             if (label != null) {
                 c.startReplaceGroup(1);
@@ -170,7 +170,7 @@ public final class Nodes {
 
     /** Runs content with the content color (when specified) and text style provided. */
     public static void provideColorAndStyle(Object composer, long color, Object style, Object content) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         TextStyle current = (TextStyle) c.consume(TextLocalsHolder.LOCAL_TEXT_STYLE);
         TextStyle merged = style instanceof TextStyle ? current.merge((TextStyle) style) : current;
         Object[] provided = isSpecified(color)

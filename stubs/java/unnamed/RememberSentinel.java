@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface RememberSentinel {
-    Object EMPTY = rg0.EMPTY;
+    Object EMPTY = ComposerImpl.EMPTY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Remembered {
-    EmptyValue EMPTY = rg0.EMPTY;
+    EmptyValue EMPTY = ComposerImpl.EMPTY;
 }

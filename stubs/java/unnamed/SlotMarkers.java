@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SlotMarkers {
-    EmptyMarker empty = rg0.EMPTY;
+    EmptyMarker empty = ComposerImpl.EMPTY;
 }

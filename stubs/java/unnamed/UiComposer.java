@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime: a name of the composer (rg0 holds it); the one instantiated.
+// Stand-in for the Compose runtime: a name of the composer (ComposerImpl holds it); the one instantiated.
 package unnamed;
 
 public class UiComposer extends Composer {

@@ -3,5 +3,5 @@ package unnamed;
 
 public class o72 {
     public static ObservableState a(Object target, Object spec, Object composer) { return remembered(target, composer); }
-    static ObservableState remembered(Object target, Object composer) { rg0 c = (rg0) composer; Object r = c.rememberedValue(); if (!(r instanceof ObservableState)) { r = new ObservableState(target); c.updateRememberedValue(r); } ObservableState s = (ObservableState) r; if (!java.util.Objects.equals(s.getValue(), target)) s.setValue(target); return s; }
+    static ObservableState remembered(Object target, Object composer) { ComposerImpl c = (ComposerImpl) composer; Object r = c.rememberedValue(); if (!(r instanceof ObservableState)) { r = new ObservableState(target); c.updateRememberedValue(r); } ObservableState s = (ObservableState) r; if (!java.util.Objects.equals(s.getValue(), target)) s.setValue(target); return s; }
 }

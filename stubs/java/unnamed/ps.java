@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ps {
-    k02 a = rg0.EMPTY;
+    k02 a = ComposerImpl.EMPTY;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public interface rt0 {
     /** The composer's empty-slot marker under this name (SyncConflictUtils reads ObjectListWrapper.empty). */
-    ArrangementKind empty = rg0.EMPTY;
+    ArrangementKind empty = ComposerImpl.EMPTY;
 
     default void add(int p0, Object p1) {
         throw new UnsupportedOperationException();

@@ -4,7 +4,7 @@ package unnamed;
 public interface sr {
     /** The current compound key hash, folded to an int. */
     public static int v(Object composer) {
-        return Long.hashCode(((rg0) composer).compoundKeyHash);
+        return Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
     }
 
     /** updateChangedFlags: the composer never skips, so the flags pass through. */

@@ -4,7 +4,7 @@ package unnamed;
 public interface zk1 {
     /** Stores the key hash in the slot just read and applies it with the setter. */
     public static void s(int hash, Object composer, int value, Object setter) {
-        ((rg0) composer).updateRememberedValue(hash);
+        ((ComposerImpl) composer).updateRememberedValue(hash);
         NodeSetters.set(setter, composer, value);
     }
 }

@@ -5,7 +5,7 @@ import app.norbevik.R
 // The sync section's account parts: this account's sessions and connected apps, the password
 // change, the enrollment matches to settle, and the texts of the sync status keys.
 
-internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
+internal fun AccountPanel(c: ComposerImpl, account: SyncUiState, readOnly: Boolean, revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>) {
     val current = c.keep { StateFactory.mutableStateOf("") }
     val next = c.keep { StateFactory.mutableStateOf("") }
     val disconnecting = c.keep { StateFactory.mutableStateOf(null) }
@@ -42,7 +42,7 @@ internal fun AccountPanel(c: rg0, account: SyncUiState, readOnly: Boolean, revok
 }
 
 /** The enrollment matches: for each local item, which hosted one it is (or none: a new one). */
-internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitEnrollment: vf0) {
+internal fun Enrollment(c: ComposerImpl, plan: EnrollmentPlan, readOnly: Boolean, commitEnrollment: vf0) {
     val choices = c.keep { StateFactory.mutableStateOf(emptyMap<String, String>()) }
     @Suppress("UNCHECKED_CAST") val chosen = choices.value as Map<String, String>
     Material.window(c, Material.DIALOG, null, false, null, body { c2 ->
@@ -64,7 +64,7 @@ internal fun Enrollment(c: rg0, plan: EnrollmentPlan, readOnly: Boolean, commitE
 object SyncStatusText {
     /** The text of a sync or sign-in failure key. */
     @JvmStatic
-    fun of(c: rg0, key: String): String = when (key) {
+    fun of(c: ComposerImpl, key: String): String = when (key) {
         "invalid_credentials" -> c.str(R.string.sync_invalid_credentials)
         "session_expired", "account_changed" -> c.str(R.string.sync_sign_in_again)
         "unavailable", "request_failed", "rate_limited" -> c.str(R.string.sync_unavailable)
@@ -79,7 +79,7 @@ object SyncStatusText {
  * label follows the state: with a release it downloads and installs it, without one it checks again,
  * and the daily check's row (UpdateViewModel.setAutoCheckEnabled).
  */
-internal fun UpdatePanel(c: rg0) {
+internal fun UpdatePanel(c: ComposerImpl) {
     val activity = c.context() as app.norbevik.MainActivity
     val vm = c.keep {
         val store = activity.viewModelStore

@@ -10,7 +10,7 @@ public final class ActionRow {
 
     /** A row of icon and label that runs action; while busy it shows faded and does nothing. */
     public static void renderAction(int label, ImageVector icon, boolean busy, Navigation colors, Computable action, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         String text = c.context().getString(label);
         Material.listItem(c, (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, text), null, null, null,
                 (zf0<Object, Object, Object>) (c2, ch) -> {

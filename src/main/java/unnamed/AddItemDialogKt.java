@@ -9,7 +9,7 @@ public final class AddItemDialogKt {
     }
 
     public static void AddItemDialog(CatalogState state, LibraryImporter importer, kf0 addManually, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Computable manually = ItemViews.run(addManually::a);
         Material.window(c, Material.DIALOG, state.importing ? null : ItemViews.run(importer::close), true, null,
                 Callback.remember(-103, new CatalogAddSheetLambda(state, state.importing, importer, manually, (byte) 0), c));

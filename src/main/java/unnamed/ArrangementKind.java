@@ -174,7 +174,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         return 0.0F;
     }
 
-    public void drawDrawable(Drawable drawable, rg0 composer, int i) {
+    public void drawDrawable(Drawable drawable, ComposerImpl composer, int i) {
         composer.Y(257732500);
         // Bit 4 is set when composer.h(drawable) returns true, otherwise bit 2. The caller's bits
         // in i are kept.

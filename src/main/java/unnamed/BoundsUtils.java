@@ -37,7 +37,7 @@ public final class BoundsUtils {
 
     /** The history dialog's date field: typed, or picked from a calendar. */
     public static void input(String date, SyncStep onChange, boolean enabled, Composer composer, int changed) {
-        Material.dateField(composer, date, onChange, ((rg0) (Object) composer).context().getString(app.norbevik.R.string.history_date), enabled);
+        Material.dateField(composer, date, onChange, ((ComposerImpl) (Object) composer).context().getString(app.norbevik.R.string.history_date), enabled);
     }
 
     /**

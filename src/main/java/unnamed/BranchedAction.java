@@ -64,7 +64,7 @@ public final class BranchedAction implements kf0 {
     /**
      * Fixes kind 8. The fourth argument is not stored.
      */
-    public BranchedAction(rg0 first, cm second, v72 third, wc1 unused) {
+    public BranchedAction(ComposerImpl first, cm second, v72 third, wc1 unused) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -322,7 +322,7 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 8: {
-                    rg0 composer = (rg0) this.first;
+                    ComposerImpl composer = (ComposerImpl) this.first;
                     cm context = (cm) this.second;
                     v72 state = (v72) this.third;
 

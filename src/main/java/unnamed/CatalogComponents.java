@@ -17,7 +17,7 @@ public final class CatalogComponents {
 
     /** The provider (TMDB or MAL), the search text and button, and the entries found; a tap on one loads its preview. */
     public static void formContent(CatalogState state, LibraryImporter importer, Object modifier, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean idle = !state.loading && !state.importing;
         TextStyles type = NodeUtils.themeOf(c);
         MaterialColors t = NodeUtils.appColors(c);
@@ -52,7 +52,7 @@ public final class CatalogComponents {
 
     /** The picked entry: title, year, size and synopsis, with the ways back to the results and into the library. */
     public static void resultContent(MediaInfo result, boolean busy, LibraryImporter importer, Object modifier, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         TextStyles type = NodeUtils.themeOf(c);
         Material.column(c, Material.mod(modifier).then(Modifier.of(new ModifierElements.Fill(true, false, 1f))), new SpacedArrangement(8f, null), null, c2 -> {
             ItemViews.text(c2, result.year != null ? result.title + " (" + result.year + ")" : result.title, type.titleLarge, Nodes.UNSPECIFIED_COLOR);

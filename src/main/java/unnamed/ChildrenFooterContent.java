@@ -23,7 +23,7 @@ public final class ChildrenFooterContent implements ComposableFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Extras children = this.children;
         boolean enabled = this.enabled && this.unlocked;
         ItemViews.when(c, 1, children.loading, c2 -> ProgressIndicators.linear(SizeModifiers.fillMaxWidth(null, 1f), 0L, 0L, 0, 0f, c2, 6));

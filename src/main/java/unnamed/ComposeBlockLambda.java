@@ -62,7 +62,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 3): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // getClass() throws NullPointerException on a null draw scope before anything is
                 // drawn.
@@ -81,7 +81,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 4): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -93,7 +93,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 5): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -108,7 +108,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 6): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -120,7 +120,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 7): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -132,7 +132,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 8): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -144,7 +144,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 9): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -156,7 +156,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 10): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -168,7 +168,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 11): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -180,7 +180,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 12): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -192,7 +192,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 13): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -204,7 +204,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 14): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -216,7 +216,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 15): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -228,7 +228,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 16): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -240,7 +240,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 17): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -252,7 +252,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 18): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -264,7 +264,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 19): {
                 cv item = (cv) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When the caller leaves bits 1-2 unset, they are filled from composer.f(item): 4
                 // if it returns true, otherwise 2.
@@ -282,7 +282,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 20): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -294,7 +294,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 21): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -306,7 +306,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 22): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -319,7 +319,7 @@ public final class ComposeBlockLambda implements ag0 {
             case ((byte) 23): {
                 // This scope is cast but never dereferenced, so no null check happens on it here.
                 kp scope = (kp) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
@@ -333,7 +333,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 24): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -345,7 +345,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 25): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -357,7 +357,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 26): {
                 lx0 itemScope = (lx0) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -370,7 +370,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 27): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -382,7 +382,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 28): {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -395,7 +395,7 @@ public final class ComposeBlockLambda implements ag0 {
             // Covers index 29 and every value outside 0-28.
             default: {
                 dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {

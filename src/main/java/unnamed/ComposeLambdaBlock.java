@@ -32,7 +32,7 @@ public final class ComposeLambdaBlock implements ag0 {
       k02 empty = ps.a;
       switch(this.kind) {
       case 0: {
-         rg0 composer = (rg0)composerArg;
+         ComposerImpl composer = (ComposerImpl)composerArg;
          composer.X(-1525724089);
          Object remembered = composer.L();
          // ps.a marks an empty slot, so the interaction source is created once and then
@@ -49,7 +49,7 @@ public final class ComposeLambdaBlock implements ag0 {
          return result;
       }
       default: {
-         rg0 composer = (rg0)composerArg;
+         ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = ((Number)changedArg).intValue();
          LibraryItem selected = (LibraryItem)this.third;
          MediaActions actions = (MediaActions)this.second;

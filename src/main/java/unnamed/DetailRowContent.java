@@ -34,7 +34,7 @@ public final class DetailRowContent implements ComposableFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         switch (this.kind) {
             case 3:
                 ProgressIndicators.linear(SizeModifiers.fillMaxWidth(null, 1f), 0L, 0L, 0, 0f, c, 6);
@@ -52,7 +52,7 @@ public final class DetailRowContent implements ComposableFunction {
                 ItemViews.row(c, c2 -> {
                     MediaType children = kind == MediaType.SHOW ? MediaType.SEASON : kind == MediaType.SEASON ? MediaType.EPISODE : MediaType.SERIES;
                     Material.box(c2, SizeModifiers.weight(null, 1f), BiasAlignment.CenterStart,
-                            c3 -> ItemViews.text(c3, SyncConflictUtils.labelForTab(children, (rg0) c3), NodeUtils.themeOf(c3).titleMedium, Nodes.UNSPECIFIED_COLOR));
+                            c3 -> ItemViews.text(c3, SyncConflictUtils.labelForTab(children, (ComposerImpl) c3), NodeUtils.themeOf(c3).titleMedium, Nodes.UNSPECIFIED_COLOR));
                     ItemViews.when(c2, 20, kind != MediaType.SERIES, c3 -> ItemViews.button(c3, Material.TONAL,
                             ItemViews.str(c3, kind == MediaType.SHOW ? R.string.detail_add_season : R.string.detail_add_episode),
                             ItemViews.run(() -> actions.create.invoke(children, item.itemId)), enabled));

@@ -33,7 +33,7 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         if (this.kind == 0) {
-            rg0 c = (rg0) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             Dashboard d = this.dashboard;
             android.content.Context context = c.context();
             StringBuilder counts = new StringBuilder();
@@ -61,7 +61,7 @@ public final class DetailsContent implements ComposableFunction, ComposableBody 
         }
         if (this.kind == 4) {
             Details d = this.details;
-            rg0 c = (rg0) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             ItemViews.column(c, 8f, c2 -> {
                 ItemViews.text(c2, ItemViews.str(c2, d.complete ? app.norbevik.R.string.detail_progress_complete : app.norbevik.R.string.detail_progress, d.watched, d.total, d.dropped),
                         NodeUtils.themeOf(c2).bodyMedium, Nodes.UNSPECIFIED_COLOR);

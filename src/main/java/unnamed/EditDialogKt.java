@@ -12,7 +12,7 @@ public final class EditDialogKt {
     }
 
     public static void EditDialog(EpisodeUiState state, vf0 onChange, kf0 onDismiss, kf0 onSave, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         LibraryItem deleted = state.deleteItem;
         c.startReplaceGroup(deleted != null ? 1 : 2);
         if (deleted != null) {

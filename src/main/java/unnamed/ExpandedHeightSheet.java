@@ -10,7 +10,7 @@ public final class ExpandedHeightSheet {
      * Draws the sheet using offsetState.g as its expanded height. That value must be finite; a NaN
      * or infinite height reports through je.m and returns before any node is emitted.
      */
-    public final void Content(final OffsetHolder offsetState, rg0 composer, final int i) {
+    public final void Content(final OffsetHolder offsetState, ComposerImpl composer, final int i) {
         final float expandedHeight = offsetState.g;
         composer.Y(2137486921);
         int flags = i | (composer.f(offsetState) ? 4 : 2);

@@ -16,7 +16,7 @@ public final class FlagsActionLambda implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceGroup(busy ? -992369458 : -992369457);
         if (busy) {
             Material.progress(c, null, Float.NaN, Nodes.UNSPECIFIED_COLOR, Nodes.UNSPECIFIED_COLOR, true);

@@ -12,7 +12,7 @@ public final class FooterContent implements ComposableFunction, ComposableBody {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         java.util.List<?> days = dashboard.activity;
         long most = 1L;
         for (Object o : days) most = Math.max(most, ((ActivityEntry) o).count);

@@ -8,7 +8,7 @@ import app.norbevik.R
  */
 @Suppress("UNUSED_PARAMETER")
 fun HistoryActionDialog(state: ProgressUiState, change: vf0, dismiss: kf0, save: kf0, composer: Any?, changed: Int) {
-    val c = composer as rg0
+    val c = composer as ComposerImpl
     val idle = state.isAvailable
     val item = state.item
     val title = if (item == null) c.str(R.string.history_retract_title, state.items.size) else item.title

@@ -13,7 +13,7 @@ public final class HistoryComposables {
 
     public static Callback label(int key, int text) {
         return new Callback(key, false, (zf0<Object, Object, Object>) (composer, changed) -> {
-            rg0 c = (rg0) composer;
+            ComposerImpl c = (ComposerImpl) composer;
             Material.text(c, c.context().getString(text), null, Nodes.UNSPECIFIED_COLOR, null);
             return Unit.INSTANCE;
         });

@@ -14,7 +14,7 @@ public final class HistoryFilterContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         PagedState s = state;
         int set = (s.item != null ? 1 : 0) + (s.eventType != null ? 1 : 0) + (s.query != null ? 1 : 0) + (s.libraryId != null ? 1 : 0);
         String label = c.context().getString(R.string.history_filters);

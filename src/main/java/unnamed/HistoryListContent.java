@@ -32,7 +32,7 @@ public final class HistoryListContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         DateTimeFormatter format = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault());
         for (Object o : state.items) {
             Action entry = (Action) o;

@@ -10,7 +10,7 @@ public final class ItemDetailKt {
     }
 
     public static void ItemDetail(SelectionState state, MediaItemViewModel viewModel, ClickCallback posters, MediaActions actions, boolean locked, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         ContentState current = state.currentItem;
         ObservableState menuOpen = ItemViews.remember(c, Boolean.FALSE);
         if (current == null) return;

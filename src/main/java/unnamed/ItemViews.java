@@ -23,31 +23,31 @@ public final class ItemViews {
         return c -> Material.text(c, text, null, Nodes.UNSPECIFIED_COLOR, null);
     }
 
-    static void text(rg0 c, CharSequence text, TextStyle style, long color) {
+    static void text(ComposerImpl c, CharSequence text, TextStyle style, long color) {
         Material.text(c, text, null, color, style);
     }
 
-    static void button(rg0 c, int kind, CharSequence text, Object onClick, boolean enabled) {
+    static void button(ComposerImpl c, int kind, CharSequence text, Object onClick, boolean enabled) {
         Material.button(c, kind, onClick, null, enabled, null, null, label(text));
     }
 
-    static void row(rg0 c, Material.Body body) {
+    static void row(ComposerImpl c, Material.Body body) {
         Material.row(c, SizeModifiers.fillMaxWidth(null, 1f), new SpacedArrangement(8f, null), BiasAlignment.CenterVertically, body);
     }
 
-    static void column(rg0 c, float spacing, Material.Body body) {
+    static void column(ComposerImpl c, float spacing, Material.Body body) {
         Material.column(c, SizeModifiers.fillMaxWidth(null, 1f), new SpacedArrangement(spacing, null), null, body);
     }
 
     /** body in a group of its own while shown, so that what follows keeps its slots. */
-    static void when(rg0 c, int key, boolean shown, Material.Body body) {
+    static void when(ComposerImpl c, int key, boolean shown, Material.Body body) {
         c.startReplaceGroup(shown ? key : key + 1);
         if (shown) body.run(c);
         c.endGroup(false);
     }
 
     /** A remembered state cell at this place, starting at initial. */
-    static ObservableState remember(rg0 c, Object initial) {
+    static ObservableState remember(ComposerImpl c, Object initial) {
         Object stored = c.rememberedValue();
         if (!(stored instanceof ObservableState)) {
             stored = StateFactory.mutableStateOf(initial);
@@ -76,11 +76,11 @@ public final class ItemViews {
         };
     }
 
-    static void field(rg0 c, String value, CharSequence label, boolean enabled, java.util.function.Consumer<String> change) {
+    static void field(ComposerImpl c, String value, CharSequence label, boolean enabled, java.util.function.Consumer<String> change) {
         Nodes.textField(c, SizeModifiers.fillMaxWidth(null, 1f), value, onText(change), enabled, label(label), false, false, 6);
     }
 
-    static void error(rg0 c, ErrorCode error) {
+    static void error(ComposerImpl c, ErrorCode error) {
         text(c, str(c, ErrorMessages.messageRes(error)), null, NodeUtils.appColors(c).error);
     }
 
@@ -94,7 +94,7 @@ public final class ItemViews {
 
     /** The kind's badge: its initial on a small round tag. */
     public static void renderLabel(MediaType kind, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = NodeUtils.appColors(c);
         Nodes.surface(c, Modifier.of(ModifierElements.Size.exact(28f, 28f)), Shape.rounded(-50f, -50f, -50f, -50f), t.primaryContainer, t.onPrimaryContainer, 0f, 0L, null, false,
                 (Material.Body) c2 -> Material.box(c2, SizeModifiers.fillFraction(null, 1f), BiasAlignment.Center,
@@ -130,7 +130,7 @@ public final class ItemViews {
      * kind's name on a tinted card) while there is none.
      */
     public static void posterCard(ClickCallback posters, String posterId, MediaType kind, Object modifier, String description, boolean large, Object composer, int changed, int defaults) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Object poster = posters == null || posterId == null ? null : posters.poster(posterId, large ? "w342" : "w92").getValue();
         MaterialColors t = NodeUtils.appColors(c);
         Modifier m = Material.mod(modifier).then(Modifier.of(new ModifierElements.Semantics(description, null)));
@@ -154,7 +154,7 @@ public final class ItemViews {
      * onClick, selected rows are tinted.
      */
     public static void itemRow(LibraryItem item, boolean enabled, ClickCallback posters, boolean selected, Object onClick, Object composer, int changed, int defaults) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         MaterialColors t = NodeUtils.appColors(c);
         TextStyles type = NodeUtils.themeOf(c);
         Modifier m = Modifier.of(new ModifierElements.Fill(true, false, 1f)).then(Modifier.of(new ModifierElements.Clickable(enabled, onClick, null, null)));
@@ -185,7 +185,7 @@ public final class ItemViews {
 
     /** A failed read: its message and a retry button. */
     public static void renderRetry(ErrorCode error, boolean enabled, Computable onRetry, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         row(c, c2 -> {
             Material.box(c2, SizeModifiers.weight(null, 1f), BiasAlignment.CenterStart, c3 -> error(c3, error));
             button(c2, Material.TEXT, str(c2, R.string.browse_retry), onRetry, enabled);
@@ -198,7 +198,7 @@ public final class ItemViews {
      * each provider.
      */
     public static void renderProviderList(LibraryItem item, ProviderMappings data, boolean locked, MediaActions actions, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         TextStyles type = NodeUtils.themeOf(c);
         String[] names = {"IMDb", "TMDB", "TVDB", "MAL"};
         ItemIds own = data.directIds, inherited = data.effectiveIds;

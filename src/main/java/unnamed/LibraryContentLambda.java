@@ -67,7 +67,7 @@ public final class LibraryContentLambda implements zf0 {
         tn2 unit = tn2.a;
         switch (b2) {
             case 0: {
-                rg0 composer = (rg0) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the flag word drive the check. For 2, (2 & 3) == 2, so the
                 // second argument is false. For 3 it is true. When composer.O returns false,
@@ -84,7 +84,7 @@ public final class LibraryContentLambda implements zf0 {
                 return unit;
             }
             default: {
-                rg0 composer = (rg0) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // This is the same flag test as the mode 0 branch. Only when it passes are the
                 // handlers, screen and dialogs below created.

@@ -14,7 +14,7 @@ public final class ListActions implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Material.text(c, c.context().getString(R.string.sync_sign_in_again), Geometry.paddingHV(Modifier.INSTANCE, 72f, 12f), MaterialColors.current(c).primary, null);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class MediaExtraSection {
     }
 
     public static void render(LibraryItem item, MediaItemViewModel viewModel, boolean locked, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceGroup(item.itemId.hashCode());
         // The draft: synopsis, genres (comma-separated), language, status; null while not editing.
         ObservableState draft = ItemViews.remember(c, null);

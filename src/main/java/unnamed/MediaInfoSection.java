@@ -8,7 +8,7 @@ public final class MediaInfoSection {
     }
 
     public static void render(LibraryItem item, MediaItemViewModel viewModel, boolean locked, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         // The editor's state belongs to this item: another item starts a fresh group.
         c.startReplaceGroup(item.itemId.hashCode());
         ObservableState draft = ItemViews.remember(c, null);

@@ -12,6 +12,6 @@ public final class MediaTypeLabel implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        return HistoryListContent.text(composer, SyncConflictUtils.labelForTab(type, (rg0) composer));
+        return HistoryListContent.text(composer, SyncConflictUtils.labelForTab(type, (ComposerImpl) composer));
     }
 }

@@ -14,7 +14,7 @@ public final class MenuItemText implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         int text = kind == 4 ? R.string.sync_sessions : kind == 5 ? R.string.sync_sign_out : R.string.sync_details;
         return HistoryListContent.text(c, c.context().getString(text));
     }

@@ -30,7 +30,7 @@ fun LibraryScreen(
     retract: vf0, trustCertificate: kf0, rejectCertificate: kf0, unsupportedPrompt: String?, offerUnsupportedDelete: vf0,
     clearUnsupportedPrompt: kf0, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int,
 ) {
-    val c = composer as rg0
+    val c = composer as ComposerImpl
     val contents = library as LibraryInfo?
     val section = c.keep { StateFactory.mutableStateOf(HOME) }
     val picking = c.keep { StateFactory.mutableStateOf(false) }
@@ -92,14 +92,14 @@ fun LibraryScreen(
 }
 
 /** The notice of the last library operation, until dismissed. */
-private fun Notice(c: rg0, notice: String, clearNotice: kf0) {
+private fun Notice(c: ComposerImpl, notice: String, clearNotice: kf0) {
     Material.row(c, fill(Geometry.paddingHV<Any>(Modifier.INSTANCE, 16f, 4f)), null, BiasAlignment.CenterVertically) { c2 ->
         Material.box(c2, SizeModifiers.weight<Any>(Modifier.INSTANCE, 1f), BiasAlignment.CenterStart) { Material.text(it, notice, null, Nodes.UNSPECIFIED_COLOR, Material.type(c2).bodyMedium) }
         button(c2, Material.TEXT, c2.str(R.string.ui_dismiss)) { clearNotice.a() }
     }
 }
 
-private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableState, picking: ObservableState, share: kf0, saveCopy: kf0, close: kf0) {
+private fun TopBar(c: ComposerImpl, name: String, readOnly: Boolean, section: ObservableState, picking: ObservableState, share: kf0, saveCopy: kf0, close: kf0) {
     val menu = c.keep { StateFactory.mutableStateOf(false) }
     bar(c, name, null) { c2 ->
         button(c2, Material.TEXT, c2.str(R.string.ui_more_actions)) { menu.value = true }
@@ -119,14 +119,14 @@ private fun TopBar(c: rg0, name: String, readOnly: Boolean, section: ObservableS
 }
 
 /** A top bar: the way back (when there is one), the title, and the actions at the end. */
-internal fun bar(c: rg0, title: String, back: (() -> Unit)?, actions: ((rg0) -> Unit)? = null) =
+internal fun bar(c: ComposerImpl, title: String, back: (() -> Unit)?, actions: ((ComposerImpl) -> Unit)? = null) =
     Material.row(c, fill(SizeModifiers.height<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 64f)), SpacedArrangement.SpaceBetween, BiasAlignment.CenterVertically) { c2 ->
         c2.grp(90, back != null) { button(c2, Material.TEXT, c2.str(R.string.ui_back)) { back!!() } }
         Material.text(c2, title, SizeModifiers.weight<Any>(Geometry.paddingHV<Any>(Modifier.INSTANCE, 8f, 0f), 1f), Nodes.UNSPECIFIED_COLOR, Material.type(c2).titleLarge)
         c2.grp(92, actions != null) { actions!!(c2) }
     }
 
-private fun NavBar(c: rg0, section: ObservableState) {
+private fun NavBar(c: ComposerImpl, section: ObservableState) {
     Material.navigationBar(c, null, body { c2 ->
         for ((i, label) in intArrayOf(R.string.nav_home, R.string.nav_titles, R.string.nav_history, R.string.nav_review).withIndex()) {
             c2.grp(60 + 2 * i) {
@@ -139,7 +139,7 @@ private fun NavBar(c: rg0, section: ObservableState) {
 // ---- the library list
 
 private fun Picker(
-    c: rg0, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: kf0, importLibrary: kf0,
+    c: ComposerImpl, contents: LibraryInfo?, readOnly: Boolean, libraries: List<*>, picking: ObservableState, create: kf0, importLibrary: kf0,
     selectLibrary: vf0, deleteLibrary: vf0, renameLibrary: zf0<Any?, Any?, Any?>, offerUnsupportedDelete: vf0, unlock: vf0,
     discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, account: SyncUiState, connectHost: vf0, connectHosted: vf0,
 ) {
@@ -196,7 +196,7 @@ private fun Picker(
  * where the server's registration allows it) to download a library or to sync the open one.
  */
 private fun Connect(
-    c: rg0, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
+    c: ComposerImpl, readOnly: Boolean, account: SyncUiState, discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
     download: Boolean,
 ) {
     val address = c.keep { StateFactory.mutableStateOf("") }
@@ -242,7 +242,7 @@ private fun Connect(
 // ---- the open library's sections
 
 private fun Home(
-    c: rg0, feed: PageState, home: LibraryScanner, readOnly: Boolean, posters: ClickCallback, browse: MediaItemViewModel, section: ObservableState,
+    c: ComposerImpl, feed: PageState, home: LibraryScanner, readOnly: Boolean, posters: ClickCallback, browse: MediaItemViewModel, section: ObservableState,
     watchNext: vf0, editWatchNext: vf0, pending: Set<*>,
 ) {
     val openItem = action { item -> item as LibraryItem; browse.open(item.itemId, item.kind); section.value = TITLES }
@@ -276,7 +276,7 @@ private fun Home(
 
 private fun day(seconds: Long?): LocalDate = Instant.ofEpochSecond(seconds ?: 0L).atOffset(ZoneOffset.UTC).toLocalDate()
 
-private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel, posters: ClickCallback, actions: MediaActions, readOnly: Boolean) {
+private fun Titles(c: ComposerImpl, selection: SelectionState, browse: MediaItemViewModel, posters: ClickCallback, actions: MediaActions, readOnly: Boolean) {
     c.grp(120, selection.currentItem != null) { ItemDetailKt.ItemDetail(selection, browse, posters, actions, readOnly, c, 0) }
     c.grp(122, selection.currentItem == null) { Material.column(c, fill(), null, null) { c1 ->
         val results = selection.results
@@ -295,7 +295,7 @@ private fun Titles(c: rg0, selection: SelectionState, browse: MediaItemViewModel
     } }
 }
 
-private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOnly: Boolean, retract: vf0, browse: MediaItemViewModel, section: ObservableState) {
+private fun History(c: ComposerImpl, state: PagedState, history: PagedStateHolder, readOnly: Boolean, retract: vf0, browse: MediaItemViewModel, section: ObservableState) {
     val details = c.keep { StateFactory.mutableStateOf(false) }
     val list = c.keep { StateFactory.mutableStateOf(true) }
     scrolling(c) { c2 ->
@@ -310,7 +310,7 @@ private fun History(c: rg0, state: PagedState, history: PagedStateHolder, readOn
     }
 }
 
-private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
+private fun Review(c: ComposerImpl, feed: PageState, home: LibraryScanner) {
     scrolling(c) { c2 ->
         ReviewYearContent(feed, click { home.setYear(feed.year) }, feed.reviewLoading, feed.year, action { home.setYear(it as Int) }, Locale.getDefault())
             .invoke(RowScopeImpl.INSTANCE, c2, 0)
@@ -323,7 +323,7 @@ private fun Review(c: rg0, feed: PageState, home: LibraryScanner) {
  * sessions and connected apps once loaded, and the conflicts the last sync left.
  */
 private fun Account(
-    c: rg0, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
+    c: ComposerImpl, account: SyncUiState, readOnly: Boolean, syncNow: kf0, setAutoSync: vf0, setBiometric: vf0, signOut: kf0, loadSessions: kf0,
     revokeOthers: kf0, disconnectApp: vf0, changePassword: zf0<Any?, Any?, Any?>, resolveConflict: ag0,
     discovery: Boolean, setDiscovery: vf0, requestDiscovery: kf0, connectHost: vf0, connectHosted: vf0,
 ) {
@@ -358,7 +358,7 @@ private fun Account(
 // ---- small pieces
 
 /** The platform back key while enabled (the activity's last added handler runs). */
-internal fun BackHandler(c: rg0, enabled: Boolean, onBack: () -> Unit) {
+internal fun BackHandler(c: ComposerImpl, enabled: Boolean, onBack: () -> Unit) {
     val latest = Effects.updated(c, onBack)
     val activity = c.context() as? MainActivity
     Effects.disposable(c, { _: Any? ->
@@ -372,15 +372,15 @@ internal fun BackHandler(c: rg0, enabled: Boolean, onBack: () -> Unit) {
     if (!enabled) c.keep { Unit }
 }
 
-internal fun rg0.grp(key: Int, show: Boolean = true, content: () -> Unit) {
+internal fun ComposerImpl.grp(key: Int, show: Boolean = true, content: () -> Unit) {
     startReplaceGroup(if (show) key else key + 1)
     if (show) content()
     endGroup(false)
 }
 
-internal fun rg0.str(id: Int, vararg args: Any?): String = context().getString(id, *args)
+internal fun ComposerImpl.str(id: Int, vararg args: Any?): String = context().getString(id, *args)
 
-internal fun body(content: (rg0) -> Unit) = Material.Body { content(it) }
+internal fun body(content: (ComposerImpl) -> Unit) = Material.Body { content(it) }
 
 internal fun click(f: () -> Unit): Computable = object : Computable {
     override fun invoke(): Any? { f(); return Unit }
@@ -394,26 +394,26 @@ internal fun fill(m: Any? = null): Any = SizeModifiers.fillMaxWidth<Any>(m ?: Mo
 
 internal fun pad(): Any = Geometry.paddingHV<Any>(Modifier.INSTANCE, 16f, 8f)
 
-internal fun label(c: rg0, id: Int) = body { Material.text(it, c.str(id), null, Nodes.UNSPECIFIED_COLOR, Material.type(it).bodySmall) }
+internal fun label(c: ComposerImpl, id: Int) = body { Material.text(it, c.str(id), null, Nodes.UNSPECIFIED_COLOR, Material.type(it).bodySmall) }
 
-internal fun heading(c: rg0, id: Int) = Material.text(c, c.str(id), Geometry.padding<Any>(Modifier.INSTANCE, 16f, 16f, 16f, 4f), Nodes.UNSPECIFIED_COLOR, Material.type(c).titleMedium)
+internal fun heading(c: ComposerImpl, id: Int) = Material.text(c, c.str(id), Geometry.padding<Any>(Modifier.INSTANCE, 16f, 16f, 16f, 4f), Nodes.UNSPECIFIED_COLOR, Material.type(c).titleMedium)
 
-internal fun muted(c: rg0, s: String) = Material.text(c, s, pad(), MaterialColors.current(c).onSurfaceVariant, Material.type(c).bodyMedium)
+internal fun muted(c: ComposerImpl, s: String) = Material.text(c, s, pad(), MaterialColors.current(c).onSurfaceVariant, Material.type(c).bodyMedium)
 
-internal fun button(c: rg0, kind: Int, label: String, enabled: Boolean = true, m: Any? = null, onClick: () -> Unit) =
+internal fun button(c: ComposerImpl, kind: Int, label: String, enabled: Boolean = true, m: Any? = null, onClick: () -> Unit) =
     buttonWith(c, kind, label, enabled, click(onClick), m)
 
-internal fun buttonWith(c: rg0, kind: Int, label: String, enabled: Boolean, onClick: Any, m: Any? = null) =
+internal fun buttonWith(c: ComposerImpl, kind: Int, label: String, enabled: Boolean, onClick: Any, m: Any? = null) =
     Material.button(c, kind, onClick, m, enabled, null, null, body { Material.text(it, label, null, Nodes.UNSPECIFIED_COLOR, null) })
 
 /** A column that scrolls, filling the rest of its parent. */
-internal fun scrolling(c: rg0, content: (rg0) -> Unit) =
+internal fun scrolling(c: ComposerImpl, content: (ComposerImpl) -> Unit) =
     Lazy.list(c, true, SizeModifiers.fillMaxHeight<Any>(fill(), 1f), null, null, null, null, { scope: Any? ->
         (scope as LazyListScope).item(null, null, body(content))
         Unit
     })
 
-internal fun confirm(c: rg0, title: String, text: String, confirmLabel: String, dismiss: kf0, onConfirm: () -> Unit) =
+internal fun confirm(c: ComposerImpl, title: String, text: String, confirmLabel: String, dismiss: kf0, onConfirm: () -> Unit) =
     Material.alertDialog(c, click { dismiss.a() }, body { button(it, Material.TEXT, confirmLabel) { onConfirm() } }, null,
         body { button(it, Material.TEXT, it.str(R.string.edit_cancel)) { dismiss.a() } }, null,
         body { Material.text(it, title, null, Nodes.UNSPECIFIED_COLOR, null) }, body { Material.text(it, text, null, Nodes.UNSPECIFIED_COLOR, null) })

@@ -41,7 +41,7 @@ public final class ObjectUtils {
 
     /** The library list's sort order: a button naming it, whose menu picks another (onSort). */
     public static void renderSortSelector(ShowSortOrder order, boolean enabled, Action2 onSort, Object composer, int changed) {
-        menuButton((rg0) composer, Material.TEXT, enabled, HistoryComposables.label(-712076933, sortName(order)), -712076934, -712076935,
+        menuButton((ComposerImpl) composer, Material.TEXT, enabled, HistoryComposables.label(-712076933, sortName(order)), -712076934, -712076935,
                 new ShowSortOrder[] {ShowSortOrder.TITLE, ShowSortOrder.RECENT, ShowSortOrder.RELEASE_DATE}, o -> HistoryComposables.label(-712076936, sortName(o)), o -> onSort.invoke(o));
     }
 
@@ -51,12 +51,12 @@ public final class ObjectUtils {
 
     /** The library list's add menu: a button whose menu adds a movie, a show or a series by hand (actions.create). */
     public static void renderMediaActions(boolean enabled, MediaActions actions, Object composer, int changed) {
-        menuButton((rg0) composer, Material.TONAL, enabled, HistoryComposables.label(1162429982, app.norbevik.R.string.ui_add), 1162429983, 1162429984,
+        menuButton((ComposerImpl) composer, Material.TONAL, enabled, HistoryComposables.label(1162429982, app.norbevik.R.string.ui_add), 1162429983, 1162429984,
                 new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES}, type -> new MediaTypeLabel(type, (byte) 0), type -> actions.create.invoke(type, null));
     }
 
     /** A button (label) whose menu lists the options under their labels; a pick closes the menu and goes to onPick. */
-    private static <T extends Enum<T>> void menuButton(rg0 c, int style, boolean enabled, Object label, int openKey, int closedKey, T[] options,
+    private static <T extends Enum<T>> void menuButton(ComposerImpl c, int style, boolean enabled, Object label, int openKey, int closedKey, T[] options,
             java.util.function.Function<T, Object> optionLabel, java.util.function.Consumer<T> onPick) {
         ObservableState open = ItemViews.remember(c, false);
         Material.button(c, style, (kf0) () -> {

@@ -18,7 +18,7 @@ class ProfileFactory(private val viewModel: ProfileViewModel, private val activi
     zf0<Any?, Any?, Any?> {
 
     override fun g(first: Any?, second: Any?): Any? {
-        val c = first as rg0
+        val c = first as ComposerImpl
         val vm = viewModel
         val preferences = c.keep { activity.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE) }
         val discovery = c.keep { StateFactory.mutableStateOf(preferences.getBoolean(DISCOVERY, false)) }
@@ -87,7 +87,7 @@ class ProfileFactory(private val viewModel: ProfileViewModel, private val activi
 
         /** A state flow as composition state: its value now, and every later value. */
         @JvmStatic
-        fun collect(c: rg0, flow: kotlinx.coroutines.flow.StateFlow<*>): ObservableState {
+        fun collect(c: ComposerImpl, flow: kotlinx.coroutines.flow.StateFlow<*>): ObservableState {
             val state = c.keep { StateFactory.mutableStateOf(flow.value) }
             Effects.launched(c, suspend { flow.collect { state.value = it } }, flow)
             return state
@@ -96,9 +96,9 @@ class ProfileFactory(private val viewModel: ProfileViewModel, private val activi
 }
 
 /** remember { make() } at this position of the composition. */
-inline fun <T> rg0.keep(make: () -> T): T {
+inline fun <T> ComposerImpl.keep(make: () -> T): T {
     val stored = rememberedValue()
-    if (stored !== rg0.EMPTY) {
+    if (stored !== ComposerImpl.EMPTY) {
         @Suppress("UNCHECKED_CAST")
         return stored as T
     }

@@ -23,14 +23,14 @@ public final class ProfileRowContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         ListEntry entry = item;
         String name = entry.active ? c.context().getString(R.string.library_current, entry.name) : entry.name;
         FormWidgets.listItem((zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, name), null, null,
                 (zf0<Object, Object, Object>) (c2, ch) -> HistoryListContent.text(c2, supporting), null,
                 (zf0<Object, Object, Object>) (c2, ch) -> {
                     Material.button(c2, Material.TEXT, (kotlin.jvm.functions.Function0<Object>) () -> onMore.invoke(entry.id), null, !disabled, null, null,
-                            (zf0<Object, Object, Object>) (c3, ch3) -> HistoryListContent.text(c3, ((rg0) c3).context().getString(R.string.edit_title)));
+                            (zf0<Object, Object, Object>) (c3, ch3) -> HistoryListContent.text(c3, ((ComposerImpl) c3).context().getString(R.string.edit_title)));
                     return Unit.INSTANCE;
                 }, colors, c, 0, 0);
         return Unit.INSTANCE;

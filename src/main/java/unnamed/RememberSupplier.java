@@ -7,7 +7,7 @@ public final class RememberSupplier {
 
     /** A sync conflict's row (SyncConflictUtils draws it); busy while a sync runs. */
     public static void renderConflictRow(LibraryConflict conflict, boolean busy, ComposableFunction onResolve, Object composer, int changed) {
-        SyncConflictUtils.renderConflictRow(conflict, busy, onResolve, (rg0) composer, changed);
+        SyncConflictUtils.renderConflictRow(conflict, busy, onResolve, (ComposerImpl) composer, changed);
     }
 
     public static Callback rememberSyncState(int key, Object body, Object composer) {

@@ -26,7 +26,7 @@ public final class ScaffoldSection implements zf0 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        rg0 composer = (rg0) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             yb1 modifier = ou1.D(vb1.a, l3.a);

@@ -16,7 +16,7 @@ public final class SearchContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean clear = !state.query.isEmpty();
         c.startReplaceGroup(clear ? 2024848116 : 2024848117);
         if (clear) {

@@ -30,7 +30,7 @@ public final class SeasonListContent implements bg0 {
         int indexFlag;
         lx0 scope = (lx0) obj;
         int index = ((Number) obj2).intValue();
-        rg0 composer = (rg0) obj3;
+        ComposerImpl composer = (ComposerImpl) obj3;
         int changed = ((Number) obj4).intValue();
         // Mask 6 holds the bits for scope and mask 48 the bits for index. Each is resolved here
         // only when the caller left it unset.

@@ -14,7 +14,7 @@ public final class SelectionContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Material.text(c, c.context().getString(R.string.history_retract) + " (" + state.selectedIds.size() + ")", null, Nodes.UNSPECIFIED_COLOR, null);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class SheetLabel implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         Material.box(c, SizeModifiers.fillMaxWidth(Modifier.of(new ModifierElements.Padding(24f, 12f, 24f, 12f)), 1f), BiasAlignment.CenterStart,
                 c2 -> ItemViews.text(c2, ItemViews.str(c2, R.string.edit_delete), NodeUtils.themeOf(c2).labelLarge, NodeUtils.appColors(c2).onPrimary));
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class SortOrderLambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (this.kind == 22) {
-            Material.text(composer, ((rg0) composer).context().getString(ObjectUtils.sortName((ShowSortOrder) this.value)), null, Nodes.UNSPECIFIED_COLOR, null);
+            Material.text(composer, ((ComposerImpl) composer).context().getString(ObjectUtils.sortName((ShowSortOrder) this.value)), null, Nodes.UNSPECIFIED_COLOR, null);
             return Unit.INSTANCE;
         }
         if (this.kind != 29) throw new UnsupportedOperationException("SortOrderLambda kind " + this.kind);

@@ -12,7 +12,7 @@ public final class StructureViewerKt {
     }
 
     public static void StructureViewer(ListState state, ListViewModel viewModel, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean busy = (Boolean) viewModel.busy.getValue();
         int[] titles = {R.string.structure_reorder, R.string.structure_add_member, R.string.structure_remove, R.string.structure_expand, R.string.structure_collapse};
         // The entry moved last, which the list keeps marked.

@@ -307,7 +307,7 @@ public abstract class SyncConflictUtils {
     * recorded scope of a tracked callback, so they rerun with the new body. The first assignment
     * invalidates nothing.
     */
-   public static final Callback rememberSyncState(int key, ComposableBody body, rg0 composer) {
+   public static final Callback rememberSyncState(int key, ComposableBody body, ComposerImpl composer) {
       Object stored = composer.rememberedValue();
       ArrangementKind empty = ObjectListWrapper.empty;
       if (stored == empty) {
@@ -619,7 +619,7 @@ public abstract class SyncConflictUtils {
       return node;
    }
 
-   public static final void renderConflictRow(LibraryConflict conflict, boolean busy, ComposableFunction onResolve, rg0 composer, int changed) {
+   public static final void renderConflictRow(LibraryConflict conflict, boolean busy, ComposableFunction onResolve, ComposerImpl composer, int changed) {
       try {
          Operation setModifier = Layouts.setModifier;
          Operation setCompositeKeyHash = Layouts.setCompositeKeyHash;
@@ -907,7 +907,7 @@ public abstract class SyncConflictUtils {
       }
    }
 
-   public static final void renderFooter(Dashboard dashboard, rg0 composer, int changed) {
+   public static final void renderFooter(Dashboard dashboard, ComposerImpl composer, int changed) {
       composer.startRestartGroup(-1571977804);
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed;
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -942,7 +942,7 @@ public abstract class SyncConflictUtils {
       }
    }
 
-   public static final void renderDetails(Dashboard dashboard, boolean expanded, Action2 onToggle, rg0 composer, int changed) {
+   public static final void renderDetails(Dashboard dashboard, boolean expanded, Action2 onToggle, ComposerImpl composer, int changed) {
       composer.startRestartGroup(777106322);
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed | (composer.changedBoolean(expanded) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -981,7 +981,7 @@ public abstract class SyncConflictUtils {
       return new UniformScale(1.0F, 1.0F);
    }
 
-   public static final void renderValueField(String title, boolean busy, boolean dismissible, Computable onDismiss, Computable onConfirm, Callback content, rg0 composer, int changed, int defaults) {
+   public static final void renderValueField(String title, boolean busy, boolean dismissible, Computable onDismiss, Computable onConfirm, Callback content, ComposerImpl composer, int changed, int defaults) {
       composer.startRestartGroup(-1253625462);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1044,7 +1044,7 @@ public abstract class SyncConflictUtils {
       }
    }
 
-   public static final void renderActionButton(Integer messageId, boolean visible, boolean active, SuspendFunction2 content, Computable onShown, rg0 composer, int changed, int defaults) {
+   public static final void renderActionButton(Integer messageId, boolean visible, boolean active, SuspendFunction2 content, Computable onShown, ComposerImpl composer, int changed, int defaults) {
       composer.startRestartGroup(1381911059);
       int dirty = (composer.changed(messageId) ? 4 : 2) | changed;
       dirty = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(visible) ? 32 : 16) : dirty) | (composer.changedBoolean(active) ? 256 : 128);
@@ -1381,7 +1381,7 @@ public abstract class SyncConflictUtils {
       return ConstraintsUtil.create(0, Wrapper.maxWidth(constraints), (mask & 4) != 0 ? Wrapper.minHeight(constraints) : 0, Wrapper.maxHeight(constraints));
    }
 
-   public static final String labelForTab(MediaType type, rg0 composer) {
+   public static final String labelForTab(MediaType type, ComposerImpl composer) {
       int ordinal = type.ordinal();
       int label;
       if (ordinal != 0) {

@@ -22,7 +22,7 @@ public final class SyncItemContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         return HistoryListContent.text(c, c.context().getString(kind == 0 ? R.string.sync_sign_in : R.string.sync_now));
     }
 }

@@ -14,7 +14,7 @@ public final class SyncStatusContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startReplaceGroup(status == null ? -1888165724 : -1888165725);
         HistoryListContent.text(c, status == null ? text : text + " · " + SyncStatusText.of(c, status));
         c.endGroup(false);

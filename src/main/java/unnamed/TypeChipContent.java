@@ -16,7 +16,7 @@ public final class TypeChipContent implements SuspendFunction2 {
             return new MediaTypeLabel(this.type, (byte) 0).g(composer, changed);
         }
         if (this.kind != 4) throw new UnsupportedOperationException("TypeChipContent kind " + this.kind);
-        Material.text(composer, SyncConflictUtils.labelForTab(this.type, (rg0) composer), null, Nodes.UNSPECIFIED_COLOR, null);
+        Material.text(composer, SyncConflictUtils.labelForTab(this.type, (ComposerImpl) composer), null, Nodes.UNSPECIFIED_COLOR, null);
         return Unit.INSTANCE;
     }
 }

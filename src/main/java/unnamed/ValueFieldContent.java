@@ -25,7 +25,7 @@ public final class ValueFieldContent implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean busy = this.busy;
         ItemViews.column(c, 16f, c2 -> {
             ItemViews.text(c2, this.title, NodeUtils.themeOf(c2).headlineSmall, Nodes.UNSPECIFIED_COLOR);

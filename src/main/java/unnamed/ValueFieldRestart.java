@@ -24,7 +24,7 @@ public final class ValueFieldRestart implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SyncConflictUtils.renderValueField(this.title, this.busy, this.dismissible, this.onDismiss, this.onConfirm, this.content, (rg0) composer, BaseState.updateChangedFlags(this.changed | 1), this.defaults);
+        SyncConflictUtils.renderValueField(this.title, this.busy, this.dismissible, this.onDismiss, this.onConfirm, this.content, (ComposerImpl) composer, BaseState.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

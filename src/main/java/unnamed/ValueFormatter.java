@@ -8,6 +8,6 @@ public final class ValueFormatter {
     }
 
     public static String formatLabel(EventType type, Object composer) {
-        return ((rg0) composer).context().getString(type == EventType.DROPPED ? R.string.history_dropped : R.string.history_watched);
+        return ((ComposerImpl) composer).context().getString(type == EventType.DROPPED ? R.string.history_dropped : R.string.history_watched);
     }
 }

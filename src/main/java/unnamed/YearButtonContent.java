@@ -14,7 +14,7 @@ public final class YearButtonContent implements zf0 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         String label = kind == 1 ? c.context().getString(R.string.review_year_previous, year - 1) : c.context().getString(R.string.review_year_next, year + 1);
         Material.text(c, label, null, Nodes.UNSPECIFIED_COLOR, null);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ao implements ComposableFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         boolean enabled = !this.locked;
         LibraryItem member = this.member;
         ItemViews.button(c, Material.TEXT, ItemViews.str(c, R.string.structure_remove), new VisibilityAction(this.actions, this.series, member, (byte) 0), enabled);

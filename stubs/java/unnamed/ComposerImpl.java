@@ -14,7 +14,7 @@ import java.util.Objects;
  * node. Nodes are Views: a node group's View is added to the nearest node above it in
  * composition order when that node's group ends.
  */
-public class rg0 {
+public class ComposerImpl {
     /** The value rememberedValue() returns where nothing is stored yet: kind 24 prints "Empty". */
     public static final ArrangementKind EMPTY = new ArrangementKind((byte) 24);
     /** The context of the host being composed; node factories take no arguments. */
@@ -80,7 +80,7 @@ public class rg0 {
     private boolean composing;
     final android.content.Context context;
 
-    public rg0(android.content.Context context) {
+    public ComposerImpl(android.content.Context context) {
         this.context = context;
     }
 
@@ -210,12 +210,12 @@ public class rg0 {
         enter(key, false);
     }
 
-    public rg0 startRestartGroup(int key) {
+    public ComposerImpl startRestartGroup(int key) {
         enter(key, false);
         return this;
     }
 
-    public rg0 Y(int key) {
+    public ComposerImpl Y(int key) {
         enter(key, false);
         return this;
     }
