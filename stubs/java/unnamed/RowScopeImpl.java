@@ -1,7 +1,7 @@
 // Stand-in for the Compose foundation: the one receiver of Row and Column content (its weight and align come through modifiers).
 package unnamed;
 
-public final class RowScopeImpl implements ComposeScope, dy1, RowScope, ColumnScope, BoxScope, ChipRowScope, SegmentedRowScope, ContentScope, SectionScope, ColumnContentScope, SheetScope, lx0 {
+public final class RowScopeImpl implements ComposeScope, RowContentScope, RowScope, ColumnScope, BoxScope, ChipRowScope, SegmentedRowScope, ContentScope, SectionScope, ColumnContentScope, SheetScope, lx0 {
     public static final RowScopeImpl INSTANCE = new RowScopeImpl();
 
     private RowScopeImpl() {

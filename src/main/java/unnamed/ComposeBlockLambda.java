@@ -61,7 +61,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return flowCollector.U(placed.d, placed.e, u80.d, new o0((byte) 20), new w5(placed, (byte) 1));
             }
             case ((byte) 3): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // getClass() throws NullPointerException on a null draw scope before anything is
@@ -80,7 +80,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 4): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -92,7 +92,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 5): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -107,7 +107,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 6): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -119,7 +119,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 7): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -131,7 +131,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 8): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -143,7 +143,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 9): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -155,7 +155,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 10): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -167,7 +167,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 11): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -179,7 +179,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 12): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -191,7 +191,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 13): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -203,7 +203,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 14): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -215,7 +215,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 15): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -227,7 +227,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 16): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -239,7 +239,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 17): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -251,7 +251,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 18): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -281,7 +281,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 20): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -293,7 +293,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 21): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -305,7 +305,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 22): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -332,7 +332,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 24): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -344,7 +344,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 25): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -369,7 +369,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 27): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -381,7 +381,7 @@ public final class ComposeBlockLambda implements ag0 {
                 return tn2.a;
             }
             case ((byte) 28): {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
@@ -394,7 +394,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             // Covers index 29 and every value outside 0-28.
             default: {
-                dy1 drawScope = (dy1) obj;
+                RowContentScope drawScope = (RowContentScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();

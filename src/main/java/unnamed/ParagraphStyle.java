@@ -7,9 +7,9 @@ public final class ParagraphStyle implements nc {
     public final int textAlign;
     public final int textDirection;
     public final long lineHeight;
-    public final mi2 textIndent;
+    public final TextIndent textIndent;
     public final qp1 platformStyle;
-    public final e41 lineHeightStyle;
+    public final LineHeightStyle lineHeightStyle;
     public final int lineBreak;
     public final int hyphens;
     public final cj2 textMotion;
@@ -18,9 +18,9 @@ public final class ParagraphStyle implements nc {
             int textAlign,
             int textDirection,
             long lineHeight,
-            mi2 textIndent,
+            TextIndent textIndent,
             qp1 platformStyle,
-            e41 lineHeightStyle,
+            LineHeightStyle lineHeightStyle,
             int lineBreak,
             int hyphens,
             cj2 textMotion
@@ -80,11 +80,11 @@ public final class ParagraphStyle implements nc {
         result = StringFormatter.hashInt(this.textDirection, result, 31);
         pj2[] unitTypes = oj2.b;
         result = StringFormatter.hashLong(this.lineHeight, result, 31);
-        mi2 indent = this.textIndent;
+        TextIndent indent = this.textIndent;
         result = (result + (indent != null ? indent.hashCode() : 0)) * 31;
         qp1 platform = this.platformStyle;
         result = (result + (platform != null ? platform.hashCode() : 0)) * 31;
-        e41 heightStyle = this.lineHeightStyle;
+        LineHeightStyle heightStyle = this.lineHeightStyle;
         result = (result + (heightStyle != null ? heightStyle.hashCode() : 0)) * 31;
         result = StringFormatter.hashInt(this.lineBreak, result, 31);
         result = StringFormatter.hashInt(this.hyphens, result, 31);
@@ -98,7 +98,7 @@ public final class ParagraphStyle implements nc {
         String directionText = ug2.a(this.textDirection);
         String lineHeightText = oj2.d(this.lineHeight);
         String lineBreakText = z31.a(this.lineBreak);
-        String hyphensText = xn0.a(this.hyphens);
+        String hyphensText = HyphensFormatter.a(this.hyphens);
         // Enum-like ints and lineHeight are rendered through their formatters. The object fields
         // are appended directly, so a null prints as "null".
         StringBuilder builder = StringFormatter.builderOf("ParagraphStyle(textAlign=", alignText, ", textDirection=", directionText, ", lineHeight=");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComposeRuntimeTest {
     private final ObservableState showHeader = StateFactory.mutableStateOf(true);
-    private final dy1 rowScope = new dy1() {
+    private final RowContentScope rowScope = new RowContentScope() {
     };
 
     private zf0<Object, Object, Object> label(int index) {

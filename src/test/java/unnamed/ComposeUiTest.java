@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ComposeUiTest {
     private final ObservableState open = StateFactory.mutableStateOf(true);
     private int saved;
-    private final dy1 rowScope = new dy1() {
+    private final RowContentScope rowScope = new RowContentScope() {
     };
 
     private zf0<Object, Object, Object> label(int index) {

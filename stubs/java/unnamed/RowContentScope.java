@@ -1,8 +1,6 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface xn0 {
-    static <R> R a(int p0) {
-        throw new UnsupportedOperationException();
-    }
+public interface RowContentScope {
+
 }
