@@ -10,11 +10,11 @@ public class c71 {
 
     public Object j;
 
-    public je1 u;
+    public KeyValueMap u;
 
     public fy1 t;
 
-    public je1 p;
+    public KeyValueMap p;
 
     public c71() {
     }

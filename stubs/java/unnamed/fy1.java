@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface fy1 {
-    void a(uk0 key);
+    void a(NodeMapKey key);
 }

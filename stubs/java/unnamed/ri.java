@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ri {
-    public re1 a;
+    public ElementVector a;
 }

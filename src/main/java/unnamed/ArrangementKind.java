@@ -56,7 +56,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         kind = 19;
         new j71(16);
         long[] defaults = b02.a;
-        new je1();
+        new KeyValueMap();
     }
 
     @Override

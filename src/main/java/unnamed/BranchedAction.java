@@ -285,8 +285,8 @@ public final class BranchedAction implements kf0 {
                     // Takes requests from the end of the vector while each one can be brought into
                     // view, and stops at the first that cannot, leaving it queued.
                     while (true) {
-                        re1 vector = requests.a;
-                        int size = vector.f;
+                        ElementVector vector = requests.a;
+                        int size = vector.size;
                         if (size == 0) {
                             break;
                         }
@@ -294,7 +294,7 @@ public final class BranchedAction implements kf0 {
                             throw new NoSuchElementException("MutableVector is empty.");
                         }
                         size--;
-                        hv1 bounds = (hv1) ((su) vector.d[size]).a.a();
+                        hv1 bounds = (hv1) ((su) vector.content[size]).a.a();
                         boolean placed;
                         if (bounds == null) {
                             // A request with no bounds counts as satisfied and is removed.
@@ -305,8 +305,8 @@ public final class BranchedAction implements kf0 {
                         if (!placed) {
                             break;
                         }
-                        re1 current = requests.a;
-                        ((su) current.k(current.f - 1)).b.i(tn2.a);
+                        ElementVector current = requests.a;
+                        ((su) current.removeAt(current.size - 1)).b.i(tn2.a);
                     }
 
                     // The x flag is cleared only once v's bounds are in view.
@@ -598,22 +598,22 @@ public final class BranchedAction implements kf0 {
                 case 19: {
                     zf0 block = (zf0) this.first;
                     ov1 owner = (ov1) this.second;
-                    uk0 key = (uk0) this.third;
+                    NodeMapKey key = (NodeMapKey) this.third;
 
                     c71 state = (c71) owner.d;
-                    je1 cache = state.p;
+                    KeyValueMap cache = state.p;
                     // The cache is created on first use.
                     if (cache == null) {
                         long[] emptyGroup = b02.a;
-                        cache = new je1();
+                        cache = new KeyValueMap();
                         state.p = cache;
                     }
 
-                    Object cached = cache.g(key);
+                    Object cached = cache.get(key);
                     if (cached == null) {
                         // One item per key, created once and reused afterwards.
                         cached = new a71(state);
-                        cache.l(key, cached);
+                        cache.set(key, cached);
                     }
 
                     a71 item = (a71) cached;

@@ -118,7 +118,7 @@ public final class MappingJsonHandler implements vf0 {
                     break;
                 }
                 case 16: {
-                    kp1 node = (kp1) obj;
+                    KeyedModifierNode node = (KeyedModifierNode) obj;
                     // Nothing happens unless node.B() holds and target.r is false.
                     if (node.B()) {
                         c71 target = node.e;
@@ -146,16 +146,16 @@ public final class MappingJsonHandler implements vf0 {
                     break;
                 }
                 case 17: {
-                    kp1 node = (kp1) obj;
+                    KeyedModifierNode node = (KeyedModifierNode) obj;
                     if (node.B()) {
-                        uk0 key = node.f;
+                        NodeMapKey key = node.f;
                         // A null key or an absent entry leaves everything untouched.
                         if (key != null) {
                             c71 target = node.e;
-                            je1 map = target.u;
+                            KeyValueMap map = target.u;
                             ke1 entry = null;
                             if (map != null) {
-                                entry = (ke1) map.g(key);
+                                entry = (ke1) map.get(key);
                             }
                             if (entry != null) {
                                 // The tracker receives the key before K0 and entry.b() run.

@@ -8,7 +8,7 @@ import java.util.ListIterator;
 // List view over one of two backing stores; the byte selects which one is wrapped.
 public final class ObjectListWrapper implements List, rt0 {
     /**
-     * 0 means target is a ce1; every other value means a re1.
+     * 0 means target is a ce1; every other value means an ElementVector.
      */
     public final byte switchingField;
     public final Object target;
@@ -56,7 +56,7 @@ public final class ObjectListWrapper implements List, rt0 {
                     throw null;
                 }
             default:
-                ((re1)backing).a(index, element);
+                ((ElementVector)backing).insert(index, element);
                 return;
         }
     }
@@ -111,7 +111,7 @@ public final class ObjectListWrapper implements List, rt0 {
                     return changed;
                 }
             default:
-                return ((re1)backing).e(index, collection);
+                return ((ElementVector)backing).addAll(index, collection);
         }
     }
 
@@ -124,7 +124,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 ((ce1)backing).d();
                 return;
             default:
-                ((re1)backing).g();
+                ((ElementVector)backing).clear();
                 return;
         }
     }
@@ -137,7 +137,7 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 return ((ce1)backing).e(element);
             default:
-                return ((re1)backing).h(element);
+                return ((ElementVector)backing).contains(element);
         }
     }
 
@@ -162,9 +162,9 @@ public final class ObjectListWrapper implements List, rt0 {
                 }
             default:
                 {
-                    re1 setBacking = (re1)backing;
+                    ElementVector setBacking = (ElementVector)backing;
                     for (Object next : collection) {
-                        if (!setBacking.h(next)) {
+                        if (!setBacking.contains(next)) {
                             return false;
                         }
                     }
@@ -174,8 +174,8 @@ public final class ObjectListWrapper implements List, rt0 {
     }
 
     /**
-     * The index is checked against this wrapper before the store is read. The re1 branch reads its
-     * array d directly, and f is its element count.
+     * The index is checked against this wrapper before the store is read. The ElementVector branch reads its
+     * array content directly, and size is its element count.
      */
     @Override // java.util.List
     public final Object get(int index) {
@@ -187,7 +187,7 @@ public final class ObjectListWrapper implements List, rt0 {
                 return ((ce1)backing).g(index);
             default:
                 se1.a(index, this);
-                return ((re1)backing).d[index];
+                return ((ElementVector)backing).content[index];
         }
     }
 
@@ -199,7 +199,7 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 return ((ce1)backing).h(element);
             default:
-                return ((re1)backing).i(element);
+                return ((ElementVector)backing).indexOf(element);
         }
     }
 
@@ -211,7 +211,7 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 return ((ce1)backing).i();
             default:
-                return ((re1)backing).f == 0;
+                return ((ElementVector)backing).size == 0;
         }
     }
 
@@ -230,7 +230,7 @@ public final class ObjectListWrapper implements List, rt0 {
 
     /**
      * Searches from the last element, so the highest matching index is returned, or -1 when none
-     * matches. The ce1 branch matches null by identity and other values with equals; re1 uses
+     * matches. The ce1 branch matches null by identity and other values with equals; ElementVector uses
      * js0.p.
      */
     @Override // java.util.List
@@ -260,9 +260,9 @@ public final class ObjectListWrapper implements List, rt0 {
                 }
             default:
                 {
-                    re1 setBacking = (re1)backing;
-                    Object[] content = setBacking.d;
-                    for (int i = setBacking.f - 1; i >= 0; i--) {
+                    ElementVector setBacking = (ElementVector)backing;
+                    Object[] content = setBacking.content;
+                    for (int i = setBacking.size - 1; i >= 0; i--) {
                         if (js0.p(element, content[i])) {
                             return i;
                         }
@@ -292,13 +292,13 @@ public final class ObjectListWrapper implements List, rt0 {
                 return ((ce1)backing).l(index);
             default:
                 se1.a(index, this);
-                return ((re1)backing).k(index);
+                return ((ElementVector)backing).removeAt(index);
         }
     }
 
     /**
      * k is called once per element of the collection, and the result is whether the size changed.
-     * The re1 branch returns false at once for an empty collection.
+     * The ElementVector branch returns false at once for an empty collection.
      */
     @Override // java.util.List, java.util.Collection
     public final boolean removeAll(Collection collection) {
@@ -317,13 +317,13 @@ public final class ObjectListWrapper implements List, rt0 {
                 }
             default:
                 {
-                    re1 setBacking = (re1)backing;
+                    ElementVector setBacking = (ElementVector)backing;
                     if (!collection.isEmpty()) {
-                        int oldSize = setBacking.f;
+                        int oldSize = setBacking.size;
                         for (Object next : collection) {
-                            setBacking.j(next);
+                            setBacking.remove(next);
                         }
-                        if (oldSize != setBacking.f) {
+                        if (oldSize != setBacking.size) {
                             return true;
                         }
                     }
@@ -356,20 +356,20 @@ public final class ObjectListWrapper implements List, rt0 {
                 }
             default:
                 {
-                    re1 setBacking = (re1)backing;
-                    int oldSize = setBacking.f;
+                    ElementVector setBacking = (ElementVector)backing;
+                    int oldSize = setBacking.size;
                     for (int i = oldSize - 1; -1 < i; i--) {
-                        if (!collection.contains(setBacking.d[i])) {
-                            setBacking.k(i);
+                        if (!collection.contains(setBacking.content[i])) {
+                            setBacking.removeAt(i);
                         }
                     }
-                    return oldSize != setBacking.f;
+                    return oldSize != setBacking.size;
                 }
         }
     }
 
     /**
-     * The re1 branch writes straight into its array after the index check and returns the old
+     * The ElementVector branch writes straight into its array after the index check and returns the old
      * value.
      */
     @Override // java.util.List
@@ -383,7 +383,7 @@ public final class ObjectListWrapper implements List, rt0 {
             default:
                 {
                     se1.a(index, this);
-                    Object[] content = ((re1)backing).d;
+                    Object[] content = ((ElementVector)backing).content;
                     final Object previous = content[index];
                     content[index] = element;
                     return previous;
@@ -399,7 +399,7 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 return ((ce1)backing).b;
             default:
-                return ((re1)backing).f;
+                return ((ElementVector)backing).size;
         }
     }
 
@@ -460,7 +460,7 @@ public final class ObjectListWrapper implements List, rt0 {
             case 0:
                 return ((ce1)backing).k(element);
             default:
-                return ((re1)backing).j(element);
+                return ((ElementVector)backing).remove(element);
         }
     }
 
@@ -476,13 +476,13 @@ public final class ObjectListWrapper implements List, rt0 {
                 ((ce1)backing).a(object);
                 return true;
             default:
-                ((re1)backing).b(object);
+                ((ElementVector)backing).add(object);
                 return true;
         }
     }
 
     /**
-     * ce1 appends one element at a time and reports whether b changed; re1 inserts at index f, its
+     * ce1 appends one element at a time and reports whether b changed; ElementVector inserts at index size, its
      * end.
      */
     @Override // java.util.List, java.util.Collection
@@ -502,8 +502,8 @@ public final class ObjectListWrapper implements List, rt0 {
                 }
             default:
                 {
-                    re1 setBacking = (re1)backing;
-                    return setBacking.e(setBacking.f, collection);
+                    ElementVector setBacking = (ElementVector)backing;
+                    return setBacking.addAll(setBacking.size, collection);
                 }
         }
     }

@@ -71,7 +71,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                 break;
             case 12:
                 final long[] ro = MapDefaults.EMPTY_GROUP;
-                this.store = new je1();
+                this.store = new KeyValueMap();
                 break;
             case 15:
                 // store holds the per-thread value map, which is replaced whole on insert.
@@ -644,14 +644,14 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
      * entries remain.
      */
     public void removeListener() {
-        final je1 store = (je1)this.store;
+        final KeyValueMap store = (KeyValueMap)this.store;
         final String s = (String)this.cacheDir;
-        final List list = (List)store.j(s);
+        final List list = (List)store.remove(s);
         if (list != null) {
             list.remove((Computable)this.context);
         }
         if (list != null && !list.isEmpty()) {
-            store.l(s, list);
+            store.set(s, list);
         }
     }
 

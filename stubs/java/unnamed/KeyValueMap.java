@@ -1,19 +1,19 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class je1 {
-    public je1() {
+public class KeyValueMap {
+    public KeyValueMap() {
     }
 
-    public <R> R g(Object p0) {
+    public <R> R get(Object p0) {
         throw new UnsupportedOperationException();
     }
 
-    public <R> R j(Object p0) {
+    public <R> R remove(Object p0) {
         throw new UnsupportedOperationException();
     }
 
-    public void l(Object p0, Object p1) {
+    public void set(Object p0, Object p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public abstract class kp1 {
+public abstract class KeyedModifierNode {
     public c71 e;
     public Delegate d;
-    public uk0 f;
+    public NodeMapKey f;
 
     public abstract boolean B();
 
