@@ -9,12 +9,12 @@ public final class DistinctUntilChangedFlow implements wb0 {
     }
 
     @Override
-    public final Object a(xb0 collector, jv continuation) {
+    public final Object a(FlowValueCollector collector, jv continuation) {
         // A fresh ref per collection, seeded with tu2.U, so no state carries over between
         // collectors.
         ov1 ref = new ov1();
         ref.d = tu2.U;
-        f40 distinctCollector = new f40(this, ref, collector);
+        DistinctUntilChangedCollector distinctCollector = new DistinctUntilChangedCollector(this, ref, collector);
         Object outcome = this.upstream.a(distinctCollector, continuation);
         if (outcome == sw.COROUTINE_SUSPENDED) {
             return outcome;

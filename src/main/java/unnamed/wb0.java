@@ -2,5 +2,5 @@ package unnamed;
 
 /** A flow: a collects it into the collector. */
 public interface wb0 {
-    Object a(xb0 collector, jv continuation);
+    Object a(FlowValueCollector collector, jv continuation);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The collector of DistinctUntilChangedFlow: passes on a value only when it differs from the one before. */
-public final class f40 implements xb0 {
+public final class DistinctUntilChangedCollector implements FlowValueCollector {
     public final DistinctUntilChangedFlow flow;
     public final ov1 previous;
-    public final xb0 downstream;
+    public final FlowValueCollector downstream;
 
-    public f40(DistinctUntilChangedFlow flow, ov1 previous, xb0 downstream) {
+    public DistinctUntilChangedCollector(DistinctUntilChangedFlow flow, ov1 previous, FlowValueCollector downstream) {
         this.flow = flow;
         this.previous = previous;
         this.downstream = downstream;

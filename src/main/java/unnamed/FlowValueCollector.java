@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A flow collector. */
-public interface xb0 {
+public interface FlowValueCollector {
     Object emit(Object value, jv continuation);
 }
