@@ -136,11 +136,11 @@ public final class BranchedAction implements kf0 {
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
-                                ho scope = zp2.a(vm);
+                                ho scope = ViewModelScope.of(vm);
                                 z00 dispatcher = q30.a;
-                                c00.y(
+                                LaunchHelper.launch(
                                         scope,
-                                        r00.f,
+                                        kotlinx.coroutines.Dispatchers.getIO(),
                                         null,
                                         new DownloadCoroutine(updater, request, vm, null, (byte) 0),
                                         2
@@ -152,11 +152,11 @@ public final class BranchedAction implements kf0 {
                         if (!js0.p(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
-                            ho scope = zp2.a(vm);
+                            ho scope = ViewModelScope.of(vm);
                             z00 dispatcher = q30.a;
-                            c00.y(
+                            LaunchHelper.launch(
                                     scope,
-                                    r00.f,
+                                    kotlinx.coroutines.Dispatchers.getIO(),
                                     null,
                                     new InstallCoroutine(vm, updater, null, (byte) 0),
                                     2
@@ -199,7 +199,7 @@ public final class BranchedAction implements kf0 {
                     pe1 isAnimating = (pe1) this.third;
 
                     if (check.isReady()) {
-                        c00.y(
+                        LaunchHelper.launch(
                                 scope,
                                 null,
                                 null,
@@ -662,7 +662,7 @@ public final class BranchedAction implements kf0 {
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
                     boolean expanded = ((Boolean) first.d.d.h(h72.Expanded)).booleanValue();
                     if (expanded) {
-                        c00.y(
+                        LaunchHelper.launch(
                                 scope,
                                 null,
                                 null,

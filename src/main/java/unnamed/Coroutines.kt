@@ -66,7 +66,7 @@ class ScopeView private constructor(scope: kotlinx.coroutines.CoroutineScope) :
 }
 
 /** A launched real job seen through the app's job names. */
-class LaunchedJob(private val job: kotlinx.coroutines.Job) : ma2, kotlinx.coroutines.Job by job {
+class LaunchedJob(private val job: kotlinx.coroutines.Job) : CoroutineJob, kotlinx.coroutines.Job by job {
     fun onCompletion(handler: (Throwable?) -> Any?): kotlinx.coroutines.DisposableHandle =
         job.invokeOnCompletion { handler(it) }
 

@@ -78,7 +78,7 @@ public final class ExpandedHeightSheet {
                 zk1.s(keyHash, composer, keyHash, setKeyHash);
             }
             q22.w(m3.w, composer, materialized);
-            yb1 contentModifier = f91.o(c00.K(vb1.a, offsetState.h));
+            yb1 contentModifier = f91.o(LaunchHelper.windowInsetsPadding(vb1.a, offsetState.h));
             c70 localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.

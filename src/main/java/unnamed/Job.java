@@ -1,5 +1,5 @@
 package unnamed;
 
-/** kotlinx's Job under the app's name; nt0 and ma2 are other names of it. */
+/** kotlinx's Job under the app's name; nt0 and CoroutineJob are other names of it. */
 public interface Job extends kotlinx.coroutines.Job {
 }

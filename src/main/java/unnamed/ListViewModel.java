@@ -17,7 +17,7 @@ public final class ListViewModel {
     public final SettingsSource filterSource;
     public final va2 mutableState;
     public final su1 state;
-    public ma2 loadJob;
+    public CoroutineJob loadJob;
     public long requestId;
     /** The change task's names: the state it clears or puts its error on, and its callback. */
     public final va2 form;
@@ -79,7 +79,7 @@ public final class ListViewModel {
 
         // The task gets the snapshot taken before loading was set, so it sees the previous cursor
         // and items.
-        viewModel.loadJob = c00.y(viewModel.scope, null, null, new PagedFetchTask(freshLoad, sortChanged, currentState, viewModel, currentRequestId, null), 3);
+        viewModel.loadJob = LaunchHelper.launch(viewModel.scope, null, null, new PagedFetchTask(freshLoad, sortChanged, currentState, viewModel, currentRequestId, null), 3);
     }
 
     /**
@@ -208,7 +208,7 @@ public final class ListViewModel {
             return;
         }
         this.busy.j(null, Boolean.TRUE);
-        c00.y(this.scope, null, null, new SyncTask(current, this, null, (byte) 10), 3);
+        LaunchHelper.launch(this.scope, null, null, new SyncTask(current, this, null, (byte) 10), 3);
     }
 
     public final void cancel() {

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CoroutineJob extends nt0 {
+}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ma2 extends nt0 {
-}
