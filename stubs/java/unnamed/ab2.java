@@ -5,15 +5,15 @@ public class ab2 {
     public ab2() {
     }
 
-    public bb2 a() {
+    public SnapshotRecord a() {
         throw new UnsupportedOperationException();
     }
 
-    public bb2 b(bb2 p0, bb2 p1, bb2 p2) {
+    public SnapshotRecord b(SnapshotRecord p0, SnapshotRecord p1, SnapshotRecord p2) {
         throw new UnsupportedOperationException();
     }
 
-    public void c(bb2 p0) {
+    public void c(SnapshotRecord p0) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class k92 implements bb2 {
+public class k92 implements SnapshotRecord {
     public Object b;
 
     public int c;

@@ -2,15 +2,15 @@
 package unnamed;
 
 public interface m92 {
-    default bb2 a() {
+    default SnapshotRecord a() {
         throw new UnsupportedOperationException();
     }
 
-    default bb2 b(bb2 p0, bb2 p1, bb2 p2) {
+    default SnapshotRecord b(SnapshotRecord p0, SnapshotRecord p1, SnapshotRecord p2) {
         throw new UnsupportedOperationException();
     }
 
-    default void c(bb2 p0) {
+    default void c(SnapshotRecord p0) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI: a small value chosen by kind (ArrangementKind's spacings, k02.i); no job reads it.
+// Stand-in for the Compose UI: a small value chosen by kind (ArrangementKind's spacings, EmptySlotMarker.i); no job reads it.
 package unnamed;
 
 public final class o22 {

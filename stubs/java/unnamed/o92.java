@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Also the type of the empty-slot marker: ArrangementKind is o92 and every marker name. */
-public interface o92 extends EqualityPolicy, SnapshotPolicy, k02, EmptyMarker, EmptyValue {
+public interface o92 extends EqualityPolicy, SnapshotPolicy, EmptySlotMarker, EmptyMarker, EmptyValue {
     boolean c(Object a, Object b);
 
     @Override

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ps {
-    k02 a = ComposerImpl.EMPTY;
+    EmptySlotMarker a = ComposerImpl.EMPTY;
 }

@@ -29,7 +29,7 @@ public final class ComposeLambdaBlock implements ag0 {
 
    @Override
    public final Object d(Object mod, Object composerArg, Object changedArg) {
-      k02 empty = ps.a;
+      EmptySlotMarker empty = ps.a;
       switch(this.kind) {
       case 0: {
          ComposerImpl composer = (ComposerImpl)composerArg;

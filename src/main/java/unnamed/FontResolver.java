@@ -10,7 +10,7 @@ public final class FontResolver implements zd0 {
     public final s7 source;
     public final nz1 cache;
 
-    public FontResolver(k02 arrangement, s7 source) {
+    public FontResolver(EmptySlotMarker arrangement, s7 source) {
         super();
         nz1 fontCache = be0.a;
         Object sharedScope = ee0.a;

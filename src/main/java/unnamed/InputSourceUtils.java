@@ -5,7 +5,7 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class InputSourceUtils {
-    public static final o22 defaultValue = k02.i;
+    public static final o22 defaultValue = EmptySlotMarker.i;
 
     /**
      * Pointers whose i is 2 are skipped. An empty list, or one holding only such pointers, yields

@@ -105,7 +105,7 @@ public final class LibraryContentLambda implements zf0 {
                     // so a handler never outlives a swapped receiver.
                     boolean changed = composer.h(profileViewModel);
                     Object rememberedValue = composer.L();
-                    k02 empty = ps.a;
+                    EmptySlotMarker empty = ps.a;
                     if (changed || rememberedValue == empty) {
                         // The trailing byte selects the behaviour inside the handler class. Keep
                         // each name, signature string and byte together when editing, because the

@@ -12,7 +12,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
     * with id 1 is chained onto it.
     */
    public ParcelableMutableIntState(int value) {
-      b92 snapshot = i92.h();
+      b92 snapshot = SnapshotAccess.h();
       k92 initialState = new k92(value, snapshot.g());
       if(!(snapshot instanceof hh0)) {
          initialState.b = new k92(value, 1L);
@@ -22,23 +22,23 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    @Override
-   public final bb2 a() {
+   public final SnapshotRecord a() {
       return this.state;
    }
 
    @Override
-   public final bb2 b(bb2 previous, bb2 current, bb2 applied) {
+   public final SnapshotRecord b(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
       return ((k92)current).c == ((k92)applied).c ? current : null;
    }
 
    @Override
-   public final void c(bb2 value) {
+   public final void c(SnapshotRecord value) {
       this.state = (k92)value;
    }
 
    @Override
    public final o92 d() {
-      return k02.m;
+      return EmptySlotMarker.m;
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final int getIntValue() {
-      return ((k92)i92.s(this.state, this)).c;
+      return ((k92)SnapshotAccess.s(this.state, this)).c;
    }
 
    @Override
@@ -56,19 +56,19 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final void setIntValue(int value) {
-      k92 current = (k92)i92.f(this.state);
-      // Writing an unchanged value is skipped, so no new record is created and i92.l is not
+      k92 current = (k92)SnapshotAccess.f(this.state);
+      // Writing an unchanged value is skipped, so no new record is created and SnapshotAccess.l is not
       // called.
       if(current.c != value) {
          k92 first = this.state;
          b92 snapshot;
-         // The writable record is taken under the i92.c lock, and i92.l runs after the lock is
+         // The writable record is taken under the SnapshotAccess.c lock, and SnapshotAccess.l runs after the lock is
          // released.
-         synchronized(i92.c) {
-            snapshot = i92.h();
-            ((k92)i92.n(first, this, snapshot, current)).c = value;
+         synchronized(SnapshotAccess.c) {
+            snapshot = SnapshotAccess.h();
+            ((k92)SnapshotAccess.n(first, this, snapshot, current)).c = value;
          }
-         i92.l(snapshot, this);
+         SnapshotAccess.l(snapshot, this);
       }
    }
 
@@ -79,7 +79,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
 
    @Override
    public final String toString() {
-      return Strings.concat(((k92)i92.f(this.state)).c, this.hashCode(), "MutableIntState(value=", ")@");
+      return Strings.concat(((k92)SnapshotAccess.f(this.state)).c, this.hashCode(), "MutableIntState(value=", ")@");
    }
 
    @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Delegates to its parent ({@code i92.j} when there is none) and combines its own
+ * Delegates to its parent ({@code SnapshotAccess.j} when there is none) and combines its own
  * observer with the parent's.
  */
 public final class xl2 extends b92 {
@@ -23,12 +23,12 @@ public final class xl2 extends b92 {
         this.g = cascade;
 
         vf0 parentObserver;
-        // Falls back to i92.j's observer when there is no parent or the parent's observer is null.
+        // Falls back to SnapshotAccess.j's observer when there is no parent or the parent's observer is null.
         if (parent == null || (parentObserver = parent.e()) == null) {
-            parentObserver = i92.j.e;
+            parentObserver = SnapshotAccess.j.e;
         }
-        // merge decides how i92.i combines the given observer with the parent's.
-        this.h = i92.i(observer, parentObserver, merge);
+        // merge decides how SnapshotAccess.i combines the given observer with the parent's.
+        this.h = SnapshotAccess.i(observer, parentObserver, merge);
         this.i = DayComposables.currentId();
     }
 
@@ -94,16 +94,16 @@ public final class xl2 extends b92 {
 
     @Override
     public final b92 u(vf0 observer) {
-        vf0 next = i92.i(observer, h, true);
+        vf0 next = SnapshotAccess.i(observer, h, true);
         // With merge set, the parent's u receives the combined observer. Otherwise the parent's u
-        // gets null, and the result is wrapped by i92.e with the combined observer.
-        return f ? v().u(next) : i92.e(v().u(null), next, true);
+        // gets null, and the result is wrapped by SnapshotAccess.e with the combined observer.
+        return f ? v().u(next) : SnapshotAccess.e(v().u(null), next, true);
     }
 
     /**
-     * Resolves to i92.j when there is no parent.
+     * Resolves to SnapshotAccess.j when there is no parent.
      */
     public final b92 v() {
-        return e == null ? i92.j : e;
+        return e == null ? SnapshotAccess.j : e;
     }
 }

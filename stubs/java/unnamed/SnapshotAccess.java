@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface i92 {
+public interface SnapshotAccess {
     Object c = new Object();
 
     b92 j = new b92();
