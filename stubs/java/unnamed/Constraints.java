@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A child a measure policy measures once per pass (also MeasurableChild). */
-public interface Constraints extends h91 {
+public interface Constraints extends Measurable {
     MeasureOutcome measure(long constraints);
 
     Object getParentData();

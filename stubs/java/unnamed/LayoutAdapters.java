@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI: the first commit's layout modifiers (gv0 nodes, LayoutMeasurer, MeasureNode) as steps of a node View's measurement.
+// Stand-in for the Compose UI: the first commit's layout modifiers (LayoutModifierNode nodes, LayoutMeasurer, MeasureNode) as steps of a node View's measurement.
 package unnamed;
 
 final class LayoutAdapters {
@@ -6,7 +6,7 @@ final class LayoutAdapters {
     }
 
     static Modifier.Layout of(Object element) {
-        if (element instanceof gv0) return (scope, inner, c) -> ((gv0) element).e(scope, inner, c);
+        if (element instanceof LayoutModifierNode) return (scope, inner, c) -> ((LayoutModifierNode) element).e(scope, inner, c);
         if (element instanceof LayoutMeasurer) return (scope, inner, c) -> ((LayoutMeasurer) element).measure(scope, (MeasurableChild) asChild(inner), c);
         if (element instanceof MeasureNode) return (scope, inner, c) -> ((MeasureNode) element).measure(scope, inner, c);
         return null;

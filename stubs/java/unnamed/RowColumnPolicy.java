@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPolicy, RowMeasure, ColumnRule, ProvidedValues, jp, cy1, Alignment, ScrollSetup, BoxPolicy {
     final boolean row;
-    final yd0 arrangement;
+    final RowColumnArrangement arrangement;
     final BiasAlignment alignment;
 
-    public RowColumnPolicy(boolean row, yd0 arrangement, BiasAlignment alignment) {
+    public RowColumnPolicy(boolean row, RowColumnArrangement arrangement, BiasAlignment alignment) {
         this.row = row;
         this.arrangement = arrangement;
         this.alignment = alignment;
@@ -16,7 +16,7 @@ public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPo
 
     /** Picks the arrangement and the alignment among the arguments by their type (callers pass them in either order). */
     public static RowColumnPolicy of(boolean row, Object first, Object second) {
-        yd0 arrangement = first instanceof yd0 ? (yd0) first : second instanceof yd0 ? (yd0) second : SpacedArrangement.Start;
+        RowColumnArrangement arrangement = first instanceof RowColumnArrangement ? (RowColumnArrangement) first : second instanceof RowColumnArrangement ? (RowColumnArrangement) second : SpacedArrangement.Start;
         BiasAlignment alignment = first instanceof BiasAlignment ? (BiasAlignment) first : second instanceof BiasAlignment ? (BiasAlignment) second : BiasAlignment.TopStart;
         return new RowColumnPolicy(row, arrangement, alignment);
     }

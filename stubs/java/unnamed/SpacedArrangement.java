@@ -5,7 +5,7 @@ package unnamed;
  * Mode START, END, CENTER, SPACE_BETWEEN, SPACE_AROUND or SPACE_EVENLY; spacing (dp) goes
  * between children (spacedBy). Top and Bottom are START and END of a Column.
  */
-public class SpacedArrangement implements yd0, Placement {
+public class SpacedArrangement implements RowColumnArrangement, Placement {
     public static final int START = 0, END = 1, CENTER = 2, SPACE_BETWEEN = 3, SPACE_AROUND = 4, SPACE_EVENLY = 5;
     public static final SpacedArrangement Start = new SpacedArrangement(START, 0f);
     public static final SpacedArrangement End = new SpacedArrangement(END, 0f);

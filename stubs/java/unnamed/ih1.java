@@ -5,8 +5,8 @@ public class ih1 {
     public static sw1 Z;
     public Object M;
     public boolean P;
-    public hv1 O;
-    public hv1 N;
+    public LayoutRect O;
+    public LayoutRect N;
     public boolean Q;
     public Invalidation x;
 

@@ -7,7 +7,7 @@ public class uu {
     public boolean x;
     public kf0 v;
 
-    public long V0(hv1 bounds, Object size, long offset) {
+    public long V0(LayoutRect bounds, Object size, long offset) {
         throw new UnsupportedOperationException();
     }
 
@@ -19,7 +19,7 @@ public class uu {
         throw new UnsupportedOperationException();
     }
 
-    public static boolean T0(uu node, hv1 bounds, long a, long b, int mask) {
+    public static boolean T0(uu node, LayoutRect bounds, long a, long b, int mask) {
         throw new UnsupportedOperationException();
     }
 }

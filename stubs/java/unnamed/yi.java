@@ -4,7 +4,7 @@ package unnamed;
 public class yi {
     public uu r;
 
-    public static hv1 R0(yi node, ih1 coordinates, a2 bounds) {
+    public static LayoutRect R0(yi node, ih1 coordinates, a2 bounds) {
         throw new UnsupportedOperationException();
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Behaviour is chosen by the kind byte. Each method that switches on it maps a few specific kind
  * values and sends every other value to its default branch.
  */
-public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu {
+public final class ArrangementKind implements o92, as2, rb0, RowColumnArrangement, me, oe, hw, xu {
 
     public final byte kind;
 
@@ -181,7 +181,7 @@ public final class ArrangementKind implements o92, as2, rb0, yd0, me, oe, hw, xu
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            yb1 modifier = r72.m(vb1.a, ev.e);
+            yb1 modifier = SizeModifierFactory.size(vb1.a, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new v92 is built only when the drawable changed or the slot still holds the ps.a

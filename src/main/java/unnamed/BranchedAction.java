@@ -213,7 +213,7 @@ public final class BranchedAction implements kf0 {
                 }
                 case 4: {
                     yi node = (yi) this.first;
-                    hv1 bounds = yi.R0(node, (ih1) this.second, (a2) this.third);
+                    LayoutRect bounds = yi.R0(node, (ih1) this.second, (a2) this.third);
                     if (bounds == null) {
                         return null;
                     }
@@ -294,7 +294,7 @@ public final class BranchedAction implements kf0 {
                             throw new NoSuchElementException("MutableVector is empty.");
                         }
                         size--;
-                        hv1 bounds = (hv1) ((su) vector.content[size]).a.a();
+                        LayoutRect bounds = (LayoutRect) ((su) vector.content[size]).a.a();
                         boolean placed;
                         if (bounds == null) {
                             // A request with no bounds counts as satisfied and is removed.
@@ -311,7 +311,7 @@ public final class BranchedAction implements kf0 {
 
                     // The x flag is cleared only once v's bounds are in view.
                     if (node.x) {
-                        hv1 bounds = (hv1) node.v.a();
+                        LayoutRect bounds = (LayoutRect) node.v.a();
                         if (bounds != null && uu.T0(node, bounds, 0L, 0L, 3)) {
                             node.x = false;
                         }
@@ -702,23 +702,23 @@ public final class BranchedAction implements kf0 {
                         coordinator.M = scope.r;
                         coordinator.P = scope.s;
                         sr currentOutline = scope.A;
-                        hv1 empty = hv1.e;
-                        hv1 bounds;
-                        // No outline, or an outline with no bounds, stores hv1.e.
+                        LayoutRect empty = LayoutRect.e;
+                        LayoutRect bounds;
+                        // No outline, or an outline with no bounds, stores LayoutRect.e.
                         if (currentOutline == null || (bounds = currentOutline.u()) == null) {
                             bounds = empty;
                         }
                         coordinator.O = bounds;
                         sr latestOutline = scope.A;
                         if (latestOutline != null) {
-                            hv1 latestBounds = latestOutline.u();
+                            LayoutRect latestBounds = latestOutline.u();
                             if (latestBounds != null) {
                                 kr0 rounded = iq.L(latestBounds);
                                 float left = rounded.a;
                                 float top = rounded.b;
                                 float right = rounded.c;
                                 float bottom = rounded.d;
-                                empty = new hv1(left, top, right, bottom);
+                                empty = new LayoutRect(left, top, right, bottom);
                             }
                         }
                         coordinator.N = empty;

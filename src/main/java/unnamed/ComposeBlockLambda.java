@@ -31,7 +31,7 @@ public final class ComposeBlockLambda implements ag0 {
         switch (this.index) {
             case ((byte) 0): {
                 o91 flowCollector = (o91) obj;
-                h91 constraints = (h91) obj2;
+                Measurable constraints = (Measurable) obj2;
                 hu wrapper = (hu) obj3;
                 // inset is flowCollector.V(10.0f). The constraints passed to e are adjusted by
                 // twice the inset on the first axis only.
@@ -45,7 +45,7 @@ public final class ComposeBlockLambda implements ag0 {
             }
             case ((byte) 1): {
                 o91 flowCollector = (o91) obj;
-                h91 constraints = (h91) obj2;
+                Measurable constraints = (Measurable) obj2;
                 hu wrapper = (hu) obj3;
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
@@ -57,8 +57,8 @@ public final class ComposeBlockLambda implements ag0 {
             case ((byte) 2): {
                 o91 flowCollector = (o91) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
-                ip1 placed = ((h91) obj2).e(((hu) obj3).a);
-                return flowCollector.U(placed.d, placed.e, u80.d, new o0((byte) 20), new w5(placed, (byte) 1));
+                ip1 placed = ((Measurable) obj2).e(((hu) obj3).a);
+                return flowCollector.U(placed.d, placed.e, u80.d, new RulersBlock((byte) 20), new OriginPlacementBlock(placed, (byte) 1));
             }
             case ((byte) 3): {
                 RowContentScope drawScope = (RowContentScope) obj;
@@ -274,7 +274,7 @@ public final class ComposeBlockLambda implements ag0 {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(js0.r(r72.e(r72.d(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    ii.a(js0.r(SizeModifierFactory.height(SizeModifierFactory.fillMaxWidth(ou1.G(vb1.a, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Enforces minWidth and minHeight, converted with scope.V. NaN means unset.
  */
-public final class IntrinsicSizeModifier extends xb1 implements gv0 {
+public final class IntrinsicSizeModifier extends xb1 implements LayoutModifierNode {
    public float minWidth;
    public float minHeight;
 
@@ -11,7 +11,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
     * Intrinsic heights (E, p) and widths (W, f) are raised to the set minimum and never lowered.
     */
    @Override
-   public final int E(c71 scope, h91 measurable, int width) {
+   public final int E(c71 scope, Measurable measurable, int width) {
       int var4 = measurable.d0(width);
       int var10000;
       if(!Float.isNaN(this.minHeight)) {
@@ -28,7 +28,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
    }
 
    @Override
-   public final int W(c71 scope, h91 measurable, int height) {
+   public final int W(c71 scope, Measurable measurable, int height) {
       int var4 = measurable.R(height);
       int var10000;
       if(!Float.isNaN(this.minWidth)) {
@@ -45,7 +45,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
    }
 
    @Override
-   public final n91 e(o91 scope, h91 measurable, long constraints) {
+   public final n91 e(o91 scope, Measurable measurable, long constraints) {
       int width;
       // For example, with incoming minimum 0, maximum 200 and requested 300, the width is 200. A
       // negative request becomes 0.
@@ -85,12 +85,12 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
       ip1 placeable = measurable.e(iu.a(width, maxWidth, height, hu.g(constraints)));
       int placeableWidth = placeable.d;
       int placeableHeight = placeable.e;
-      w5 placement = new w5(placeable, (byte)14);
+      OriginPlacementBlock placement = new OriginPlacementBlock(placeable, (byte)14);
       return scope.j0(placeableWidth, placeableHeight, u80.d, placement);
    }
 
    @Override
-   public final int f(c71 scope, h91 measurable, int height) {
+   public final int f(c71 scope, Measurable measurable, int height) {
       int var4 = measurable.b0(height);
       int var10000;
       if(!Float.isNaN(this.minWidth)) {
@@ -107,7 +107,7 @@ public final class IntrinsicSizeModifier extends xb1 implements gv0 {
    }
 
    @Override
-   public final int p(c71 scope, h91 measurable, int width) {
+   public final int p(c71 scope, Measurable measurable, int width) {
       int var4 = measurable.f(width);
       int var10000;
       if(!Float.isNaN(this.minHeight)) {

@@ -26,8 +26,8 @@ public final class JsonUtil extends JsonFields {
      */
     public static void flowRow(Object modifier, Object horizontal, Object vertical, Object alignment, int maxItems, int maxLines, Object content,
             Object composer, int changed, int defaults) {
-        float spacing = horizontal instanceof yd0 ? ((yd0) horizontal).a() : 0f;
-        float runSpacing = vertical instanceof yd0 ? ((yd0) vertical).a() : 0f;
+        float spacing = horizontal instanceof RowColumnArrangement ? ((RowColumnArrangement) horizontal).a() : 0f;
+        float runSpacing = vertical instanceof RowColumnArrangement ? ((RowColumnArrangement) vertical).a() : 0f;
         Nodes.layout(composer, new FlowRowMeasurePolicy(spacing, runSpacing), modifier, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             Material.slot(content, RowScopeImpl.INSTANCE, c);
             return kotlin.Unit.INSTANCE;

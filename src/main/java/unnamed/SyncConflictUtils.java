@@ -34,7 +34,7 @@ public abstract class SyncConflictUtils {
    public static final int requestCodeThird = 12;
    public static SharedHolder secondaryHolder;
 
-   public static final Object extractSavedValue(h91 holder) {
+   public static final Object extractSavedValue(Measurable holder) {
       // Only a TextNode on top yields a value. Anything else gives null.
       Object content = holder.peek();
       TextNode node;
@@ -108,7 +108,7 @@ public abstract class SyncConflictUtils {
       return (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
    }
 
-   public static final long measureCursorRange(FieldLayoutHolder state, hv1 area, int granularity) {
+   public static final long measureCursorRange(FieldLayoutHolder state, LayoutRect area, int granularity) {
       CoroutineGuard policy = ArrangementKind.compositionErrorContext;
       LayoutSnapshot snapshot = state.layoutResult();
       ParagraphLines lines;
@@ -128,7 +128,7 @@ public abstract class SyncConflictUtils {
       return ej2.empty;
    }
 
-   public static final long unionCursorRange(FieldLayoutHolder state, hv1 startArea, hv1 endArea, int granularity) {
+   public static final long unionCursorRange(FieldLayoutHolder state, LayoutRect startArea, LayoutRect endArea, int granularity) {
       long startRange = measureCursorRange(state, startArea, granularity);
       // If either area covers no text, the result is the empty range.
       if (ej2.isCollapsed(startRange)) {

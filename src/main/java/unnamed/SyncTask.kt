@@ -474,7 +474,7 @@ class SyncTask : md2, zf0<Any?, Any?, Any?> {
                 when (label.toInt()) {
                     0 -> {
                         iq.O(result)
-                        val block = o0(13)
+                        val block = RulersBlock(13)
                         label = 1
                         val context = e
                         if (sr.x(context).a(gh0(block, 1), this) === suspended) return suspended

@@ -19,7 +19,7 @@ public final class iq {
     }
 
     /** A rectangle rounded out to whole pixels (compile-level). */
-    public static kr0 L(hv1 bounds) {
+    public static kr0 L(LayoutRect bounds) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: an arrangement of a Row (d) or Column (i); a is its spacing in dp.
 package unnamed;
 
-public interface yd0 extends Arrangement, HorizontalArrangement {
+public interface RowColumnArrangement extends Arrangement, HorizontalArrangement {
     default float a() {
         return 0f;
     }

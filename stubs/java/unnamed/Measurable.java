@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: a name of the measurable (Constraints): e measures, d0/R/b0/f are its intrinsic sizes.
 package unnamed;
 
-public interface h91 {
+public interface Measurable {
     MeasureOutcome measure(long constraints);
 
     int minIntrinsicWidth(int height);

@@ -1,11 +1,11 @@
 // Stand-in for the Compose UI: a placement block that places one placeable at the origin.
 package unnamed;
 
-public final class w5 implements Action2 {
+public final class OriginPlacementBlock implements Action2 {
     final ip1 placeable;
     final byte kind;
 
-    public w5(ip1 placeable, byte kind) {
+    public OriginPlacementBlock(ip1 placeable, byte kind) {
         this.placeable = placeable;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the Compose UI: a rulers block of a layout; rulers are not kept here.
 package unnamed;
 
-public final class o0 implements Action2 {
+public final class RulersBlock implements Action2 {
     final byte kind;
 
-    public o0(byte kind) {
+    public RulersBlock(byte kind) {
         this.kind = kind;
     }
 
