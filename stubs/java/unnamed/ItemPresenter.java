@@ -4,13 +4,13 @@ package unnamed;
 /** The state machine's hooks; also the presenter fields LibraryCallHandler reads (no job reaches those). */
 public abstract class ItemPresenter extends BaseModifier {
     public static final Object key = new Object();
-    public rd1 interactionSource;
+    public ClickInteractionSource interactionSource;
     public PressStart pressInteraction;
     public ChildNode delegateNode;
     public String state = "idle";
     public Object pending;
 
-    public ItemPresenter(rd1 interactionSource, Object indication, boolean enabled, boolean localIndication, String label, Object role, Object onClick) {
+    public ItemPresenter(ClickInteractionSource interactionSource, Object indication, boolean enabled, boolean localIndication, String label, Object role, Object onClick) {
         super(interactionSource, indication, localIndication, enabled, label, role, onClick);
         this.interactionSource = interactionSource;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: a modifier element that makes and updates a node (ModifierNodeElement).
 package unnamed;
 
-public abstract class ModifierNodeElement extends dc1 {
+public abstract class ModifierNodeElement extends ModifierElementBase {
     public ModifierNodeElement() {
     }
 

@@ -53,7 +53,7 @@ public class NodeView extends Cancellable {
         Object[] next = new Object[elements.length];
         for (int i = 0; i < elements.length; i++) {
             Object e = elements[i];
-            if (!(e instanceof dc1)) {
+            if (!(e instanceof ModifierElementBase)) {
                 next[i] = e;
                 continue;
             }
@@ -61,9 +61,9 @@ public class NodeView extends Cancellable {
             xb1 node = null;
             if (i < old.length && old[i] != null && old[i].getClass() == e.getClass() && oldEffective[i] instanceof xb1) {
                 node = (xb1) oldEffective[i];
-                if (!old[i].equals(e)) ((dc1) e).g(node);
+                if (!old[i].equals(e)) ((ModifierElementBase) e).g(node);
             } else {
-                node = ((dc1) e).f();
+                node = ((ModifierElementBase) e).f();
                 node.isAttached = true;
                 node.onAttach();
             }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class yl1 extends xb1 {
-    public s10 t;
+    public DelegatableNode t;
 
     public yl1() {
     }

@@ -38,11 +38,11 @@ public final class ComposeLambdaBlock implements ag0 {
          // ps.a marks an empty slot, so the interaction source is created once and then
          // remembered.
          if(remembered == empty) {
-            remembered = new rd1();
+            remembered = new ClickInteractionSource();
             composer.h0(remembered);
          }
 
-         rd1 interactionSource = (rd1)remembered;
+         ClickInteractionSource interactionSource = (ClickInteractionSource)remembered;
          yb1 indicated = dp0.a(vb1.a, interactionSource, (gp0)this.first);
          yb1 result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (jx1)this.second, (kf0)this.third));
          composer.p(false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EmptyNodeElement extends dc1 {
+final class EmptyNodeElement extends ModifierElementBase {
     public EmptyNodeElement() {
         super();
     }
@@ -22,7 +22,7 @@ final class EmptyNodeElement extends dc1 {
     @Override
     public final void g(xb1 target) {
         yl1 node = (yl1) target;
-        s10 delegate = node.t;
+        DelegatableNode delegate = node.t;
         // An existing delegate is passed to S0 before the field is cleared.
         if (delegate != null) {
             node.S0(delegate);

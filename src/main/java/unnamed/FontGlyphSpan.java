@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
  * matches the line's ascent-to-descent span.
  */
 public final class FontGlyphSpan extends ReplacementSpan {
-   public final zm2 rasterizer;
+   public final GlyphRasterizer rasterizer;
    public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
    /**
     * Stays -1 until getSize runs, and draw uses the width from the most recent getSize.
@@ -25,7 +25,7 @@ public final class FontGlyphSpan extends ReplacementSpan {
    public float scale = 1.0F;
    public TextPaint workPaint;
 
-   public FontGlyphSpan(zm2 rasterizer) {
+   public FontGlyphSpan(GlyphRasterizer rasterizer) {
       CommonUtils.checkNotNull(rasterizer, "rasterizer cannot be null");
       this.rasterizer = rasterizer;
    }
@@ -75,7 +75,7 @@ public final class FontGlyphSpan extends ReplacementSpan {
 
       d80.a();
       Paint drawPaint = textPaint != null ? textPaint : paint;
-      zm2 rasterizer = this.rasterizer;
+      GlyphRasterizer rasterizer = this.rasterizer;
       ig repo = rasterizer.b;
       Typeface glyphTypeface = (Typeface)repo.g;
       Typeface typeface = drawPaint.getTypeface();
@@ -92,7 +92,7 @@ public final class FontGlyphSpan extends ReplacementSpan {
       paint.getFontMetricsInt(fontMetrics);
       // For example, ascent -30 and descent 8 give a desired height of 38.
       float desiredHeight = (float)Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0F;
-      zm2 rasterizer = this.rasterizer;
+      GlyphRasterizer rasterizer = this.rasterizer;
       // metadata field 14 holds the glyph height, field 12 its width
       s81 heightItem = rasterizer.b();
       int heightOffset = heightItem.a(14);

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * The cache comes from the static be0.a, so every instance shares it. Only entries with e set are
+ * The cache comes from the static SharedFontCache.a, so every instance shares it. Only entries with e set are
  * kept in it.
  */
 public final class FontResolver implements zd0 {
@@ -12,12 +12,12 @@ public final class FontResolver implements zd0 {
 
     public FontResolver(EmptySlotMarker arrangement, s7 source) {
         super();
-        nz1 fontCache = be0.a;
+        nz1 fontCache = SharedFontCache.a;
         Object sharedScope = ee0.a;
         de0 scope = ee0.a;
         ci0 dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new sc2(null)));
+        gs.b(iq.H(scope, dispatcher).k(FontLoaderContext.d).k(new sc2(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;

@@ -4,7 +4,7 @@ package unnamed;
  * Both equals and hashCode depend only on prefetchState, so two elements with equal state count as
  * the same.
  */
-final class PrefetchStateElement extends dc1 {
+final class PrefetchStateElement extends ModifierElementBase {
    public final iy0 prefetchState;
 
    public PrefetchStateElement(iy0 prefetchState) {

@@ -13,7 +13,7 @@ public class TwoStepGestureRecognizer extends ItemPresenter {
     public PointerChange mainCandidate;
     public IndirectChange candidate;
 
-    public TwoStepGestureRecognizer(rd1 interactionSource, IndicationFactory indication, boolean enabled, boolean localIndication, String label, RoleSpec role, Computable onAction) {
+    public TwoStepGestureRecognizer(ClickInteractionSource interactionSource, IndicationFactory indication, boolean enabled, boolean localIndication, String label, RoleSpec role, Computable onAction) {
         super(interactionSource, indication, enabled, localIndication, label, role, onAction);
     }
 
@@ -203,7 +203,7 @@ public class TwoStepGestureRecognizer extends ItemPresenter {
     public final void onPointerCancel() {
         // An outstanding press is reported as cancelled only when a source exists.
         // pressInteraction is cleared regardless.
-        rd1 source = this.interactionSource;
+        ClickInteractionSource source = this.interactionSource;
         if(source != null) {
             PressStart press = this.pressInteraction;
             if(press != null) {

@@ -1,12 +1,12 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class zm2 {
+public class GlyphRasterizer {
     public ig b;
 
     public int a;
 
-    public zm2() {
+    public GlyphRasterizer() {
     }
 
     public <R> R b() {

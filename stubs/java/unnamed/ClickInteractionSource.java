@@ -1,8 +1,8 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class rd1 {
-    public rd1() {
+public class ClickInteractionSource {
+    public ClickInteractionSource() {
     }
 
     public void c(Object p0) {

@@ -1,8 +1,8 @@
 // Stand-in for the Compose UI: a modifier element that makes a node (f) and updates it (g); the node View keeps one node per element.
 package unnamed;
 
-public abstract class dc1 {
-    public dc1() {
+public abstract class ModifierElementBase {
+    public ModifierElementBase() {
     }
 
     public abstract xb1 f();
