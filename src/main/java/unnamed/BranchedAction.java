@@ -655,9 +655,9 @@ public final class BranchedAction implements kf0 {
                     return tn2.a;
                 }
                 case 23: {
-                    g72 first = (g72) this.first;
+                    AnchoredSheetState first = (AnchoredSheetState) this.first;
                     rw scope = (rw) this.second;
-                    g72 scaffoldState = (g72) this.third;
+                    AnchoredSheetState scaffoldState = (AnchoredSheetState) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
                     boolean expanded = ((Boolean) first.d.d.h(h72.Expanded)).booleanValue();
@@ -666,7 +666,7 @@ public final class BranchedAction implements kf0 {
                                 scope,
                                 null,
                                 null,
-                                new ob1(scaffoldState, null, (byte) 6),
+                                new SheetStateTask(scaffoldState, null, (byte) 6),
                                 3
                         );
                     }

@@ -31,8 +31,8 @@ public final class ExpandedHeightSheet {
                 derived = p92.b(new f10(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            sa2 animated = o72.a(((to) ((sa2) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
-            ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
+            sa2 animated = o72.a(((to) ((sa2) derived).getValue()).a, ms.d0(MotionSchemeTokens.DefaultEffects, composer), composer);
+            ar content = br.Q(-1658896622, new TopBarContentBlock(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
             yb1 modifier = offsetState.a.c(vb1.a);
@@ -41,7 +41,7 @@ public final class ExpandedHeightSheet {
             // Rebuilt whenever animated changes, so the layer block always reads the current
             // animated state.
             if (animatedChanged || layerBlock == empty) {
-                layerBlock = new c10(animated, (byte) 0);
+                layerBlock = new TopBarBackgroundBlock(animated, (byte) 0);
                 composer.h0(layerBlock);
             }
             yb1 layered = o2.h(modifier, (vf0) layerBlock);
@@ -54,7 +54,7 @@ public final class ExpandedHeightSheet {
             yb1 withSemantics = ModifierExtensions.semantics(layered, false, (vf0) semanticsBlock);
             Object inputHandler = composer.L();
             if (inputHandler == empty) {
-                inputHandler = e10.b;
+                inputHandler = SheetPointerHandler.b;
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;

@@ -13,7 +13,7 @@ public final class ms {
         Nodes.provideColorAndStyle(composer, color, style, content);
     }
 
-    /** The theme motion scheme's default effects spec (mc1.DefaultEffects): animations jump here, so any spec serves. */
+    /** The theme motion scheme's default effects spec (MotionSchemeTokens.DefaultEffects): animations jump here, so any spec serves. */
     public static Object d0(Object token, Object composer) {
         return DefaultSpecProvider.SPEC;
     }

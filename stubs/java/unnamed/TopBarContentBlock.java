@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class u5 {
-    public u5(Object p0, byte p1) {
+public class TopBarContentBlock {
+    public TopBarContentBlock(Object p0, byte p1) {
     }
 }

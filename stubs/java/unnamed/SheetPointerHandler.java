@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface e10 {
+public interface SheetPointerHandler {
     Object b = new Object();
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class g72 {
+public class AnchoredSheetState {
     public Anchors d;
 
     public static class Anchors {

@@ -1,6 +1,6 @@
 // Stand-in for the Compose Material3 motion scheme tokens.
 package unnamed;
 
-public class mc1 {
+public class MotionSchemeTokens {
     public static final Object DefaultEffects = "DefaultEffects";
 }

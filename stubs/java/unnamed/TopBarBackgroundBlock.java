@@ -1,10 +1,10 @@
 // Stand-in for a Compose Material3 lambda: the top app bar's background block (draws the animated container color).
 package unnamed;
 
-public class c10 implements vf0 {
+public class TopBarBackgroundBlock implements vf0 {
     final sa2 color;
 
-    public c10(Object color, byte kind) {
+    public TopBarBackgroundBlock(Object color, byte kind) {
         this.color = (sa2) color;
     }
 
