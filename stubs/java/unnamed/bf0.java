@@ -6,5 +6,5 @@ public interface bf0 {
 
     void k(String sql);
 
-    if0 h(String sql);
+    FrameworkSQLiteStatement h(String sql);
 }

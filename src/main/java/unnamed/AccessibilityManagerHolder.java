@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-public final class AccessibilityManagerHolder implements b1 {
+public final class AccessibilityManagerHolder implements AccessibilityManagerApi {
     public final AccessibilityManager accessibilityManager;
 
     public AccessibilityManagerHolder(Context context) {

@@ -194,11 +194,11 @@ public final class ArrangementKind implements o92, as2, rb0, RowColumnArrangemen
         } else {
             composer.R();
         }
-        // When a scope is returned, it stores a ci2 holding this, the drawable and the original i,
+        // When a scope is returned, it stores a DrawDrawableRestart holding this, the drawable and the original i,
         // not the computed changed value.
         vu1 scope = composer.s();
         if (scope != null) {
-            scope.d = new ci2(this, drawable, i);
+            scope.d = new DrawDrawableRestart(this, drawable, i);
         }
     }
 
@@ -247,7 +247,7 @@ public final class ArrangementKind implements o92, as2, rb0, RowColumnArrangemen
                         // The leading space keeps the clause apart from the final "=?".
                         builder.append(" WHERE last_enqueue_time = 0 AND interval_duration <> 0 ");
                     }
-                    if0 statement = database.h(builder.toString());
+                    FrameworkSQLiteStatement statement = database.h(builder.toString());
                     // Binds each argument by its runtime type; bind indices start at 1
                     while (index < argCount) {
                         Object arg = bindArgs[index];

@@ -8,15 +8,15 @@ public abstract class InputSourceUtils {
     public static final o22 defaultValue = EmptySlotMarker.i;
 
     /**
-     * Pointers whose i is 2 are skipped. An empty list, or one holding only such pointers, yields
+     * Pointers whose type is 2 are skipped. An empty list, or one holding only such pointers, yields
      * true.
      */
     public static final boolean isMouseOrStylusOnly(fq1 pointerEvent) {
         List list = pointerEvent.a;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            mq1 pointer = (mq1) list.get(i);
-            if (pointer.i == 2) {
+            InputPointer pointer = (InputPointer) list.get(i);
+            if (pointer.type == 2) {
                 continue;
             }
             // The first pointer of another type decides by the event's source

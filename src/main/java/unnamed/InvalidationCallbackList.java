@@ -19,7 +19,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
      */
     @Override
     public final void onCallbackDied(IInterface iInterface, Object object) {
-        ((zn0) iInterface).getClass();
+        ((InvalidationCallback) iInterface).getClass();
         object.getClass();
         this.service.e.remove((Integer) object);
     }

@@ -1,9 +1,6 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class mq1 {
-    public int i;
+public interface AccessibilityManagerApi {
 
-    public mq1() {
-    }
 }

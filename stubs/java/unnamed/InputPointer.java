@@ -1,9 +1,9 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class if0 extends hf0 {
-    public android.database.sqlite.SQLiteStatement e;
+public class InputPointer {
+    public int type;
 
-    public if0() {
+    public InputPointer() {
     }
 }

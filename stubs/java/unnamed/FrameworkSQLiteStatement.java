@@ -1,0 +1,9 @@
+// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+package unnamed;
+
+public class FrameworkSQLiteStatement extends hf0 {
+    public android.database.sqlite.SQLiteStatement e;
+
+    public FrameworkSQLiteStatement() {
+    }
+}
