@@ -568,6 +568,6 @@ public class ComposerImpl {
     // The composer's internals BranchedAction kind 8 swaps around a nested call (compile-level).
     public qs M = new qs();
     public v72 G;
-    public int[] o;
-    public pd1 v;
+    public int[] nodeCountOverrides;
+    public ProviderUpdateMap providerUpdates;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class LayoutRect {
-    public static final LayoutRect e = null;
+    public static final LayoutRect ZERO = null;
 
     public LayoutRect(float p0, float p1, float p2, float p3) {
     }

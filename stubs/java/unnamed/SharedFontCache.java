@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SharedFontCache {
-    nz1 a = null;
+    nz1 cache = null;
 }

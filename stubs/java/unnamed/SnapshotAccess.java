@@ -2,38 +2,38 @@
 package unnamed;
 
 public interface SnapshotAccess {
-    Object c = new Object();
+    Object lock = new Object();
 
-    b92 j = new b92();
+    b92 globalSnapshot = new b92();
 
     /** The current snapshot. */
-    static b92 h() {
-        return j;
+    static b92 currentSnapshot() {
+        return globalSnapshot;
     }
 
     /** The readable record: the only one. */
     @SuppressWarnings("unchecked")
-    static <R> R s(Object record, Object state) {
+    static <R> R readable(Object record, Object state) {
         return (R) record;
     }
 
     @SuppressWarnings("unchecked")
-    static <R> R f(Object record) {
+    static <R> R current(Object record) {
         return (R) record;
     }
 
     /** The writable record: the one read. */
     @SuppressWarnings("unchecked")
-    static <R> R n(Object first, Object state, Object snapshot, Object current) {
+    static <R> R writableRecord(Object first, Object state, Object snapshot, Object current) {
         return (R) current;
     }
 
     /** A state was written. */
-    static void l(Object snapshot, Object state) {
+    static void notifyWrite(Object snapshot, Object state) {
         Recomposer.invalidate();
     }
 
-    static <R> R i(Object p0, Object p1, boolean p2) {
+    static <R> R mergedReadObserver(Object p0, Object p1, boolean p2) {
         throw new UnsupportedOperationException();
     }
 

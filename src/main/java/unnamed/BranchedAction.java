@@ -332,13 +332,13 @@ public final class BranchedAction implements kf0 {
                     try {
                         holder.b = context;
                         v72 previousState = composer.G;
-                        int[] previousKeys = composer.o;
-                        pd1 previousSlots = composer.v;
+                        int[] previousKeys = composer.nodeCountOverrides;
+                        ProviderUpdateMap previousSlots = composer.providerUpdates;
                         // Keys and slots are cleared so the call does not see the outer ones; the
                         // nested finally blocks restore everything, innermost first, even if C
                         // throws.
-                        composer.o = null;
-                        composer.v = null;
+                        composer.nodeCountOverrides = null;
+                        composer.providerUpdates = null;
                         try {
                             composer.G = state;
                             boolean previousFlag = holder.e;
@@ -350,8 +350,8 @@ public final class BranchedAction implements kf0 {
                             }
                         } finally {
                             composer.G = previousState;
-                            composer.o = previousKeys;
-                            composer.v = previousSlots;
+                            composer.nodeCountOverrides = previousKeys;
+                            composer.providerUpdates = previousSlots;
                         }
                     } finally {
                         holder.b = previousContext;
@@ -702,9 +702,9 @@ public final class BranchedAction implements kf0 {
                         coordinator.M = scope.r;
                         coordinator.P = scope.s;
                         sr currentOutline = scope.A;
-                        LayoutRect empty = LayoutRect.e;
+                        LayoutRect empty = LayoutRect.ZERO;
                         LayoutRect bounds;
-                        // No outline, or an outline with no bounds, stores LayoutRect.e.
+                        // No outline, or an outline with no bounds, stores LayoutRect.ZERO.
                         if (currentOutline == null || (bounds = currentOutline.u()) == null) {
                             bounds = empty;
                         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * The cache comes from the static SharedFontCache.a, so every instance shares it. Only entries with e set are
+ * The cache comes from the static SharedFontCache.cache, so every instance shares it. Only entries with e set are
  * kept in it.
  */
 public final class FontResolver implements zd0 {
@@ -12,7 +12,7 @@ public final class FontResolver implements zd0 {
 
     public FontResolver(EmptySlotMarker arrangement, s7 source) {
         super();
-        nz1 fontCache = SharedFontCache.a;
+        nz1 fontCache = SharedFontCache.cache;
         Object sharedScope = ee0.a;
         de0 scope = ee0.a;
         ci0 dispatcher = p30.a;

@@ -12,7 +12,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
     * with id 1 is chained onto it.
     */
    public ParcelableMutableIntState(int value) {
-      b92 snapshot = SnapshotAccess.h();
+      b92 snapshot = SnapshotAccess.currentSnapshot();
       k92 initialState = new k92(value, snapshot.g());
       if(!(snapshot instanceof hh0)) {
          initialState.b = new k92(value, 1L);
@@ -47,7 +47,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final int getIntValue() {
-      return ((k92)SnapshotAccess.s(this.state, this)).c;
+      return ((k92)SnapshotAccess.readable(this.state, this)).c;
    }
 
    @Override
@@ -56,19 +56,19 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
    }
 
    public final void setIntValue(int value) {
-      k92 current = (k92)SnapshotAccess.f(this.state);
-      // Writing an unchanged value is skipped, so no new record is created and SnapshotAccess.l is not
+      k92 current = (k92)SnapshotAccess.current(this.state);
+      // Writing an unchanged value is skipped, so no new record is created and SnapshotAccess.notifyWrite is not
       // called.
       if(current.c != value) {
          k92 first = this.state;
          b92 snapshot;
-         // The writable record is taken under the SnapshotAccess.c lock, and SnapshotAccess.l runs after the lock is
+         // The writable record is taken under SnapshotAccess.lock, and SnapshotAccess.notifyWrite runs after the lock is
          // released.
-         synchronized(SnapshotAccess.c) {
-            snapshot = SnapshotAccess.h();
-            ((k92)SnapshotAccess.n(first, this, snapshot, current)).c = value;
+         synchronized(SnapshotAccess.lock) {
+            snapshot = SnapshotAccess.currentSnapshot();
+            ((k92)SnapshotAccess.writableRecord(first, this, snapshot, current)).c = value;
          }
-         SnapshotAccess.l(snapshot, this);
+         SnapshotAccess.notifyWrite(snapshot, this);
       }
    }
 
@@ -79,7 +79,7 @@ public final class ParcelableMutableIntState extends ab2 implements Parcelable, 
 
    @Override
    public final String toString() {
-      return Strings.concat(((k92)SnapshotAccess.f(this.state)).c, this.hashCode(), "MutableIntState(value=", ")@");
+      return Strings.concat(((k92)SnapshotAccess.current(this.state)).c, this.hashCode(), "MutableIntState(value=", ")@");
    }
 
    @Override

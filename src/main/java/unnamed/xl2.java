@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Delegates to its parent ({@code SnapshotAccess.j} when there is none) and combines its own
+ * Delegates to its parent ({@code SnapshotAccess.globalSnapshot} when there is none) and combines its own
  * observer with the parent's.
  */
 public final class xl2 extends b92 {
@@ -23,12 +23,12 @@ public final class xl2 extends b92 {
         this.g = cascade;
 
         vf0 parentObserver;
-        // Falls back to SnapshotAccess.j's observer when there is no parent or the parent's observer is null.
+        // Falls back to SnapshotAccess.globalSnapshot's observer when there is no parent or the parent's observer is null.
         if (parent == null || (parentObserver = parent.e()) == null) {
-            parentObserver = SnapshotAccess.j.e;
+            parentObserver = SnapshotAccess.globalSnapshot.e;
         }
-        // merge decides how SnapshotAccess.i combines the given observer with the parent's.
-        this.h = SnapshotAccess.i(observer, parentObserver, merge);
+        // merge decides how SnapshotAccess.mergedReadObserver combines the given observer with the parent's.
+        this.h = SnapshotAccess.mergedReadObserver(observer, parentObserver, merge);
         this.i = DayComposables.currentId();
     }
 
@@ -94,16 +94,16 @@ public final class xl2 extends b92 {
 
     @Override
     public final b92 u(vf0 observer) {
-        vf0 next = SnapshotAccess.i(observer, h, true);
+        vf0 next = SnapshotAccess.mergedReadObserver(observer, h, true);
         // With merge set, the parent's u receives the combined observer. Otherwise the parent's u
         // gets null, and the result is wrapped by SnapshotAccess.e with the combined observer.
         return f ? v().u(next) : SnapshotAccess.e(v().u(null), next, true);
     }
 
     /**
-     * Resolves to SnapshotAccess.j when there is no parent.
+     * Resolves to SnapshotAccess.globalSnapshot when there is no parent.
      */
     public final b92 v() {
-        return e == null ? SnapshotAccess.j : e;
+        return e == null ? SnapshotAccess.globalSnapshot : e;
     }
 }

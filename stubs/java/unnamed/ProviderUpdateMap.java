@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public class pd1 {
+public class ProviderUpdateMap {
 }
