@@ -2,7 +2,7 @@
 package unnamed;
 
 public class EmptyElementNode extends ModifierNodeBase {
-    public s10 t;
+    public DelegatableNode t;
 
     public EmptyElementNode() {
     }

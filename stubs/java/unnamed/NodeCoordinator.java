@@ -5,8 +5,8 @@ public class NodeCoordinator {
     public static GraphicsLayerScope Z;
     public Object M;
     public boolean P;
-    public hv1 O;
-    public hv1 N;
+    public LayoutRect O;
+    public LayoutRect N;
     public boolean Q;
     public Invalidation x;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Also the type of the empty-slot marker: ArrangementKind is StateMutationPolicy and every marker name. */
-public interface StateMutationPolicy extends EqualityPolicy, SnapshotPolicy, k02, EmptyMarker, EmptyValue {
+public interface StateMutationPolicy extends EqualityPolicy, SnapshotPolicy, EmptySlotMarker, EmptyMarker, EmptyValue {
     boolean c(Object a, Object b);
 
     @Override

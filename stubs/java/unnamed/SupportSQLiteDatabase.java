@@ -6,5 +6,5 @@ public interface SupportSQLiteDatabase {
 
     void execSQL(String sql);
 
-    if0 compileStatement(String sql);
+    FrameworkSQLiteStatement compileStatement(String sql);
 }

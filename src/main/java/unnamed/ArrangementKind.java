@@ -12,7 +12,7 @@ import java.util.Objects;
  * Behaviour is chosen by the kind byte. Each method that switches on it maps a few specific kind
  * values and sends every other value to its default branch.
  */
-public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0, me, oe, hw, xu {
+public final class ArrangementKind implements StateMutationPolicy, as2, rb0, RowColumnArrangement, me, oe, hw, xu {
 
     public final byte kind;
 
@@ -56,7 +56,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         kind = 19;
         new SimpleLruCache(16);
         long[] defaults = ScatterMapDefaults.EMPTY_GROUP;
-        new je1();
+        new KeyValueMap();
     }
 
     @Override
@@ -174,14 +174,14 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         return 0.0F;
     }
 
-    public void drawDrawable(Drawable drawable, rg0 composer, int i) {
+    public void drawDrawable(Drawable drawable, ComposerImpl composer, int i) {
         composer.Y(257732500);
         // Bit 4 is set when composer.h(drawable) returns true, otherwise bit 2. The caller's bits
         // in i are kept.
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = r72.m(BlankModifier.INSTANCE, ev.e);
+            ChainableModifier modifier = SizeModifierFactory.size(BlankModifier.INSTANCE, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ps.a
@@ -194,11 +194,11 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         } else {
             composer.R();
         }
-        // When a scope is returned, it stores a ci2 holding this, the drawable and the original i,
+        // When a scope is returned, it stores a DrawDrawableRestart holding this, the drawable and the original i,
         // not the computed changed value.
         RecomposeScope scope = composer.s();
         if (scope != null) {
-            scope.d = new ci2(this, drawable, i);
+            scope.d = new DrawDrawableRestart(this, drawable, i);
         }
     }
 
@@ -247,7 +247,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
                         // The leading space keeps the clause apart from the final "=?".
                         builder.append(" WHERE last_enqueue_time = 0 AND interval_duration <> 0 ");
                     }
-                    if0 statement = database.compileStatement(builder.toString());
+                    FrameworkSQLiteStatement statement = database.compileStatement(builder.toString());
                     // Binds each argument by its runtime type; bind indices start at 1
                     while (index < argCount) {
                         Object arg = bindArgs[index];

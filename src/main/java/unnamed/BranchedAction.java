@@ -64,7 +64,7 @@ public final class BranchedAction implements Function0Ref {
     /**
      * Fixes kind 8. The fourth argument is not stored.
      */
-    public BranchedAction(rg0 first, cm second, v72 third, wc1 unused) {
+    public BranchedAction(ComposerImpl first, cm second, v72 third, wc1 unused) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -136,11 +136,11 @@ public final class BranchedAction implements Function0Ref {
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
-                                ho scope = zp2.a(vm);
+                                ho scope = ViewModelScope.of(vm);
                                 DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-                                c00.y(
+                                LaunchHelper.launch(
                                         scope,
-                                        r00.f,
+                                        kotlinx.coroutines.Dispatchers.getIO(),
                                         null,
                                         new DownloadCoroutine(updater, request, vm, null, (byte) 0),
                                         2
@@ -152,11 +152,11 @@ public final class BranchedAction implements Function0Ref {
                         if (!CommonHelpers.areEqual(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
-                            ho scope = zp2.a(vm);
+                            ho scope = ViewModelScope.of(vm);
                             DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-                            c00.y(
+                            LaunchHelper.launch(
                                     scope,
-                                    r00.f,
+                                    kotlinx.coroutines.Dispatchers.getIO(),
                                     null,
                                     new InstallCoroutine(vm, updater, null, (byte) 0),
                                     2
@@ -199,7 +199,7 @@ public final class BranchedAction implements Function0Ref {
                     SettableState isAnimating = (SettableState) this.third;
 
                     if (check.isReady()) {
-                        c00.y(
+                        LaunchHelper.launch(
                                 scope,
                                 null,
                                 null,
@@ -213,7 +213,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 4: {
                     yi node = (yi) this.first;
-                    hv1 bounds = yi.R0(node, (NodeCoordinator) this.second, (a2) this.third);
+                    LayoutRect bounds = yi.R0(node, (NodeCoordinator) this.second, (a2) this.third);
                     if (bounds == null) {
                         return null;
                     }
@@ -285,8 +285,8 @@ public final class BranchedAction implements Function0Ref {
                     // Takes requests from the end of the vector while each one can be brought into
                     // view, and stops at the first that cannot, leaving it queued.
                     while (true) {
-                        re1 vector = requests.a;
-                        int size = vector.f;
+                        ElementVector vector = requests.a;
+                        int size = vector.size;
                         if (size == 0) {
                             break;
                         }
@@ -294,7 +294,7 @@ public final class BranchedAction implements Function0Ref {
                             throw new NoSuchElementException("MutableVector is empty.");
                         }
                         size--;
-                        hv1 bounds = (hv1) ((su) vector.d[size]).a.a();
+                        LayoutRect bounds = (LayoutRect) ((su) vector.content[size]).a.a();
                         boolean placed;
                         if (bounds == null) {
                             // A request with no bounds counts as satisfied and is removed.
@@ -305,13 +305,13 @@ public final class BranchedAction implements Function0Ref {
                         if (!placed) {
                             break;
                         }
-                        re1 current = requests.a;
-                        ((su) current.k(current.f - 1)).b.i(UnitRef.a);
+                        ElementVector current = requests.a;
+                        ((su) current.removeAt(current.size - 1)).b.i(UnitRef.a);
                     }
 
                     // The x flag is cleared only once v's bounds are in view.
                     if (node.x) {
-                        hv1 bounds = (hv1) node.v.a();
+                        LayoutRect bounds = (LayoutRect) node.v.a();
                         if (bounds != null && uu.T0(node, bounds, 0L, 0L, 3)) {
                             node.x = false;
                         }
@@ -322,7 +322,7 @@ public final class BranchedAction implements Function0Ref {
                     return UnitRef.a;
                 }
                 case 8: {
-                    rg0 composer = (rg0) this.first;
+                    ComposerImpl composer = (ComposerImpl) this.first;
                     cm context = (cm) this.second;
                     v72 state = (v72) this.third;
 
@@ -332,13 +332,13 @@ public final class BranchedAction implements Function0Ref {
                     try {
                         holder.b = context;
                         v72 previousState = composer.G;
-                        int[] previousKeys = composer.o;
-                        pd1 previousSlots = composer.v;
+                        int[] previousKeys = composer.nodeCountOverrides;
+                        ProviderUpdateMap previousSlots = composer.providerUpdates;
                         // Keys and slots are cleared so the call does not see the outer ones; the
                         // nested finally blocks restore everything, innermost first, even if C
                         // throws.
-                        composer.o = null;
-                        composer.v = null;
+                        composer.nodeCountOverrides = null;
+                        composer.providerUpdates = null;
                         try {
                             composer.G = state;
                             boolean previousFlag = holder.e;
@@ -350,8 +350,8 @@ public final class BranchedAction implements Function0Ref {
                             }
                         } finally {
                             composer.G = previousState;
-                            composer.o = previousKeys;
-                            composer.v = previousSlots;
+                            composer.nodeCountOverrides = previousKeys;
+                            composer.providerUpdates = previousSlots;
                         }
                     } finally {
                         holder.b = previousContext;
@@ -598,22 +598,22 @@ public final class BranchedAction implements Function0Ref {
                 case 19: {
                     Function2Ref block = (Function2Ref) this.first;
                     kotlin.jvm.internal.Ref.ObjectRef owner = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
-                    uk0 key = (uk0) this.third;
+                    NodeMapKey key = (NodeMapKey) this.third;
 
                     c71 state = (c71) owner.element;
-                    je1 cache = state.p;
+                    KeyValueMap cache = state.p;
                     // The cache is created on first use.
                     if (cache == null) {
                         long[] emptyGroup = ScatterMapDefaults.EMPTY_GROUP;
-                        cache = new je1();
+                        cache = new KeyValueMap();
                         state.p = cache;
                     }
 
-                    Object cached = cache.g(key);
+                    Object cached = cache.get(key);
                     if (cached == null) {
                         // One item per key, created once and reused afterwards.
                         cached = new a71(state);
-                        cache.l(key, cached);
+                        cache.set(key, cached);
                     }
 
                     a71 item = (a71) cached;
@@ -655,18 +655,18 @@ public final class BranchedAction implements Function0Ref {
                     return UnitRef.a;
                 }
                 case 23: {
-                    g72 first = (g72) this.first;
+                    AnchoredSheetState first = (AnchoredSheetState) this.first;
                     rw scope = (rw) this.second;
-                    g72 scaffoldState = (g72) this.third;
+                    AnchoredSheetState scaffoldState = (AnchoredSheetState) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
                     boolean expanded = ((Boolean) first.d.d.h(BottomSheetValue.Expanded)).booleanValue();
                     if (expanded) {
-                        c00.y(
+                        LaunchHelper.launch(
                                 scope,
                                 null,
                                 null,
-                                new ob1(scaffoldState, null, (byte) 6),
+                                new SheetStateTask(scaffoldState, null, (byte) 6),
                                 3
                         );
                     }
@@ -702,23 +702,23 @@ public final class BranchedAction implements Function0Ref {
                         coordinator.M = scope.shape;
                         coordinator.P = scope.clip;
                         sr currentOutline = scope.outline;
-                        hv1 empty = hv1.e;
-                        hv1 bounds;
-                        // No outline, or an outline with no bounds, stores hv1.e.
+                        LayoutRect empty = LayoutRect.ZERO;
+                        LayoutRect bounds;
+                        // No outline, or an outline with no bounds, stores LayoutRect.ZERO.
                         if (currentOutline == null || (bounds = currentOutline.u()) == null) {
                             bounds = empty;
                         }
                         coordinator.O = bounds;
                         sr latestOutline = scope.outline;
                         if (latestOutline != null) {
-                            hv1 latestBounds = latestOutline.u();
+                            LayoutRect latestBounds = latestOutline.u();
                             if (latestBounds != null) {
                                 MutableRect rounded = iq.L(latestBounds);
                                 float left = rounded.left;
                                 float top = rounded.top;
                                 float right = rounded.right;
                                 float bottom = rounded.bottom;
-                                empty = new hv1(left, top, right, bottom);
+                                empty = new LayoutRect(left, top, right, bottom);
                             }
                         }
                         coordinator.N = empty;

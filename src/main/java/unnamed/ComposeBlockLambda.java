@@ -31,7 +31,7 @@ public final class ComposeBlockLambda implements Function3Ref {
         switch (this.index) {
             case ((byte) 0): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
-                h91 constraints = (h91) obj2;
+                Measurable constraints = (Measurable) obj2;
                 hu wrapper = (hu) obj3;
                 // inset is flowCollector.V(10.0f). The constraints passed to e are adjusted by
                 // twice the inset on the first axis only.
@@ -45,7 +45,7 @@ public final class ComposeBlockLambda implements Function3Ref {
             }
             case ((byte) 1): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
-                h91 constraints = (h91) obj2;
+                Measurable constraints = (Measurable) obj2;
                 hu wrapper = (hu) obj3;
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
@@ -57,12 +57,12 @@ public final class ComposeBlockLambda implements Function3Ref {
             case ((byte) 2): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
-                PlaceableRef placed = ((h91) obj2).e(((hu) obj3).a);
-                return flowCollector.U(placed.d, placed.e, java.util.Collections.emptyMap(), new o0((byte) 20), new w5(placed, (byte) 1));
+                PlaceableRef placed = ((Measurable) obj2).e(((hu) obj3).a);
+                return flowCollector.U(placed.d, placed.e, java.util.Collections.emptyMap(), new RulersBlock((byte) 20), new OriginPlacementBlock(placed, (byte) 1));
             }
             case ((byte) 3): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // getClass() throws NullPointerException on a null draw scope before anything is
                 // drawn.
@@ -80,8 +80,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 4): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -92,8 +92,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 5): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -107,8 +107,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 6): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -119,8 +119,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 7): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -131,8 +131,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 8): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -143,8 +143,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 9): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -155,8 +155,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 10): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -167,8 +167,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 11): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -179,8 +179,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 12): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -191,8 +191,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 13): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -203,8 +203,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 14): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -215,8 +215,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 15): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -227,8 +227,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 16): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -239,8 +239,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 17): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -251,8 +251,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 18): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -264,7 +264,7 @@ public final class ComposeBlockLambda implements Function3Ref {
             }
             case ((byte) 19): {
                 cv item = (cv) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When the caller leaves bits 1-2 unset, they are filled from composer.f(item): 4
                 // if it returns true, otherwise 2.
@@ -274,15 +274,15 @@ public final class ComposeBlockLambda implements Function3Ref {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(CommonHelpers.background(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    ii.a(CommonHelpers.background(SizeModifierFactory.height(SizeModifierFactory.fillMaxWidth(ModifierShortcuts.paddingSymmetric(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }
                 return UnitRef.a;
             }
             case ((byte) 20): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -293,8 +293,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 21): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -305,8 +305,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 22): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -319,7 +319,7 @@ public final class ComposeBlockLambda implements Function3Ref {
             case ((byte) 23): {
                 // This scope is cast but never dereferenced, so no null check happens on it here.
                 kp scope = (kp) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // Unlike the plain labels, this case passes a 16f modifier and the k style
@@ -332,8 +332,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 24): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -344,8 +344,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 25): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -357,7 +357,7 @@ public final class ComposeBlockLambda implements Function3Ref {
             }
             case ((byte) 26): {
                 LazyItemScope itemScope = (LazyItemScope) obj;
-                rg0 composer = (rg0) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 itemScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -369,8 +369,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 27): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -381,8 +381,8 @@ public final class ComposeBlockLambda implements Function3Ref {
                 return UnitRef.a;
             }
             case ((byte) 28): {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -394,8 +394,8 @@ public final class ComposeBlockLambda implements Function3Ref {
             }
             // Covers index 29 and every value outside 0-28.
             default: {
-                dy1 drawScope = (dy1) obj;
-                rg0 composer = (rg0) obj2;
+                RowContentScope drawScope = (RowContentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 drawScope.getClass();
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {

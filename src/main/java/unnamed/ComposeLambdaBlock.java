@@ -29,27 +29,27 @@ public final class ComposeLambdaBlock implements Function3Ref {
 
    @Override
    public final Object d(Object mod, Object composerArg, Object changedArg) {
-      k02 empty = ps.a;
+      EmptySlotMarker empty = ps.a;
       switch(this.kind) {
       case 0: {
-         rg0 composer = (rg0)composerArg;
+         ComposerImpl composer = (ComposerImpl)composerArg;
          composer.X(-1525724089);
          Object remembered = composer.L();
          // ps.a marks an empty slot, so the interaction source is created once and then
          // remembered.
          if(remembered == empty) {
-            remembered = new rd1();
+            remembered = new ClickInteractionSource();
             composer.h0(remembered);
          }
 
-         rd1 interactionSource = (rd1)remembered;
+         ClickInteractionSource interactionSource = (ClickInteractionSource)remembered;
          ChainableModifier indicated = IndicationModifier.indication(BlankModifier.INSTANCE, interactionSource, (IndicationNodeFactory)this.first);
          ChainableModifier result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;
       }
       default: {
-         rg0 composer = (rg0)composerArg;
+         ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = ((Number)changedArg).intValue();
          LibraryItem selected = (LibraryItem)this.third;
          MediaActions actions = (MediaActions)this.second;

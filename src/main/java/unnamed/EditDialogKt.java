@@ -12,7 +12,7 @@ public final class EditDialogKt {
     }
 
     public static void EditDialog(EpisodeUiState state, Function1Ref onChange, Function0Ref onDismiss, Function0Ref onSave, Object composer, int changed) {
-        rg0 c = (rg0) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         LibraryItem deleted = state.deleteItem;
         c.startReplaceGroup(deleted != null ? 1 : 2);
         if (deleted != null) {

@@ -10,7 +10,7 @@ public final class ExpandedHeightSheet {
      * Draws the sheet using offsetState.g as its expanded height. That value must be finite; a NaN
      * or infinite height reports through je.m and returns before any node is emitted.
      */
-    public final void Content(final OffsetHolder offsetState, rg0 composer, final int i) {
+    public final void Content(final OffsetHolder offsetState, ComposerImpl composer, final int i) {
         final float expandedHeight = offsetState.g;
         composer.Y(2137486921);
         int flags = i | (composer.f(offsetState) ? 4 : 2);
@@ -24,15 +24,15 @@ public final class ExpandedHeightSheet {
             }
             boolean colorsChanged = composer.f(longSextet) | composer.f(null);
             Object derived = composer.L();
-            k02 empty = ps.a;
+            EmptySlotMarker empty = ps.a;
             // Rebuilt only when longSextet changed or the slot still holds the empty sentinel;
             // otherwise the stored value is reused.
             if (colorsChanged || derived == empty) {
                 derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
-            ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
+            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(MotionSchemeTokens.DefaultEffects, composer), composer);
+            ar content = br.Q(-1658896622, new TopBarContentBlock(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
             ChainableModifier modifier = offsetState.a.c(BlankModifier.INSTANCE);
@@ -41,7 +41,7 @@ public final class ExpandedHeightSheet {
             // Rebuilt whenever animated changes, so the layer block always reads the current
             // animated state.
             if (animatedChanged || layerBlock == empty) {
-                layerBlock = new c10(animated, (byte) 0);
+                layerBlock = new TopBarBackgroundBlock(animated, (byte) 0);
                 composer.h0(layerBlock);
             }
             ChainableModifier layered = DrawModifiers.drawBehind(modifier, (Function1Ref) layerBlock);
@@ -54,7 +54,7 @@ public final class ExpandedHeightSheet {
             ChainableModifier withSemantics = ModifierExtensions.semantics(layered, false, (Function1Ref) semanticsBlock);
             Object inputHandler = composer.L();
             if (inputHandler == empty) {
-                inputHandler = e10.b;
+                inputHandler = SheetPointerHandler.b;
                 composer.h0(inputHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
@@ -78,7 +78,7 @@ public final class ExpandedHeightSheet {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(NodeLayoutConstants.setModifier, composer, materialized);
-            ChainableModifier contentModifier = ComposeShortcuts.clipToBounds(c00.K(BlankModifier.INSTANCE, offsetState.h));
+            ChainableModifier contentModifier = ComposeShortcuts.clipToBounds(LaunchHelper.windowInsetsPadding(BlankModifier.INSTANCE, offsetState.h));
             CompositionLocalRef localValue = hd.a;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.

@@ -3,21 +3,21 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * The cache comes from the static be0.a, so every instance shares it. Only entries with e set are
+ * The cache comes from the static SharedFontCache.cache, so every instance shares it. Only entries with e set are
  * kept in it.
  */
 public final class FontResolver implements FontFamilyResolver {
     public final FontResolveInterceptor source;
     public final nz1 cache;
 
-    public FontResolver(k02 arrangement, FontResolveInterceptor source) {
+    public FontResolver(EmptySlotMarker arrangement, FontResolveInterceptor source) {
         super();
-        nz1 fontCache = be0.a;
+        nz1 fontCache = SharedFontCache.cache;
         Object sharedScope = ee0.a;
         kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
+        gs.b(iq.H(scope, dispatcher).k(FontLoaderContext.d).k(new SupervisorJobImpl(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;

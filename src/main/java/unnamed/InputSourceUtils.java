@@ -5,18 +5,18 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class InputSourceUtils {
-    public static final SpacingToken defaultValue = k02.i;
+    public static final SpacingToken defaultValue = EmptySlotMarker.i;
 
     /**
-     * Pointers whose i is 2 are skipped. An empty list, or one holding only such pointers, yields
+     * Pointers whose type is 2 are skipped. An empty list, or one holding only such pointers, yields
      * true.
      */
     public static final boolean isMouseOrStylusOnly(InputPointerEvent pointerEvent) {
         List list = pointerEvent.changes;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            mq1 pointer = (mq1) list.get(i);
-            if (pointer.i == 2) {
+            InputPointer pointer = (InputPointer) list.get(i);
+            if (pointer.type == 2) {
                 continue;
             }
             // The first pointer of another type decides by the event's source

@@ -67,7 +67,7 @@ public final class LibraryContentLambda implements Function2Ref {
         UnitRef unit = UnitRef.a;
         switch (b2) {
             case 0: {
-                rg0 composer = (rg0) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the flag word drive the check. For 2, (2 & 3) == 2, so the
                 // second argument is false. For 3 it is true. When composer.O returns false,
@@ -77,14 +77,14 @@ public final class LibraryContentLambda implements Function2Ref {
                     // nineteen references passed through unchanged. Changing the constructor's
                     // parameter order here silently swaps holders of the same type, such as the
                     // ReadableState or PermissionRequester ones.
-                    MaterialSurface.surface(r72.c, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
+                    MaterialSurface.surface(SizeModifierFactory.fillMaxSize, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
                 } else {
                     composer.R();
                 }
                 return unit;
             }
             default: {
-                rg0 composer = (rg0) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // This is the same flag test as the mode 0 branch. Only when it passes are the
                 // handlers, screen and dialogs below created.
@@ -105,7 +105,7 @@ public final class LibraryContentLambda implements Function2Ref {
                     // so a handler never outlives a swapped receiver.
                     boolean changed = composer.h(profileViewModel);
                     Object rememberedValue = composer.L();
-                    k02 empty = ps.a;
+                    EmptySlotMarker empty = ps.a;
                     if (changed || rememberedValue == empty) {
                         // The trailing byte selects the behaviour inside the handler class. Keep
                         // each name, signature string and byte together when editing, because the

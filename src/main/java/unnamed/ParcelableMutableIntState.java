@@ -12,7 +12,7 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
     * with id 1 is chained onto it.
     */
    public ParcelableMutableIntState(int value) {
-      ComposeSnapshot snapshot = i92.h();
+      ComposeSnapshot snapshot = SnapshotAccess.currentSnapshot();
       IntStateRecord initialState = new IntStateRecord(value, snapshot.g());
       if(!(snapshot instanceof GlobalSnapshot)) {
          initialState.next = new IntStateRecord(value, 1L);
@@ -22,23 +22,23 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
    }
 
    @Override
-   public final bb2 a() {
+   public final SnapshotRecord a() {
       return this.state;
    }
 
    @Override
-   public final bb2 b(bb2 previous, bb2 current, bb2 applied) {
+   public final SnapshotRecord b(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
       return ((IntStateRecord)current).value == ((IntStateRecord)applied).value ? current : null;
    }
 
    @Override
-   public final void c(bb2 value) {
+   public final void c(SnapshotRecord value) {
       this.state = (IntStateRecord)value;
    }
 
    @Override
    public final StateMutationPolicy d() {
-      return k02.m;
+      return EmptySlotMarker.m;
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
    }
 
    public final int getIntValue() {
-      return ((IntStateRecord)i92.s(this.state, this)).value;
+      return ((IntStateRecord)SnapshotAccess.readable(this.state, this)).value;
    }
 
    @Override
@@ -56,19 +56,19 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
    }
 
    public final void setIntValue(int value) {
-      IntStateRecord current = (IntStateRecord)i92.f(this.state);
-      // Writing an unchanged value is skipped, so no new record is created and i92.l is not
+      IntStateRecord current = (IntStateRecord)SnapshotAccess.current(this.state);
+      // Writing an unchanged value is skipped, so no new record is created and SnapshotAccess.notifyWrite is not
       // called.
       if(current.value != value) {
          IntStateRecord first = this.state;
          ComposeSnapshot snapshot;
-         // The writable record is taken under the i92.c lock, and i92.l runs after the lock is
+         // The writable record is taken under SnapshotAccess.lock, and SnapshotAccess.notifyWrite runs after the lock is
          // released.
-         synchronized(i92.c) {
-            snapshot = i92.h();
-            ((IntStateRecord)i92.n(first, this, snapshot, current)).value = value;
+         synchronized(SnapshotAccess.lock) {
+            snapshot = SnapshotAccess.currentSnapshot();
+            ((IntStateRecord)SnapshotAccess.writableRecord(first, this, snapshot, current)).value = value;
          }
-         i92.l(snapshot, this);
+         SnapshotAccess.notifyWrite(snapshot, this);
       }
    }
 
@@ -79,7 +79,7 @@ public final class ParcelableMutableIntState extends MutableIntStateBase impleme
 
    @Override
    public final String toString() {
-      return Strings.concat(((IntStateRecord)i92.f(this.state)).value, this.hashCode(), "MutableIntState(value=", ")@");
+      return Strings.concat(((IntStateRecord)SnapshotAccess.current(this.state)).value, this.hashCode(), "MutableIntState(value=", ")@");
    }
 
    @Override

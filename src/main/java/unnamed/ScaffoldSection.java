@@ -26,7 +26,7 @@ public final class ScaffoldSection implements Function2Ref {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        rg0 composer = (rg0) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             ChainableModifier modifier = ModifierShortcuts.then(BlankModifier.INSTANCE, HorizontalContentPadding.padding);

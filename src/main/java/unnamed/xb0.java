@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A flow collector. */
-public interface xb0 {
-    Object emit(Object value, jv continuation);
-}

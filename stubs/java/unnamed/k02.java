@@ -1,8 +1,0 @@
-// Stand-in for the Compose runtime: a name of the empty-slot marker, and the holder of two shared values.
-package unnamed;
-
-public interface k02 {
-    /** The structural equality policy. */
-    StateMutationPolicy m = ArrangementKind.structuralEquality;
-    SpacingToken i = new SpacingToken((byte) 0);
-}
