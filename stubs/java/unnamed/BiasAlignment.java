@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: an alignment by bias (-1 start, 0 center, 1 end) on one or both axes.
 package unnamed;
 
-public final class BiasAlignment implements Alignment, HorizontalAlignment, VerticalAlignment, ColumnAlignment, RowAlignmentValue, AlignmentValue, PolicyKey, kh, OffsetMapper {
+public final class BiasAlignment implements Alignment, HorizontalAlignment, VerticalAlignment, ColumnAlignment, RowAlignmentValue, AlignmentValue, PolicyKey, OffsetMapper {
     public static final BiasAlignment TopStart = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment TopCenter = new BiasAlignment(0f, -1f);
     public static final BiasAlignment TopEnd = new BiasAlignment(1f, -1f);

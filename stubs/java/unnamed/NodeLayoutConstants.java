@@ -14,7 +14,7 @@ public interface NodeLayoutConstants {
 
     Object start = BiasAlignment.Start;
 
-    kh centerVertically = BiasAlignment.CenterVertically;
+    VerticalAlignment centerVertically = BiasAlignment.CenterVertically;
 
     Object top = BiasAlignment.Top;
 }

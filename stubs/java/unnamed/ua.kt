@@ -2,5 +2,5 @@
 package unnamed
 
 class ua {
-    suspend fun a(target: Float, spec: fc): Any? = throw UnsupportedOperationException()
+    suspend fun a(target: Float, spec: AnimSpec): Any? = throw UnsupportedOperationException()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
 /** Animates the holder's animatable to [target] with [spec]. */
-internal fun animateHolder(holder: en, target: Float, spec: fc): suspend CoroutineScope.() -> Unit = {
+internal fun animateHolder(holder: en, target: Float, spec: AnimSpec): suspend CoroutineScope.() -> Unit = {
     (holder.c as ua).a(target, spec)
 }
 

@@ -79,7 +79,7 @@ public final class ScaffoldSection implements Function2Ref {
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
-            kh alignment = NodeLayoutConstants.centerVertically;
+            VerticalAlignment alignment = NodeLayoutConstants.centerVertically;
             // The content box takes its modifier from alignment NodeLayoutConstants.centerVertically, not from the column's
             // modifier.
             AlignmentModifier aligned = new AlignmentModifier(alignment);

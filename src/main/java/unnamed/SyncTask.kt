@@ -125,10 +125,10 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                         val ordinal = provider.ordinal
                                         // Ordinal 0 sends a tmdb body at label 5 and ordinal 1
                                         // sends a mal body at label 6. Any other provider throws
-                                        // hq() before a request is made.
+                                        // NoWhenBranchMatchedException() before a request is made.
                                         if (ordinal != 0) {
                                             if (ordinal != 1) {
-                                                throw hq()
+                                                throw NoWhenBranchMatchedException()
                                             }
                                             val repository = model.repository
                                             val itemId = item.id
@@ -324,7 +324,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             val ordered = form.orderedItems
                             // The ids keep the order of orderedItems. For example, items A, B, C
                             // give "ids":["A","B","C"] in the body.
-                            val ids = ArrayList<String>(no.S(ordered))
+                            val ids = ArrayList<String>(CollectionSizes.sizeOrDefault(ordered))
                             @Suppress("UNCHECKED_CAST")
                             for (entry in ordered as Iterable<CatalogItem>) {
                                 ids.add(entry.id)
@@ -368,7 +368,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             label = 4
                             if (repository.moveItem(listId, linkedId, false, this) === suspended) return suspended
                         }
-                        else -> throw hq()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
                     iq.O(result)
@@ -532,7 +532,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             // one full cycle takes 1000 ms.
                             cursor.c.h(1.0f)
                             // If cursor.a is false, the value stays at 1.0 and the body waits at
-                            // label 2 with no timeout. A resume there throws hq().
+                            // label 2 with no timeout. A resume there throws NoWhenBranchMatchedException().
                             if (!cursor.a) {
                                 label = 2
                                 os.k(this)
@@ -543,7 +543,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         }
                         2 -> {
                             iq.O(result)
-                            throw hq()
+                            throw NoWhenBranchMatchedException()
                         }
                         3 -> iq.O(result)
                         // A resume after the 0.0 half sets 1.0, then waits again at label 3.

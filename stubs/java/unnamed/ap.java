@@ -1,6 +1,0 @@
-// Stand-in for the Compose Material3 theme: the color local (MaterialColors.LOCAL) under this name.
-package unnamed;
-
-public interface ap {
-    LocalKey a = MaterialColors.LOCAL;
-}
