@@ -1,4 +1,4 @@
-// Stand-in for a Compose Material3 lambda: the top app bar's container color target (to) from its colors (no scroll: the container color).
+// Stand-in for a Compose Material3 lambda: the top app bar's container color target (ContainerColorTarget) from its colors (no scroll: the container color).
 package unnamed;
 
 public class ContainerColorLambda implements Computable {
@@ -10,6 +10,6 @@ public class ContainerColorLambda implements Computable {
 
     @Override
     public Object invoke() {
-        return new to(bar.i.primary);
+        return new ContainerColorTarget(bar.i.primary);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class uu {
     public long y;
-    public ri w;
+    public BringIntoViewRequests w;
     public boolean x;
     public Function0Ref v;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class zm2 {
-    public ig b;
+    public MetadataRepo b;
 
     public int a;
 

@@ -10,10 +10,10 @@ object Adapters {
         continuation as? Frame ?: Frame(continuation)
 
     @JvmStatic
-    fun jv(continuation: kotlin.coroutines.Continuation<*>): jv =
-        continuation as? jv ?: Frame(continuation)
+    fun frameContinuation(continuation: kotlin.coroutines.Continuation<*>): FrameContinuation =
+        continuation as? FrameContinuation ?: Frame(continuation)
 
-    class Frame(completion: kotlin.coroutines.Continuation<*>) : Continuation2(completion), jv, CoroutineContinuation {
+    class Frame(completion: kotlin.coroutines.Continuation<*>) : Continuation2(completion), FrameContinuation, CoroutineContinuation {
         override fun invokeSuspend(result: Any?): Any? {
             ResultKt.throwOnFailure(result)
             return result

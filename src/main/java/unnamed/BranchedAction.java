@@ -212,12 +212,12 @@ public final class BranchedAction implements Function0Ref {
                     return UnitRef.a;
                 }
                 case 4: {
-                    yi node = (yi) this.first;
-                    hv1 bounds = yi.R0(node, (NodeCoordinator) this.second, (a2) this.third);
+                    BringIntoViewResponderNode node = (BringIntoViewResponderNode) this.first;
+                    hv1 bounds = BringIntoViewResponderNode.localRect(node, (NodeCoordinator) this.second, (a2) this.third);
                     if (bounds == null) {
                         return null;
                     }
-                    uu responder = node.r;
+                    uu responder = node.responder;
                     // A y of -1 counts as not yet placed; this only reports and still goes on.
                     if (PackedValues.same(responder.y, -1L)) {
                         IllegalStateRaiser.raise("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -281,11 +281,11 @@ public final class BranchedAction implements Function0Ref {
                     ResultRef result = (ResultRef) this.second;
                     bj scope = (bj) this.third;
 
-                    ri requests = node.w;
+                    BringIntoViewRequests requests = node.w;
                     // Takes requests from the end of the vector while each one can be brought into
                     // view, and stops at the first that cannot, leaving it queued.
                     while (true) {
-                        re1 vector = requests.a;
+                        re1 vector = requests.requests;
                         int size = vector.f;
                         if (size == 0) {
                             break;
@@ -305,7 +305,7 @@ public final class BranchedAction implements Function0Ref {
                         if (!placed) {
                             break;
                         }
-                        re1 current = requests.a;
+                        re1 current = requests.requests;
                         ((su) current.k(current.f - 1)).b.i(UnitRef.a);
                     }
 

@@ -8,7 +8,7 @@ public final class CacheKeyCleanup extends SteppedSuspendLambda implements Funct
     public Object scope;
     public final long cacheKey;
 
-    public CacheKeyCleanup(long j, jv continuation) {
+    public CacheKeyCleanup(long j, FrameContinuation continuation) {
         super(2, continuation);
         this.cacheKey = j;
     }
@@ -16,14 +16,14 @@ public final class CacheKeyCleanup extends SteppedSuspendLambda implements Funct
     @Override
     public final Object g(Object obj, Object obj2) {
         NodeCoordinates coordinates = (NodeCoordinates) obj;
-        CacheKeyCleanup cleanup = (CacheKeyCleanup) p((jv) obj2, coordinates);
+        CacheKeyCleanup cleanup = (CacheKeyCleanup) p((FrameContinuation) obj2, coordinates);
         UnitRef unit = UnitRef.a;
         cleanup.r(unit);
         return unit;
     }
 
     @Override
-    public final jv p(jv continuation, Object obj) {
+    public final FrameContinuation p(FrameContinuation continuation, Object obj) {
         CacheKeyCleanup cleanup = new CacheKeyCleanup(this.cacheKey, continuation);
         cleanup.scope = obj;
         return cleanup;

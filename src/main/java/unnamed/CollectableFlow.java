@@ -2,5 +2,5 @@ package unnamed;
 
 /** A flow: a collects it into the collector. */
 public interface CollectableFlow {
-    Object a(xb0 collector, jv continuation);
+    Object a(xb0 collector, FrameContinuation continuation);
 }

@@ -9,7 +9,7 @@ public final class DistinctUntilChangedFlow implements CollectableFlow {
     }
 
     @Override
-    public final Object a(xb0 collector, jv continuation) {
+    public final Object a(xb0 collector, FrameContinuation continuation) {
         // A fresh ref per collection, seeded with NullSurrogate.NULL, so no state carries over between
         // collectors.
         kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();

@@ -31,7 +31,7 @@ public final class ExpandedHeightSheet {
                 derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            ReadableState animated = AnimateAsState.animate(((ContainerColorTarget) ((ReadableState) derived).getValue()).color, ms.d0(mc1.DefaultEffects, composer), composer);
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);

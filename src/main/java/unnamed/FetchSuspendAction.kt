@@ -4,7 +4,7 @@ class FetchSuspendAction(
     @JvmField val repository: HostedSyncManager,
     @JvmField val store: ApiClient,
     @JvmField val key: String,
-    completion: jv?,
+    completion: FrameContinuation?,
     @JvmField val kind: Byte
 ) : SteppedSuspendLambda(1, completion), Action2 {
 
@@ -13,7 +13,7 @@ class FetchSuspendAction(
 
     override fun create(o: Any?): Any? {
         // Any kind other than 0 becomes 1.
-        return FetchSuspendAction(repository, store, key, o as jv?, (if (kind.toInt() == 0) 0 else 1).toByte()).r(UnitRef.a)
+        return FetchSuspendAction(repository, store, key, o as FrameContinuation?, (if (kind.toInt() == 0) 0 else 1).toByte()).r(UnitRef.a)
     }
 
     override fun r(o: Any?): Any? {

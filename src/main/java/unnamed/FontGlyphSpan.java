@@ -76,13 +76,13 @@ public final class FontGlyphSpan extends ReplacementSpan {
       d80.a();
       Paint drawPaint = textPaint != null ? textPaint : paint;
       zm2 rasterizer = this.rasterizer;
-      ig repo = rasterizer.b;
-      Typeface glyphTypeface = (Typeface)repo.g;
+      MetadataRepo repo = rasterizer.b;
+      Typeface glyphTypeface = (Typeface)repo.typeface;
       Typeface typeface = drawPaint.getTypeface();
       drawPaint.setTypeface(glyphTypeface);
-      // Draws 2 chars of repo.e starting at index rasterizer.a * 2, then restores the original
+      // Draws 2 chars of repo.emojiCharArray starting at index rasterizer.a * 2, then restores the original
       // typeface.
-      canvas.drawText((char[])repo.e, rasterizer.a * 2, 2, x, (float)baseline, drawPaint);
+      canvas.drawText((char[])repo.emojiCharArray, rasterizer.a * 2, 2, x, (float)baseline, drawPaint);
       drawPaint.setTypeface(typeface);
    }
 

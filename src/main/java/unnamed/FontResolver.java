@@ -18,7 +18,7 @@ public final class FontResolver implements FontFamilyResolver {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
         gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
-        new vu((byte)24);
+        new PlatformTypefaces((byte)24);
         this.source = source;
         this.cache = fontCache;
         new m(this, (byte)25);
@@ -56,12 +56,12 @@ public final class FontResolver implements FontFamilyResolver {
             // family leaves resolved null and fails.
             if (family2 != null && !(family2 instanceof DefaultFontFamily)) {
                 if (family2 instanceof GenericFontFamily) {
-                    Typeface typeface = vu.k(((GenericFontFamily)family2).name, fontWeight, fontStyle);
+                    Typeface typeface = PlatformTypefaces.create(((GenericFontFamily)family2).name, fontWeight, fontStyle);
                     resolved = new ResolvedTypeface(typeface);
                 }
             }
             else {
-                Typeface typeface2 = vu.k(null, fontWeight, fontStyle);
+                Typeface typeface2 = PlatformTypefaces.create(null, fontWeight, fontStyle);
                 resolved = new ResolvedTypeface(typeface2);
             }
             if (resolved == null) {

@@ -6,7 +6,7 @@ public final class HostContinuation extends kv {
     public int label;
     public final HostSuspendFunction owner;
 
-    public HostContinuation(HostSuspendFunction owner, jv continuation) {
+    public HostContinuation(HostSuspendFunction owner, FrameContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

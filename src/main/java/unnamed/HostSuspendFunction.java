@@ -2,5 +2,5 @@ package unnamed;
 
 /** The owner of HostContinuation: its suspend function, continuation passed last. */
 public interface HostSuspendFunction {
-    Object invokeSuspend(Object argument, jv continuation);
+    Object invokeSuspend(Object argument, FrameContinuation continuation);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Paragraph-level text style. A specified lineHeight must not be negative.
  */
-public final class ParagraphStyle implements nc {
+public final class ParagraphStyle implements AnnotatedStringAnnotation {
     public final int textAlign;
     public final int textDirection;
     public final long lineHeight;

@@ -91,7 +91,7 @@ public final class SeasonListContent implements Function4Ref {
             // the group nesting the same on both paths.
             if (parentItem.kind == MediaType.SERIES) {
                 composer.X(-1411204178);
-                os.e(ModifierShortcuts.paddingSymmetric(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new ao(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
+                os.e(ModifierShortcuts.paddingSymmetric(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new SeriesMemberActions(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
                 composer.p(false);
             } else {
                 composer.X(-1410524751);

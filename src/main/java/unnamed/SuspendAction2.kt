@@ -9,24 +9,24 @@ class SuspendAction2 private constructor(
     @JvmField val source: Interval,
     @JvmField val scope: Continuation3,
     @JvmField var receiver: Any?,
-    completion: jv?
+    completion: FrameContinuation?
 ) : SteppedSuspendLambda(2, completion), BiAction {
 
     @JvmField
     var started: Boolean = false
 
-    constructor(source: Interval, scope: Continuation3, receiver: Any?, completion: jv?) : this(0, source, scope, receiver, completion)
-    constructor(source: Interval, scope: Continuation3, completion: jv?) : this(1, source, scope, null, completion)
+    constructor(source: Interval, scope: Continuation3, receiver: Any?, completion: FrameContinuation?) : this(0, source, scope, receiver, completion)
+    constructor(source: Interval, scope: Continuation3, completion: FrameContinuation?) : this(1, source, scope, null, completion)
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val continuation = o1 as jv?
+        val continuation = o1 as FrameContinuation?
         return (createWith(continuation, o as rw?) as SuspendAction2).r(UnitRef.a)
     }
 
     /**
      * Kind 0 keeps the current receiver. Kind 1 takes j as its receiver.
      */
-    override fun createWith(completion: jv?, j: Any?): jv {
+    override fun createWith(completion: FrameContinuation?, j: Any?): FrameContinuation {
         return if (kind.toInt() == 0) {
             SuspendAction2(source, scope, receiver, completion)
         } else {

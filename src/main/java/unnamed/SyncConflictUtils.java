@@ -146,7 +146,7 @@ public abstract class SyncConflictUtils {
       return SetFactory.range(min, Math.max(end, end));
    }
 
-   public static final Object launchInIo(Computable task, jv continuation) {
+   public static final Object launchInIo(Computable task, FrameContinuation continuation) {
       IoDispatcher io = CoroutineDispatchers.io;
       return ComposeShared.withContext(BackgroundContexts.io, new SyncTask2(task, null, (byte)5), continuation);
    }
@@ -592,7 +592,7 @@ public abstract class SyncConflictUtils {
     * stopping at a FrameBoundary or the end of the chain. The first Node found gets the context
     * and old value. Otherwise null is returned.
     */
-   public static final Node dispatchToModifier(jv continuation, iw context, Object oldValue) {
+   public static final Node dispatchToModifier(FrameContinuation continuation, iw context, Object oldValue) {
       boolean isFrame = continuation instanceof CallFrame;
       Node node = null;
       if (isFrame && context.get(ContextKeys.threadContextKey) != null) {

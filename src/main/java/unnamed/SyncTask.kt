@@ -30,13 +30,13 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
     @JvmField
     val second: Any?
 
-    constructor(first: Any?, second: Any?, completion: jv?, variant: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: FrameContinuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
     }
 
-    constructor(second: Any?, completion: jv?, variant: Byte) : super(2, completion) {
+    constructor(second: Any?, completion: FrameContinuation?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.first = null
         this.second = second
@@ -403,7 +403,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         val unit = UnitRef.a
         val coroutineScope = scope as rw?
         @Suppress("UNCHECKED_CAST")
-        val continuation = completion as jv
+        val continuation = completion as FrameContinuation
         // Variant 2's body only returns COROUTINE_SUSPENDED or throws, so its result is not passed
         // on.
         if (variant.toInt() == 2) {
@@ -417,7 +417,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
      * The new instance carries this one's captured values, and its label starts at 0. Variant 5
      * keeps only second, because first is its working slot.
      */
-    override fun p(completion: jv, value: Any?): jv {
+    override fun p(completion: FrameContinuation, value: Any?): FrameContinuation {
         val captured = second
         return when (variant.toInt()) {
             0 -> SyncTask(first as DraggableNodeBase?, captured as PackedVelocity?, completion, 0)

@@ -13,7 +13,7 @@ public final class f40 implements xb0 {
     }
 
     @Override
-    public Object emit(Object value, jv continuation) {
+    public Object emit(Object value, FrameContinuation continuation) {
         Object last = previous.element;
         if (last != NullSurrogate.NULL && ObjectUtils.areEqual(last, value)) {
             return Unit.INSTANCE;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A flow collector. */
 public interface xb0 {
-    Object emit(Object value, jv continuation);
+    Object emit(Object value, FrameContinuation continuation);
 }

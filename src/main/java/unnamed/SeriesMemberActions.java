@@ -6,13 +6,13 @@ import app.norbevik.R;
  * The actions on a member of a series (SeasonListContent): remove it from the series, and expand
  * a show into its seasons or collapse a season back into its show.
  */
-public final class ao implements ComposableFunction {
+public final class SeriesMemberActions implements ComposableFunction {
     public final LibraryItem member;
     public final MediaActions actions;
     public final LibraryItem series;
     public final boolean locked;
 
-    public ao(LibraryItem member, MediaActions actions, LibraryItem series, boolean locked) {
+    public SeriesMemberActions(LibraryItem member, MediaActions actions, LibraryItem series, boolean locked) {
         this.member = member;
         this.actions = actions;
         this.series = series;

@@ -1,9 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public class cv {
-    public long c;
-
-    public cv() {
-    }
-}
