@@ -52,16 +52,16 @@ public class SpacedArrangement implements yd0, Placement {
                 place(totalSize - used, gap, sizes, out, reverse);
                 break;
             case CENTER:
-                pe.a(totalSize, sizes, out, reverse);
+                ArrangementPlacements.placeCenter(totalSize, sizes, out, reverse);
                 break;
             case SPACE_BETWEEN:
-                pe.b(totalSize, sizes, out, reverse);
+                ArrangementPlacements.placeSpaceBetween(totalSize, sizes, out, reverse);
                 break;
             case SPACE_EVENLY:
-                pe.c(totalSize, sizes, out, reverse);
+                ArrangementPlacements.placeSpaceEvenly(totalSize, sizes, out, reverse);
                 break;
             case SPACE_AROUND:
-                pe.d(totalSize, sizes, out, reverse);
+                ArrangementPlacements.placeSpaceAround(totalSize, sizes, out, reverse);
                 break;
             default:
                 place(0, gap, sizes, out, reverse);

@@ -91,33 +91,33 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
 
     @Override
     public void d(DensityScope densityConverter, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
-        // Kind 16 uses pe.a, kind 17 uses pe.b and every other kind uses pe.c. The last flag is
+        // Kind 16 uses ArrangementPlacements.placeCenter, kind 17 uses placeSpaceBetween and every other kind uses placeSpaceEvenly. The last flag is
         // false only for LayoutDirection.Ltr; any other direction passes true.
         switch (this.kind) {
             case ((byte) 0b10000):
                 if (layoutDirection == LayoutDirection.Ltr) {
-                    pe.a(totalSize, sizes, outPositions, false);
+                    ArrangementPlacements.placeCenter(totalSize, sizes, outPositions, false);
                     return;
                 } else {
-                    pe.a(totalSize, sizes, outPositions, true);
+                    ArrangementPlacements.placeCenter(totalSize, sizes, outPositions, true);
                     return;
                 }
             // (byte) 10001 narrows to 17 (10001 - 39*256), which is the same label as 0b10001 in
             // a().
             case ((byte) 10001):
                 if (layoutDirection == LayoutDirection.Ltr) {
-                    pe.b(totalSize, sizes, outPositions, false);
+                    ArrangementPlacements.placeSpaceBetween(totalSize, sizes, outPositions, false);
                     return;
                 } else {
-                    pe.b(totalSize, sizes, outPositions, true);
+                    ArrangementPlacements.placeSpaceBetween(totalSize, sizes, outPositions, true);
                     return;
                 }
             default: {
                 if (layoutDirection == LayoutDirection.Ltr) {
-                    pe.c(totalSize, sizes, outPositions, false);
+                    ArrangementPlacements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
                     return;
                 } else {
-                    pe.c(totalSize, sizes, outPositions, true);
+                    ArrangementPlacements.placeSpaceEvenly(totalSize, sizes, outPositions, true);
                     return;
                 }
             }
@@ -158,13 +158,13 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         // is involved.
         switch (this.kind) {
             case ((byte) 0b10000):
-                pe.a(totalSize, sizes, outPositions, false);
+                ArrangementPlacements.placeCenter(totalSize, sizes, outPositions, false);
                 return;
             case ((byte) 10001):
-                pe.b(totalSize, sizes, outPositions, false);
+                ArrangementPlacements.placeSpaceBetween(totalSize, sizes, outPositions, false);
                 return;
             default:
-                pe.c(totalSize, sizes, outPositions, false);
+                ArrangementPlacements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
                 return;
         }
     }

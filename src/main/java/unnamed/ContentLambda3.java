@@ -107,7 +107,7 @@ public final class ContentLambda3
                     return unit;
                 }
 
-                RowLayoutPolicy measurePolicy = RowPolicyFactory.rowMeasurePolicy(pe.a, NodeLayoutConstants.top, composer, 0);
+                RowLayoutPolicy measurePolicy = RowPolicyFactory.rowMeasurePolicy(ArrangementPlacements.start, NodeLayoutConstants.top, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
                 PersistentLocalMap localMap = composer.l();
                 ChainableModifier modifier = os.H(composer, BlankModifier.INSTANCE);

@@ -32,7 +32,7 @@ public final class ExpandedHeightSheet {
                 composer.h0(derived);
             }
             ReadableState animated = AnimateAsState.animate(((ContainerColorTarget) ((ReadableState) derived).getValue()).color, ms.d0(mc1.DefaultEffects, composer), composer);
-            ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
+            ar content = ScopeShortcuts.rememberLambda(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
             ChainableModifier modifier = offsetState.a.c(BlankModifier.INSTANCE);

@@ -77,7 +77,7 @@ public final class LibraryContentLambda implements Function2Ref {
                     // nineteen references passed through unchanged. Changing the constructor's
                     // parameter order here silently swaps holders of the same type, such as the
                     // ReadableState or PermissionRequester ones.
-                    MaterialSurface.surface(r72.c, null, ((yo) composer.j(MaterialColors.LOCAL)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
+                    MaterialSurface.surface(r72.c, null, ((yo) composer.j(MaterialColors.LOCAL)).n, 0L, 0.0F, 0.0F, null, ScopeShortcuts.rememberLambda(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
                 } else {
                     composer.R();
                 }

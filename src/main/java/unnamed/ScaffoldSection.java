@@ -30,7 +30,7 @@ public final class ScaffoldSection implements Function2Ref {
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             ChainableModifier modifier = ModifierShortcuts.then(BlankModifier.INSTANCE, HorizontalContentPadding.padding);
-            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
+            jp column = ColumnPolicyFactory.columnMeasurePolicy(ArrangementPlacements.top, NodeLayoutConstants.start, composer, 0);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, modifier);
@@ -64,7 +64,7 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.X(346396530);
                 TextStyleType headerStyle = ThemeTypography.styleOf(CommonHelpers.titleLarge, composer);
-                ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
+                ar headerContent = ScopeShortcuts.rememberLambda(71284337, new SlotContent(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
@@ -75,7 +75,7 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.X(347174010);
                 TextStyleType subheaderStyle = ThemeTypography.styleOf(CommonHelpers.titleSmall, composer);
-                ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
+                ar subheaderContent = ScopeShortcuts.rememberLambda(705583346, new SlotContent(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);

@@ -651,7 +651,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                 val query = DetailsQuery(key, 1)
                                 label = 1
                                 // A resume at label 1 receives the loaded details as result.
-                                loaded = br.I(query, this)
+                                loaded = ScopeShortcuts.coroutineScope(query, this)
                                 if (loaded === suspended) return suspended
                             } else {
                                 iq.O(result)

@@ -1,12 +1,12 @@
-// Stand-in for the Compose foundation: the placements of arrangements (a center, b space-between, c space-evenly, d space-around) and two presets.
+// Stand-in for the Compose foundation: the placements of arrangements (center, space-between, space-evenly, space-around) and two presets.
 package unnamed;
 
-public final class pe {
+public final class ArrangementPlacements {
     /** Row's default arrangement (start) and Column's (top). */
-    public static final SpacedArrangement a = SpacedArrangement.Start;
-    public static final SpacedArrangement c = SpacedArrangement.Start;
+    public static final SpacedArrangement start = SpacedArrangement.Start;
+    public static final SpacedArrangement top = SpacedArrangement.Start;
 
-    private pe() {
+    private ArrangementPlacements() {
     }
 
     private static int sum(int[] sizes) {
@@ -24,21 +24,21 @@ public final class pe {
         }
     }
 
-    public static void a(int total, int[] sizes, int[] out, boolean reverse) {
+    public static void placeCenter(int total, int[] sizes, int[] out, boolean reverse) {
         place((total - sum(sizes)) / 2f, 0, sizes, out, reverse);
     }
 
-    public static void b(int total, int[] sizes, int[] out, boolean reverse) {
+    public static void placeSpaceBetween(int total, int[] sizes, int[] out, boolean reverse) {
         float gap = sizes.length > 1 ? (total - sum(sizes)) / (float) (sizes.length - 1) : 0;
         place(0, gap, sizes, out, reverse);
     }
 
-    public static void c(int total, int[] sizes, int[] out, boolean reverse) {
+    public static void placeSpaceEvenly(int total, int[] sizes, int[] out, boolean reverse) {
         float gap = (total - sum(sizes)) / (float) (sizes.length + 1);
         place(gap, gap, sizes, out, reverse);
     }
 
-    public static void d(int total, int[] sizes, int[] out, boolean reverse) {
+    public static void placeSpaceAround(int total, int[] sizes, int[] out, boolean reverse) {
         float gap = sizes.length > 0 ? (total - sum(sizes)) / (float) sizes.length : 0;
         place(gap / 2, gap, sizes, out, reverse);
     }
