@@ -2,7 +2,7 @@
 package unnamed;
 
 public class GlyphRasterizer {
-    public ig b;
+    public MetadataRepo b;
 
     public int a;
 

@@ -13,7 +13,7 @@ public final class DistinctUntilChangedCollector implements FlowValueCollector {
     }
 
     @Override
-    public Object emit(Object value, jv continuation) {
+    public Object emit(Object value, FrameContinuation continuation) {
         Object last = previous.element;
         if (last != NullSurrogate.NULL && ObjectUtils.areEqual(last, value)) {
             return Unit.INSTANCE;

@@ -31,8 +31,8 @@ public final class ExpandedHeightSheet {
                 derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(MotionSchemeTokens.DefaultEffects, composer), composer);
-            ar content = br.Q(-1658896622, new TopBarContentBlock(offsetState, (byte) 4), composer);
+            ReadableState animated = AnimateAsState.animate(((ContainerColorTarget) ((ReadableState) derived).getValue()).color, ms.d0(MotionSchemeTokens.DefaultEffects, composer), composer);
+            ar content = ScopeShortcuts.rememberLambda(-1658896622, new TopBarContentBlock(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
             ChainableModifier modifier = offsetState.a.c(BlankModifier.INSTANCE);
