@@ -744,15 +744,15 @@ public final class BranchedAction implements Function0Ref {
 
                     List items = cm.m(cache, null, cache.offset, null);
 
-                    PageItem firstItem = (PageItem) mo.h0(items);
+                    PageItem firstItem = (PageItem) kotlin.collections.CollectionsKt.firstOrNull(items);
                     Integer beforeToken = firstItem != null ? firstItem.beforeToken : null;
                     List fetched = loader.fetch(beforeToken);
 
                     // After a fetch made with a before-token, the first fetched item is replaced
                     // by one built from its afterToken and that before-token.
                     if (beforeToken != null && !fetched.isEmpty()) {
-                        PageItem marker = (PageItem) mo.a0(fetched);
-                        List rest = mo.Y(fetched);
+                        PageItem marker = (PageItem) kotlin.collections.CollectionsKt.first(fetched);
+                        List rest = kotlin.collections.CollectionsKt.drop(fetched, 1);
                         int nextAfterToken = marker.afterToken;
 
                         PageItem pageItemMarker = new PageItem(
@@ -761,11 +761,11 @@ public final class BranchedAction implements Function0Ref {
                                 beforeToken
                         );
 
-                        fetched = mo.j0(java.util.Collections.singletonList(pageItemMarker), rest);
+                        fetched = kotlin.collections.CollectionsKt.plus(java.util.Collections.singletonList(pageItemMarker), rest);
                     }
 
                     // Cached items come first, followed by the fetched ones.
-                    List merged = mo.j0(items, fetched);
+                    List merged = kotlin.collections.CollectionsKt.plus(items, fetched);
                     boolean hasMore = loader.hasMore();
 
                     return new PageResult(merged, hasMore);

@@ -16,7 +16,7 @@ public final class DistinctUntilChangedFlow implements CollectableFlow {
         ref.element = NullSurrogate.NULL;
         f40 distinctCollector = new f40(this, ref, collector);
         Object outcome = this.upstream.a(distinctCollector, continuation);
-        if (outcome == sw.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return UnitRef.a;

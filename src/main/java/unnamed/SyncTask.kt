@@ -61,7 +61,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 var reached = step
                 var resumed: Any? = result
                 if (step == 0) {
-                    val suspended = sw.COROUTINE_SUSPENDED
+                    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     // Form fields are checked in this order and only the first non-null one is
                     // sent. A form with none of them still clears the form and runs the reloads
                     // below.
@@ -241,7 +241,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
     private fun handleEvents(result: Any?): Any? {
         val node = second as EventChannelNode
         val step = label.toInt()
-        val suspended = sw.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val scope: rw
         when (step) {
             0 -> {
@@ -315,7 +315,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
             try {
                 if (step == 0) {
                     val ordinal = action.ordinal
-                    val suspended = sw.COROUTINE_SUSPENDED
+                    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     when (ordinal) {
                         0 -> {
                             val repository = model.repository
@@ -408,7 +408,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         // on.
         if (variant.toInt() == 2) {
             (p(continuation, coroutineScope) as SyncTask).r(unit)
-            return sw.COROUTINE_SUSPENDED
+            return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         return (p(continuation, coroutineScope) as SyncTask).r(unit)
     }
@@ -446,7 +446,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
      */
     override fun r(result: Any?): Any? {
         val unit: Any = UnitRef.a
-        val suspended: Any = sw.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val node = first as DraggableNodeBase

@@ -65,7 +65,7 @@ public final class UpdateViewModel extends oa {
             Object companion = NetworkRequestCompat.NONE;
             LinkedHashSet contentUris = new LinkedHashSet();
             NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-            Set triggers = mo.u0(contentUris);
+            Set triggers = kotlin.collections.CollectionsKt.toSet(contentUris);
             Object constraintsCompanion = gu.j;
             // Only the unmetered network type is set; the trigger set is empty since nothing is
             // added to contentUris.

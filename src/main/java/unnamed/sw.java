@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class sw {
-    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-    private sw() {
-    }
-}
