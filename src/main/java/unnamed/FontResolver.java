@@ -17,11 +17,11 @@ public final class FontResolver implements FontFamilyResolver {
         kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
+        CoroutineShortcuts.coroutineScope(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;
-        new m(this, (byte)25);
+        new FontResolverLambda(this, (byte)25);
     }
 
     public final ResolvedTypeface loadFont(FontLoadRequest request) {

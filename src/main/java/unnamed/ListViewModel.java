@@ -34,7 +34,7 @@ public final class ListViewModel {
         this.filterSource = filterSource;
         final va2 _mutableState = ComposeShortcuts.mutableStateOf(null);
         this.mutableState = _mutableState;
-        su1 state = gs.k(_mutableState);
+        su1 state = CoroutineShortcuts.asStateFlow(_mutableState);
         this.state = state;
         this.form = _mutableState;
         this.refresher = settings;

@@ -5,8 +5,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
 /** Animates the holder's animatable to [target] with [spec]. */
-internal fun animateHolder(holder: en, target: Float, spec: fc): suspend CoroutineScope.() -> Unit = {
-    (holder.c as ua).a(target, spec)
+internal fun animateHolder(holder: AnimatableHolder, target: Float, spec: fc): suspend CoroutineScope.() -> Unit = {
+    (holder.animatable as FloatAnimatable).animateTo(target, spec)
 }
 
 /** Hands every frame to [state] for as long as the scope stays active. */

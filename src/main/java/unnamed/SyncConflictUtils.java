@@ -592,7 +592,7 @@ public abstract class SyncConflictUtils {
     * stopping at a FrameBoundary or the end of the chain. The first Node found gets the context
     * and old value. Otherwise null is returned.
     */
-   public static final Node dispatchToModifier(jv continuation, iw context, Object oldValue) {
+   public static final Node dispatchToModifier(jv continuation, CoroutineContextRef context, Object oldValue) {
       boolean isFrame = continuation instanceof CallFrame;
       Node node = null;
       if (isFrame && context.get(ContextKeys.threadContextKey) != null) {
@@ -1531,7 +1531,7 @@ public abstract class SyncConflictUtils {
       return spaced;
    }
 
-   public static final iw combineContexts(iw current, iw added, boolean isNewCoroutine) {
+   public static final CoroutineContextRef combineContexts(CoroutineContextRef current, CoroutineContextRef added, boolean isNewCoroutine) {
       Object addedContext = added;
       Boolean initial = Boolean.FALSE;
       boolean currentMarked = (Boolean)current.fold(new Operation((byte)20), initial);
@@ -1543,7 +1543,7 @@ public abstract class SyncConflictUtils {
 
       Operation folder = new Operation((byte)21);
       EmptyContextValue empty = EmptyContextValue.INSTANCE;
-      return ((iw)current.fold(folder, empty)).plus((iw)(addedMarked ? ((iw)added).fold(new Operation((byte)22), empty) : addedContext));
+      return ((CoroutineContextRef)current.fold(folder, empty)).plus((CoroutineContextRef)(addedMarked ? ((CoroutineContextRef)added).fold(new Operation((byte)22), empty) : addedContext));
    }
 
    public static final TaskDispatcher asTaskDispatcher(Executor executor) {

@@ -422,7 +422,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> SyncTask(first as DraggableNodeBase?, captured as PackedVelocity?, completion, 0)
             1 -> SyncTask(first as e8?, captured as jq0?, completion, 1)
-            2 -> SyncTask(first as JoinableJob?, captured as gx?, completion, 2)
+            2 -> SyncTask(first as JoinableJob?, captured as CursorAnimationState?, completion, 2)
             3 -> SyncTask(first as ListingViewModel?, captured as ListingRequest?, completion, 3)
             4 -> SyncTask(first as ListingViewModel?, captured as String?, completion, 4)
             5 -> SyncTask(captured as Function0Ref?, completion, 5)
@@ -499,7 +499,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 return suspended
             }
             2 -> {
-                val cursor = second as gx
+                val cursor = second as CursorAnimationState
                 val entry: Int
                 when (label.toInt()) {
                     0 -> {
@@ -530,10 +530,10 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         0 -> {
                             // The cursor starts at 1.0 for 500 ms, then 0.0 and 1.0 alternate, so
                             // one full cycle takes 1000 ms.
-                            cursor.c.h(1.0f)
-                            // If cursor.a is false, the value stays at 1.0 and the body waits at
+                            cursor.cursorAlpha.setValue(1.0f)
+                            // If cursor.animate is false, the value stays at 1.0 and the body waits at
                             // label 2 with no timeout. A resume there throws hq().
-                            if (!cursor.a) {
+                            if (!cursor.animate) {
                                 label = 2
                                 os.k(this)
                                 return suspended
@@ -549,23 +549,23 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         // A resume after the 0.0 half sets 1.0, then waits again at label 3.
                         4 -> {
                             iq.O(result)
-                            cursor.c.h(1.0f)
+                            cursor.cursorAlpha.setValue(1.0f)
                             label = 3
                             if (os.r(500L, this) === suspended) return suspended
                         }
                     }
                     // Toggle between hidden and shown every 500 ms.
                     do {
-                        cursor.c.h(0.0f)
+                        cursor.cursorAlpha.setValue(0.0f)
                         label = 4
                         if (os.r(500L, this) === suspended) return suspended
-                        cursor.c.h(1.0f)
+                        cursor.cursorAlpha.setValue(1.0f)
                         label = 3
                     } while (os.r(500L, this) !== suspended)
                     return suspended
                 } catch (error: Throwable) {
-                    // Any exit, cancellation included, leaves cursor.c at 0.0.
-                    cursor.c.h(0.0f)
+                    // Any exit, cancellation included, leaves cursor.cursorAlpha at 0.0.
+                    cursor.cursorAlpha.setValue(0.0f)
                     throw error
                 }
             }

@@ -29,9 +29,9 @@ public final class UpdateViewModel extends oa {
         final va2 _autoCheckState = ComposeShortcuts.mutableStateOf(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
         this.autoCheckState = _autoCheckState;
         this.updatesSupported = true;
-        su1 updateStateFlow = gs.k(_updateState);
+        su1 updateStateFlow = CoroutineShortcuts.asStateFlow(_updateState);
         this.updateStateFlow = updateStateFlow;
-        su1 autoCheckFlow = gs.k(_autoCheckState);
+        su1 autoCheckFlow = CoroutineShortcuts.asStateFlow(_autoCheckState);
         this.autoCheckFlow = autoCheckFlow;
         ho viewModelScope = zp2.a(this);
         // SheetAction is launched once, when the view model is created.

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class gs {
-    private gs() {
+public final class CoroutineShortcuts {
+    private CoroutineShortcuts() {
     }
 
     /** CoroutineScope(context) (FontResolver's; compile-level: no job loads fonts). */
-    public static Object b(FontScopeContext context) {
+    public static Object coroutineScope(FontScopeContext context) {
         throw new UnsupportedOperationException("font loading");
     }
 
-    public static su1 k(MutableStateFlow flow) {
+    public static su1 asStateFlow(MutableStateFlow flow) {
         return new su1(flow);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's Animatable<Float>: animateTo(target, spec) (compile-level).
+package unnamed
+
+class FloatAnimatable {
+    suspend fun animateTo(target: Float, spec: fc): Any? = throw UnsupportedOperationException()
+}
