@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Every palette name the first commit casts a color local to (yo, Palette, ColorPalette,
+ * Every palette name the first commit casts a color local to (SchemeColors, Palette, ColorPalette,
  * AppColors, ContentColors, ThemeColors, ThemeContext) is a subclass in one chain, so the one
  * value of LOCAL passes all of them; the app's names are roles under other names.
  */

@@ -1,7 +1,7 @@
 // Stand-in for the Compose UI: boxed constraints under another name (value) and the readers of packed constraints.
 package unnamed;
 
-public class Wrapper extends hu {
+public class Wrapper extends BoxedConstraints {
     public final long value;
 
     public Wrapper(long value) {

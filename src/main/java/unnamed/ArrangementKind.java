@@ -184,9 +184,9 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
             ChainableModifier modifier = r72.m(BlankModifier.INSTANCE, ev.e);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
-            // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ps.a
+            // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ComposerCompanion.EMPTY
             // marker. Otherwise the stored wrapper is reused.
-            if (drawableChanged || remembered == ps.a) {
+            if (drawableChanged || remembered == ComposerCompanion.EMPTY) {
                 remembered = new DrawableDrawBlock(drawable, (byte) 3);
                 composer.h0(remembered);
             }

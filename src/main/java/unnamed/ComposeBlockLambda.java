@@ -32,12 +32,12 @@ public final class ComposeBlockLambda implements Function3Ref {
             case ((byte) 0): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 h91 constraints = (h91) obj2;
-                hu wrapper = (hu) obj3;
+                BoxedConstraints wrapper = (BoxedConstraints) obj3;
                 // inset is flowCollector.V(10.0f). The constraints passed to e are adjusted by
                 // twice the inset on the first axis only.
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
-                PlaceableRef placed = constraints.e(iu.i(wrapper.a, doubleInset, 0));
+                PlaceableRef placed = constraints.e(ConstraintsUtil.offset(wrapper.packed, doubleInset, 0));
                 // The reported width is the placed width minus both insets. With inset 30,
                 // doubleInset is 60, so a placed width of 400 reports 340 while the height stays
                 // as placed.
@@ -46,18 +46,18 @@ public final class ComposeBlockLambda implements Function3Ref {
             case ((byte) 1): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 h91 constraints = (h91) obj2;
-                hu wrapper = (hu) obj3;
+                BoxedConstraints wrapper = (BoxedConstraints) obj3;
                 int inset = flowCollector.V(10.0f);
                 int doubleInset = inset * 2;
                 // Same as case 0 with the axes swapped: height loses twice the inset, width stays
                 // as placed, and InsetPlaceAction gets flag 0 instead of 1.
-                PlaceableRef placed = constraints.e(iu.i(wrapper.a, 0, doubleInset));
+                PlaceableRef placed = constraints.e(ConstraintsUtil.offset(wrapper.packed, 0, doubleInset));
                 return flowCollector.j0(placed.d, placed.e - doubleInset, java.util.Collections.emptyMap(), new InsetPlaceAction(placed, inset, (byte) 0));
             }
             case ((byte) 2): {
                 MeasureScopeShorthand flowCollector = (MeasureScopeShorthand) obj;
                 // The constraints pass through unchanged and the placed size is reported as is.
-                PlaceableRef placed = ((h91) obj2).e(((hu) obj3).a);
+                PlaceableRef placed = ((h91) obj2).e(((BoxedConstraints) obj3).packed);
                 return flowCollector.U(placed.d, placed.e, java.util.Collections.emptyMap(), new o0((byte) 20), new w5(placed, (byte) 1));
             }
             case ((byte) 3): {

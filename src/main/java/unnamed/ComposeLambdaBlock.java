@@ -29,13 +29,13 @@ public final class ComposeLambdaBlock implements Function3Ref {
 
    @Override
    public final Object d(Object mod, Object composerArg, Object changedArg) {
-      k02 empty = ps.a;
+      k02 empty = ComposerCompanion.EMPTY;
       switch(this.kind) {
       case 0: {
          rg0 composer = (rg0)composerArg;
          composer.X(-1525724089);
          Object remembered = composer.L();
-         // ps.a marks an empty slot, so the interaction source is created once and then
+         // ComposerCompanion.EMPTY marks an empty slot, so the interaction source is created once and then
          // remembered.
          if(remembered == empty) {
             remembered = new rd1();

@@ -76,7 +76,7 @@ public final class ContentLambda3
         // For kinds 0, 1, 3 and the default, changedArg is ignored and each call passes a fixed
         // value from sr.P.
         byte k = this.kind;
-        k02 empty = ps.a;
+        k02 empty = ComposerCompanion.EMPTY;
         Unit unit = Unit.a;
 
         switch(k) {

@@ -24,7 +24,7 @@ public final class ExpandedHeightSheet {
             }
             boolean colorsChanged = composer.f(longSextet) | composer.f(null);
             Object derived = composer.L();
-            k02 empty = ps.a;
+            k02 empty = ComposerCompanion.EMPTY;
             // Rebuilt only when longSextet changed or the slot still holds the empty sentinel;
             // otherwise the stored value is reused.
             if (colorsChanged || derived == empty) {

@@ -49,10 +49,10 @@ public final class IntrinsicSizeModifier extends ModifierNodeBase implements gv0
       int width;
       // For example, with incoming minimum 0, maximum 200 and requested 300, the width is 200. A
       // negative request becomes 0.
-      if(!Float.isNaN(this.minWidth) && hu.j(constraints) == 0) {
+      if(!Float.isNaN(this.minWidth) && BoxedConstraints.minWidth(constraints) == 0) {
          // only an unset minimum is replaced, clamped to the maximum
          int requested = scope.V(this.minWidth);
-         width = hu.h(constraints);
+         width = BoxedConstraints.maxWidth(constraints);
          if(requested < 0) {
             requested = 0;
          }
@@ -61,14 +61,14 @@ public final class IntrinsicSizeModifier extends ModifierNodeBase implements gv0
             width = requested;
          }
       } else {
-         width = hu.j(constraints);
+         width = BoxedConstraints.minWidth(constraints);
       }
 
-      int maxWidth = hu.h(constraints);
+      int maxWidth = BoxedConstraints.maxWidth(constraints);
       int height;
-      if(!Float.isNaN(this.minHeight) && hu.i(constraints) == 0) {
+      if(!Float.isNaN(this.minHeight) && BoxedConstraints.minHeight(constraints) == 0) {
          int requested = scope.V(this.minHeight);
-         height = hu.g(constraints);
+         height = BoxedConstraints.maxHeight(constraints);
          int clamped = 0;
          if(requested >= 0) {
             clamped = requested;
@@ -78,11 +78,11 @@ public final class IntrinsicSizeModifier extends ModifierNodeBase implements gv0
             height = clamped;
          }
       } else {
-         height = hu.i(constraints);
+         height = BoxedConstraints.minHeight(constraints);
       }
 
       // Maximum constraints pass through unchanged, and only the minimums may be raised.
-      PlaceableRef placeable = measurable.e(iu.a(width, maxWidth, height, hu.g(constraints)));
+      PlaceableRef placeable = measurable.e(ConstraintsUtil.create(width, maxWidth, height, BoxedConstraints.maxHeight(constraints)));
       int placeableWidth = placeable.d;
       int placeableHeight = placeable.e;
       w5 placement = new w5(placeable, (byte)14);

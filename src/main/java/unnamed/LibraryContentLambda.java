@@ -77,7 +77,7 @@ public final class LibraryContentLambda implements Function2Ref {
                     // nineteen references passed through unchanged. Changing the constructor's
                     // parameter order here silently swaps holders of the same type, such as the
                     // ReadableState or PermissionRequester ones.
-                    MaterialSurface.surface(r72.c, null, ((yo) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
+                    MaterialSurface.surface(r72.c, null, ((SchemeColors) composer.j(ap.a)).n, 0L, 0.0F, 0.0F, null, br.Q(1202115646, new LibraryContentLambda(this.viewModel, this.libraryRequester, this.itemRequester, this.toggleState, this.preferences, this.preferenceRequester, this.activity, this.networkRequester, this.uiState, this.selection, this.okState, this.mediaState, this.accountState, this.requestState, this.resultState, this.structureState, this.addItemState, this.editState, this.historyActionState, (byte) 1), composer), composer, 12582918, 122);
                 } else {
                     composer.R();
                 }
@@ -100,12 +100,12 @@ public final class LibraryContentLambda implements Function2Ref {
                     SelectionState selectionState = (SelectionState) this.selection.getValue();
                     // The same pattern repeats for every callback below. The object from
                     // composer.L() is kept unless the check on its receiver returns true or the
-                    // object equals ps.a. In that case a new handler is built, given to
+                    // object equals ComposerCompanion.EMPTY. In that case a new handler is built, given to
                     // composer.h0, and used. Each check names the object the handler is bound to,
                     // so a handler never outlives a swapped receiver.
                     boolean changed = composer.h(profileViewModel);
                     Object rememberedValue = composer.L();
-                    k02 empty = ps.a;
+                    k02 empty = ComposerCompanion.EMPTY;
                     if (changed || rememberedValue == empty) {
                         // The trailing byte selects the behaviour inside the handler class. Keep
                         // each name, signature string and byte together when editing, because the

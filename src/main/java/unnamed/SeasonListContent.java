@@ -79,7 +79,7 @@ public final class SeasonListContent implements Function4Ref {
             Object cached = composer.L();
             // Rebuilt when viewModel or libraryItem changes, so the handler never refers to a
             // previous item.
-            if (itemChanged || cached == ps.a) {
+            if (itemChanged || cached == ComposerCompanion.EMPTY) {
                 cached = new OpenChildItemAction(viewModel, libraryItem, (byte) 0);
                 composer.h0(cached);
             }

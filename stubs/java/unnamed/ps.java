@@ -1,6 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public interface ps {
-    k02 a = rg0.EMPTY;
-}
