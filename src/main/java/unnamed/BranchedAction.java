@@ -294,7 +294,7 @@ public final class BranchedAction implements Function0Ref {
                             throw new NoSuchElementException("MutableVector is empty.");
                         }
                         size--;
-                        hv1 bounds = (hv1) ((su) vector.d[size]).a.a();
+                        hv1 bounds = (hv1) ((BringIntoViewRequest) vector.d[size]).currentBounds.a();
                         boolean placed;
                         if (bounds == null) {
                             // A request with no bounds counts as satisfied and is removed.
@@ -306,7 +306,7 @@ public final class BranchedAction implements Function0Ref {
                             break;
                         }
                         re1 current = requests.a;
-                        ((su) current.k(current.f - 1)).b.i(UnitRef.a);
+                        ((BringIntoViewRequest) current.k(current.f - 1)).continuation.resume(UnitRef.a);
                     }
 
                     // The x flag is cleared only once v's bounds are in view.

@@ -7,11 +7,11 @@ public abstract class ModifierExtensions {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
     public static final ChainableModifier clearedSemantics(ChainableModifier modifier, Function1Ref properties) {
-        return modifier.c(new xn(properties));
+        return modifier.c(new ClearedSemanticsElement(properties));
     }
 
     /**
-     * Only semantics forwards the flag z; clearedSemantics builds xn from properties alone.
+     * Only semantics forwards the flag z; clearedSemantics builds ClearedSemanticsElement from properties alone.
      */
     public static final ChainableModifier semantics(ChainableModifier modifier, boolean z, Action2 properties) {
         return modifier.c(new de(properties, z));

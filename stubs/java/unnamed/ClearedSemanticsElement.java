@@ -1,10 +1,10 @@
 // Stand-in for the Compose UI: clearAndSetSemantics (properties block).
 package unnamed;
 
-public final class xn extends ModifierElements.Data implements Modifier.ViewSetup {
+public final class ClearedSemanticsElement extends ModifierElements.Data implements Modifier.ViewSetup {
     final Object properties;
 
-    public xn(Object properties) {
+    public ClearedSemanticsElement(Object properties) {
         this.properties = properties;
     }
 
