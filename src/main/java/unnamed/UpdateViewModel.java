@@ -29,9 +29,9 @@ public final class UpdateViewModel extends oa {
         final va2 _autoCheckState = ComposeShortcuts.mutableStateOf(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
         this.autoCheckState = _autoCheckState;
         this.updatesSupported = true;
-        su1 updateStateFlow = gs.k(_updateState);
+        su1 updateStateFlow = CoroutineShortcuts.asStateFlow(_updateState);
         this.updateStateFlow = updateStateFlow;
-        su1 autoCheckFlow = gs.k(_autoCheckState);
+        su1 autoCheckFlow = CoroutineShortcuts.asStateFlow(_autoCheckState);
         this.autoCheckFlow = autoCheckFlow;
         ho viewModelScope = ViewModelScope.of(this);
         // SheetAction is launched once, when the view model is created.
@@ -65,7 +65,7 @@ public final class UpdateViewModel extends oa {
             Object companion = NetworkRequestCompat.NONE;
             LinkedHashSet contentUris = new LinkedHashSet();
             NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-            Set triggers = mo.u0(contentUris);
+            Set triggers = kotlin.collections.CollectionsKt.toSet(contentUris);
             Object constraintsCompanion = gu.j;
             // Only the unmetered network type is set; the trigger set is empty since nothing is
             // added to contentUris.

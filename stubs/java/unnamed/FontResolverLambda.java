@@ -1,6 +1,7 @@
 // Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ps {
-    EmptySlotMarker a = ComposerImpl.EMPTY;
+public class FontResolverLambda {
+    public FontResolverLambda(Object p0, byte p1) {
+    }
 }
