@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public final class ApiClient {
    public static final ConcurrentHashMap versionCache = new ConcurrentHashMap<>();
-   public static final Set imageMimeTypes = ze.R(new String[]{"image/avif", "image/webp", "image/png", "image/jpeg"});
+   public static final Set imageMimeTypes = kotlin.collections.ArraysKt.toSet(new String[]{"image/avif", "image/webp", "image/png", "image/jpeg"});
    public String sessionCookie;
    public final String baseUrl;
 

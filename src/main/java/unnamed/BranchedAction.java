@@ -786,7 +786,7 @@ public final class BranchedAction implements Function0Ref {
                     }
                     // A null etag is stored as a zero-length tag.
                     String etag = entry.etag == null ? "" : entry.etag;
-                    byte[] tagBytes = etag.getBytes(tm.a);
+                    byte[] tagBytes = etag.getBytes(kotlin.text.Charsets.UTF_8);
                     tagBytes.getClass();
                     // Tags over 1024 bytes are skipped.
                     if (tagBytes.length > 1024) {

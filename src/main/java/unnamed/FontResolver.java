@@ -84,7 +84,7 @@ public final class FontResolver implements FontFamilyResolver {
 
     /**
      * source.fontWeightAdjustment shifts the requested weight unless it is 0 or Integer.MAX_VALUE. For example,
-     * weight 400 with an adjustment of 300 asks for 700, and the sum passes through bq.w with bounds 1 and 1000.
+     * weight 400 with an adjustment of 300 asks for 700, and the sum passes through coerceIn with bounds 1 and 1000.
      */
     public final ResolvedTypeface b(FontFamily family, FontWeight weight, int style, int synthesis) {
         FontWeight fontWeight;
@@ -95,7 +95,7 @@ public final class FontResolver implements FontFamilyResolver {
             if (sourceWeight == Integer.MAX_VALUE) {
                 fontWeight = weight;
             } else {
-                int coercedWeight = bq.w(weight.weight + sourceWeight, 1, 1000);
+                int coercedWeight = kotlin.ranges.RangesKt.coerceIn(weight.weight + sourceWeight, 1, 1000);
                 fontWeight = new FontWeight(coercedWeight);
             }
         }

@@ -43,7 +43,7 @@ public final class ObjectListWrapper implements List, MutableListMarker {
                             Object[] array2 = entryList.content;
                             int currentSize = entryList.size;
                             if (index != currentSize) {
-                                ze.G(array2, array2, index + 1, index, currentSize);
+                                kotlin.collections.ArraysKt.copyInto(array2, array2, index + 1, index, currentSize);
                             }
                             array2[index] = element;
                             entryList.size++;
@@ -90,7 +90,7 @@ public final class ObjectListWrapper implements List, MutableListMarker {
                         }
                         Object[] array = entryList.content;
                         if (index != entryList.size) {
-                            ze.G(array, array, collection.size() + index, index, entryList.size);
+                            kotlin.collections.ArraysKt.copyInto(array, array, collection.size() + index, index, entryList.size);
                         }
                         int position = 0;
                         for (Object next : collection) {
