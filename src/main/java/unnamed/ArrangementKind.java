@@ -36,13 +36,13 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
 
     public static final ArrangementKind spaceAround = new ArrangementKind((byte) 6);
 
-    public static final je empty = new je((byte) 24);
+    public static final ThrowingGuard empty = new ThrowingGuard((byte) 24);
 
-    public static final je compositionErrorContext = new je((byte) 25);
+    public static final ThrowingGuard compositionErrorContext = new ThrowingGuard((byte) 25);
 
     public static final ArrangementKind nothing = new ArrangementKind((byte) 8);
 
-    public static final je placeholder = new je((byte) 27);
+    public static final ThrowingGuard placeholder = new ThrowingGuard((byte) 27);
 
     public static final ArrangementKind fillTop = new ArrangementKind((byte) 10);
 
@@ -309,7 +309,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
                     // Runs once, after every placeholder is bound.
                     statement.e.executeUpdateDelete();
                 } else {
-                    je.m("Empty values");
+                    ThrowingGuard.throwIllegalArgument("Empty values");
                 }
                 return;
             }

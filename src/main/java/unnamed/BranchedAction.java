@@ -136,7 +136,7 @@ public final class BranchedAction implements Function0Ref {
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
-                                ho scope = zp2.a(vm);
+                                kotlinx.coroutines.CoroutineScope scope = zp2.a(vm);
                                 DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                                 c00.y(
                                         scope,
@@ -152,7 +152,7 @@ public final class BranchedAction implements Function0Ref {
                         if (!CommonHelpers.areEqual(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
-                            ho scope = zp2.a(vm);
+                            kotlinx.coroutines.CoroutineScope scope = zp2.a(vm);
                             DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                             c00.y(
                                     scope,
@@ -260,8 +260,8 @@ public final class BranchedAction implements Function0Ref {
                                     )
                             );
                         default:
-                            // Any other source returns null after je.e().
-                            je.e();
+                            // Any other source returns null after ThrowingGuard.throwNoWhenBranch().
+                            ThrowingGuard.throwNoWhenBranch();
                             return null;
                     }
                 }

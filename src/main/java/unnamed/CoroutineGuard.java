@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The throwing helpers are statics; an instance is a value told apart by its kind (je is one
+ * The throwing helpers are statics; an instance is a value told apart by its kind (ThrowingGuard is one
  * too).
  */
 public class CoroutineGuard {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A coroutine scope under the name PagedStateHolder takes (a view model's scope). */
-public interface CoroutineScope2 extends ho {
+public interface CoroutineScope2 extends kotlinx.coroutines.CoroutineScope {
 }

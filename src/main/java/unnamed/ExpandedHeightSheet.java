@@ -8,7 +8,7 @@ public final class ExpandedHeightSheet {
 
     /**
      * Draws the sheet using offsetState.g as its expanded height. That value must be finite; a NaN
-     * or infinite height reports through je.m and returns before any node is emitted.
+     * or infinite height reports through ThrowingGuard.throwIllegalArgument and returns before any node is emitted.
      */
     public final void Content(final OffsetHolder offsetState, rg0 composer, final int i) {
         final float expandedHeight = offsetState.g;
@@ -19,7 +19,7 @@ public final class ExpandedHeightSheet {
             // Clearing the sign bit lets a single comparison reject both positive and negative
             // infinity.
             if (Float.isNaN(expandedHeight) || (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) >= 2139095040) {
-                je.m("The expandedHeight is expected to be specified and finite");
+                ThrowingGuard.throwIllegalArgument("The expandedHeight is expected to be specified and finite");
                 return;
             }
             boolean colorsChanged = composer.f(longSextet) | composer.f(null);
@@ -31,7 +31,7 @@ public final class ExpandedHeightSheet {
                 derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
+            ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, MaterialShortcuts.defaultEffectsSpec(mc1.DefaultEffects, composer), composer);
             ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ListViewModel {
     public final LibraryBridge repository;
-    public final ho scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SettingsSource settings;
     public final SortOrder sortOrder;
     public final SettingsSource filterSource;
@@ -25,7 +25,7 @@ public final class ListViewModel {
     /** A structure change is running. */
     public final va2 busy = ComposeShortcuts.mutableStateOf(Boolean.FALSE);
 
-    public ListViewModel(LibraryBridge repository, ho scope, SettingsSource settings, SortOrder sortOrder, SettingsSource filterSource) {
+    public ListViewModel(LibraryBridge repository, kotlinx.coroutines.CoroutineScope scope, SettingsSource settings, SortOrder sortOrder, SettingsSource filterSource) {
         super();
         this.repository = repository;
         this.scope = scope;

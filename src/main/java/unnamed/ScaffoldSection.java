@@ -65,7 +65,7 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(346396530);
                 TextStyleType headerStyle = ThemeTypography.styleOf(CommonHelpers.titleLarge, composer);
                 ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
-                ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
+                MaterialShortcuts.provideContentColorTextStyle(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
             Function2Ref subheader = this.subheader;
@@ -76,7 +76,7 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(347174010);
                 TextStyleType subheaderStyle = ThemeTypography.styleOf(CommonHelpers.titleSmall, composer);
                 ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
-                ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
+                MaterialShortcuts.provideContentColorTextStyle(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
             kh alignment = NodeLayoutConstants.centerVertically;
@@ -102,7 +102,7 @@ public final class ScaffoldSection implements Function2Ref {
             }
             NodeUpdater.set(setModifier, composer, materialized2);
             TextStyleType contentStyle = ThemeTypography.styleOf(CommonHelpers.bodyMedium, composer);
-            ms.u(this.contentColor, contentStyle, this.content, composer, 0);
+            MaterialShortcuts.provideContentColorTextStyle(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);
         } else {

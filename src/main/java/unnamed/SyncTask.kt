@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  */
 class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
     /**
-     * Each body rejects label values it does not list: it calls je.p and returns null.
+     * Each body rejects label values it does not list: it calls ThrowingGuard.throwIllegalState and returns null.
      */
     @JvmField
     var label: Byte = 0
@@ -51,7 +51,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
             0 -> iq.O(result)
             in 1..6 -> {}
             else -> {
-                je.p("call to 'resume' before 'invoke' with coroutine")
+                ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -250,7 +250,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
             }
             1, 2 -> scope = first as rw
             else -> {
-                je.p("call to 'resume' before 'invoke' with coroutine")
+                ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -274,7 +274,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 }
                 // The test runs before every receive, so a false result ends the loop without
                 // receiving again.
-                if (!ms.S(scope.h())) break
+                if (!MaterialShortcuts.isActive(scope.h())) break
                 val channel = node.g
                 first = scope
                 label = 1
@@ -307,7 +307,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
             0 -> iq.O(result)
             1, 2, 3, 4 -> {}
             else -> {
-                je.p("call to 'resume' before 'invoke' with coroutine")
+                ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -442,7 +442,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
 
     /**
      * The body is chosen by variant. Each body returns unit when done, COROUTINE_SUSPENDED while
-     * waiting, and null after je.p for a label it does not expect.
+     * waiting, and null after ThrowingGuard.throwIllegalState for a label it does not expect.
      */
     override fun r(result: Any?): Any? {
         val unit: Any = UnitRef.a
@@ -454,7 +454,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 if (step != 0) {
                     // Labels 1 and 2 both resume straight to completion.
                     if (step != 1 && step != 2) {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iq.O(result)
@@ -482,11 +482,11 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     1 -> iq.O(result)
                     2 -> {
                         iq.O(result)
-                        je.k()
+                        ThrowingGuard.throwNothingValue()
                         return null
                     }
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -521,7 +521,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     3 -> entry = 3
                     4 -> entry = 4
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -578,7 +578,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     0 -> iq.O(result)
                     1, 2 -> {}
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -637,7 +637,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     0 -> iq.O(result)
                     1, 2 -> {}
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -715,7 +715,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         throw failure
                     }
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -757,7 +757,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     0 -> iq.O(result)
                     1, 2 -> {}
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -838,7 +838,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     0 -> iq.O(result)
                     1, 2 -> {}
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -929,7 +929,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         return unit
                     }
                     else -> {
-                        je.p("call to 'resume' before 'invoke' with coroutine")
+                        ThrowingGuard.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

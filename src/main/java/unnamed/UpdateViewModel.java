@@ -33,7 +33,7 @@ public final class UpdateViewModel extends oa {
         this.updateStateFlow = updateStateFlow;
         su1 autoCheckFlow = gs.k(_autoCheckState);
         this.autoCheckFlow = autoCheckFlow;
-        ho viewModelScope = zp2.a(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = zp2.a(this);
         // SheetAction is launched once, when the view model is created.
         c00.y(viewModelScope, null, null, new SheetAction(this, null, (byte) 0), 3);
     }

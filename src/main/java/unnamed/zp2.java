@@ -5,7 +5,7 @@ public final class zp2 {
     private zp2() {
     }
 
-    public static ho a(Closeable2 viewModel) {
+    public static kotlinx.coroutines.CoroutineScope a(Closeable2 viewModel) {
         return ViewModelScope.of(viewModel);
     }
 }
