@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPolicy, RowMeasure, ColumnRule, ProvidedValues, jp, RowLayoutPolicy, Alignment, ScrollSetup, BoxPolicy {
+public final class RowColumnPolicy implements MeasurePolicy, RowPolicy, ColumnPolicy, RowMeasure, ColumnRule, ProvidedValues, ColumnMeasurePolicy, RowLayoutPolicy, Alignment, ScrollSetup, BoxPolicy {
     final boolean row;
     final yd0 arrangement;
     final BiasAlignment alignment;

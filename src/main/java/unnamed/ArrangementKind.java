@@ -12,7 +12,7 @@ import java.util.Objects;
  * Behaviour is chosen by the kind byte. Each method that switches on it maps a few specific kind
  * values and sends every other value to its default branch.
  */
-public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0, me, oe, hw, xu {
+public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0, FloatDecayAnimationSpec, oe, WindowBoundsCalculator, ContentScale {
 
     public final byte kind;
 
@@ -73,7 +73,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     }
 
     @Override
-    public long b(long srcSize, long dstSize) {
+    public long computeScaleFactor(long srcSize, long dstSize) {
         // Each long packs two floats, with width in the high 32 bits and height in the low 32. The
         // larger of the two ratios wins, so the scaled source covers the destination on both axes.
         // For a 100x50 source and a 200x200 destination the ratios are 2 and 4, so the scale is 4.
@@ -125,27 +125,27 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     }
 
     @Override
-    public float j(float value, long amount) {
+    public float getVelocityFromNanos(float value, long amount) {
         return 0.0F;
     }
 
     @Override
-    public long e(float value) {
+    public long getDurationNanos(float value) {
         return 0L;
     }
 
     @Override
-    public float f() {
+    public float getAbsVelocityThreshold() {
         return 0.0F;
     }
 
     @Override
-    public float g(float first, float second) {
+    public float getTargetValue(float first, float second) {
         return 0.0F;
     }
 
     @Override
-    public WindowBounds h(Context context, NodeLayoutConstants hint) {
+    public WindowBounds computeWindowBounds(Context context, NodeLayoutConstants hint) {
         // getCurrentWindowMetrics() only exists from API level 30.
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
@@ -170,7 +170,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
     }
 
     @Override
-    public float m(float first, float second, long amount) {
+    public float getValueFromNanos(float first, float second, long amount) {
         return 0.0F;
     }
 
@@ -181,7 +181,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = r72.m(BlankModifier.INSTANCE, ev.e);
+            ChainableModifier modifier = r72.m(BlankModifier.INSTANCE, DimensionTokens.iconSize);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ps.a

@@ -110,7 +110,7 @@ public final class ContentLambda3
                 RowLayoutPolicy measurePolicy = RowPolicyFactory.rowMeasurePolicy(pe.a, NodeLayoutConstants.top, composer, 0);
                 Integer keyHash = Long.hashCode(composer.T);
                 PersistentLocalMap localMap = composer.l();
-                ChainableModifier modifier = os.H(composer, BlankModifier.INSTANCE);
+                ChainableModifier modifier = UiRuntimeShortcuts.materializeModifier(composer, BlankModifier.INSTANCE);
                 hs.b.getClass();
                 composer.a0();
                 if(composer.S) {

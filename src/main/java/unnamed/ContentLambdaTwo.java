@@ -107,7 +107,7 @@ public final class ContentLambdaTwo
 
                 // Each of the three slots is wrapped by br.Q under its own fixed key. The third
                 // slot receives both flag and enabled together with the second action.
-                hd.b(br.Q(55252248, new TextLambda(((String)this.arg3), ((byte)1)), composer), null, br.Q(-630515370, new ActionLambda(((Function0Ref)this.arg1), this.enabled), composer), br.Q(-992369459, new FlagsActionLambda(this.flag, this.enabled, ((Function0Ref)this.arg2)), composer), 0f, null, null, composer, 3462);
+                MaterialTopAppBar.topAppBar(br.Q(55252248, new TextLambda(((String)this.arg3), ((byte)1)), composer), null, br.Q(-630515370, new ActionLambda(((Function0Ref)this.arg1), this.enabled), composer), br.Q(-992369459, new FlagsActionLambda(this.flag, this.enabled, ((Function0Ref)this.arg2)), composer), 0f, null, null, composer, 3462);
                 return unit;
             }
             case 2: {

@@ -62,7 +62,7 @@ public final class ExpandedHeightSheet {
             BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
-            ChainableModifier materialized = os.H(composer, withInput);
+            ChainableModifier materialized = UiRuntimeShortcuts.materializeModifier(composer, withInput);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
@@ -79,7 +79,7 @@ public final class ExpandedHeightSheet {
             }
             NodeUpdater.set(NodeLayoutConstants.setModifier, composer, materialized);
             ChainableModifier contentModifier = ComposeShortcuts.clipToBounds(c00.K(BlankModifier.INSTANCE, offsetState.h));
-            CompositionLocalRef localValue = hd.a;
+            CompositionLocalRef localValue = MaterialTopAppBar.topBarColorsLocal;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.
             boolean stateChanged = (flags & 14) == 4;
@@ -94,7 +94,7 @@ public final class ExpandedHeightSheet {
                 action = new ct((byte) 19);
                 composer.h0(action);
             }
-            hd.c(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (Function0Ref) action, offsetState.e, content, expandedHeight, composer, 0);
+            MaterialTopAppBar.singleRowTopAppBar(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (Function0Ref) action, offsetState.e, content, expandedHeight, composer, 0);
             composer.p(true);
         } else {
             composer.R();

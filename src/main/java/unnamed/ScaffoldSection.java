@@ -30,10 +30,10 @@ public final class ScaffoldSection implements Function2Ref {
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             ChainableModifier modifier = ModifierShortcuts.then(BlankModifier.INSTANCE, HorizontalContentPadding.padding);
-            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
-            ChainableModifier materialized = os.H(composer, modifier);
+            ChainableModifier materialized = UiRuntimeShortcuts.materializeModifier(composer, modifier);
             hs.b.getClass();
             composer.a0();
             boolean inserting = composer.S;
@@ -86,7 +86,7 @@ public final class ScaffoldSection implements Function2Ref {
             BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash2 = sr.v(composer);
             PersistentLocalMap locals2 = composer.l();
-            ChainableModifier materialized2 = os.H(composer, aligned);
+            ChainableModifier materialized2 = UiRuntimeShortcuts.materializeModifier(composer, aligned);
             // constructor and the setters are reused from the column, so both nodes are built the
             // same way.
             composer.a0();

@@ -54,11 +54,11 @@ public final class SeasonListContent implements Function4Ref {
             // index must lie within items, or List.get throws.
             LibraryItem libraryItem = (LibraryItem) this.items.get(index);
             composer.X(1499040884);
-            jp column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy column = hp.a(pe.c, NodeLayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             PersistentLocalMap locals = composer.l();
             BlankModifier companion = BlankModifier.INSTANCE;
-            ChainableModifier materialized = os.H(composer, companion);
+            ChainableModifier materialized = UiRuntimeShortcuts.materializeModifier(composer, companion);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
@@ -91,7 +91,7 @@ public final class SeasonListContent implements Function4Ref {
             // the group nesting the same on both paths.
             if (parentItem.kind == MediaType.SERIES) {
                 composer.X(-1411204178);
-                os.e(ModifierShortcuts.paddingSymmetric(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new ao(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
+                UiRuntimeShortcuts.flowRow(ModifierShortcuts.paddingSymmetric(companion, 20.0f, 0.0f, 2), null, null, null, 0, 0, br.Q(2069981009, new ao(libraryItem, this.actions, parentItem, readOnly), composer), composer, 1572870, 62);
                 composer.p(false);
             } else {
                 composer.X(-1410524751);

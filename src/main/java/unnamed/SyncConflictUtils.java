@@ -705,7 +705,7 @@ public abstract class SyncConflictUtils {
             Object parsedValue = ((ParseOutcome)outcomeState).value;
             Color2 modifierRoot = Color2.INSTANCE;
             ChainableModifier padded = Geometry.padding(modifierRoot, 16.0F);
-            jp columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             ChainableModifier materialized = JsonUtil.materialize(composer, padded);
@@ -912,7 +912,7 @@ public abstract class SyncConflictUtils {
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed;
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          ChainableModifier padded = Geometry.paddingEach(Color2.INSTANCE, 16.0F, 12.0F, 16.0F, 0.0F, 8);
-         jp columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Layouts.alignStart, composer, 0);
+         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Layouts.alignStart, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap locals = composer.currentLocals();
          ChainableModifier materialized = JsonUtil.materialize(composer, padded);
@@ -947,7 +947,7 @@ public abstract class SyncConflictUtils {
       int dirty = (composer.changed(dashboard) ? 4 : 2) | changed | (composer.changedBoolean(expanded) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ChainableModifier padded = Geometry.paddingSymmetric(Color2.INSTANCE, 16.0F, 0.0F, 2);
-         jp columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new CoroutineGuard((byte)0)), Layouts.alignStart, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap locals = composer.currentLocals();
          ChainableModifier materialized = JsonUtil.materialize(composer, padded);

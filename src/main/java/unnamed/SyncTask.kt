@@ -535,11 +535,11 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             // label 2 with no timeout. A resume there throws hq().
                             if (!cursor.a) {
                                 label = 2
-                                os.k(this)
+                                UiRuntimeShortcuts.awaitCancellation(this)
                                 return suspended
                             }
                             label = 3
-                            if (os.r(500L, this) === suspended) return suspended
+                            if (UiRuntimeShortcuts.delay(500L, this) === suspended) return suspended
                         }
                         2 -> {
                             iq.O(result)
@@ -551,17 +551,17 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             iq.O(result)
                             cursor.c.h(1.0f)
                             label = 3
-                            if (os.r(500L, this) === suspended) return suspended
+                            if (UiRuntimeShortcuts.delay(500L, this) === suspended) return suspended
                         }
                     }
                     // Toggle between hidden and shown every 500 ms.
                     do {
                         cursor.c.h(0.0f)
                         label = 4
-                        if (os.r(500L, this) === suspended) return suspended
+                        if (UiRuntimeShortcuts.delay(500L, this) === suspended) return suspended
                         cursor.c.h(1.0f)
                         label = 3
-                    } while (os.r(500L, this) !== suspended)
+                    } while (UiRuntimeShortcuts.delay(500L, this) !== suspended)
                     return suspended
                 } catch (error: Throwable) {
                     // Any exit, cancellation included, leaves cursor.c at 0.0.

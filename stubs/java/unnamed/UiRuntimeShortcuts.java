@@ -1,10 +1,10 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose runtime/UI: modifier materializing, FlowRow and delay helpers (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface os {
+public interface UiRuntimeShortcuts {
     /** materializeModifier: modifiers are plain data here, so it is returned as it is. */
     @SuppressWarnings("unchecked")
-    public static <T> T H(Object composer, Object modifier) {
+    public static <T> T materializeModifier(Object composer, Object modifier) {
         return (T) (modifier == null ? Modifier.INSTANCE : modifier);
     }
 
@@ -13,17 +13,17 @@ public interface os {
     }
 
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content) (a series member's actions). */
-    static void e(Object modifier, Object horizontal, Object vertical, Object alignment, int maxItems, int maxLines, Object content, Object composer, int changed, int defaults) {
+    static void flowRow(Object modifier, Object horizontal, Object vertical, Object alignment, int maxItems, int maxLines, Object content, Object composer, int changed, int defaults) {
         JsonUtil.flowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, defaults);
     }
 
     /** delay(millis). */
-    static Object r(long millis, Continuation continuation) {
+    static Object delay(long millis, Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
 
     /** awaitCancellation(). */
-    static Object k(Continuation continuation) {
+    static Object awaitCancellation(Continuation continuation) {
         return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
 }
