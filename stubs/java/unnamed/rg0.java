@@ -566,7 +566,7 @@ public class rg0 {
     }
 
     // The composer's internals BranchedAction kind 8 swaps around a nested call (compile-level).
-    public qs M = new qs();
+    public ComposerChangeListWriter M = new ComposerChangeListWriter();
     public v72 G;
     public int[] o;
     public pd1 v;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class yi {
-    public uu r;
+    public ContentInViewNode r;
 
     public static hv1 R0(yi node, NodeCoordinator coordinates, a2 bounds) {
         throw new UnsupportedOperationException();

@@ -217,9 +217,9 @@ public final class BranchedAction implements Function0Ref {
                     if (bounds == null) {
                         return null;
                     }
-                    uu responder = node.r;
-                    // A y of -1 counts as not yet placed; this only reports and still goes on.
-                    if (PackedValues.same(responder.y, -1L)) {
+                    ContentInViewNode responder = node.r;
+                    // A viewportSize of -1 counts as not yet placed; this only reports and still goes on.
+                    if (PackedValues.same(responder.viewportSize, -1L)) {
                         IllegalStateRaiser.raise("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flips the sign of both packed offset components.
@@ -277,11 +277,11 @@ public final class BranchedAction implements Function0Ref {
                     return UnitRef.a;
                 }
                 case 7: {
-                    uu node = (uu) this.first;
+                    ContentInViewNode node = (ContentInViewNode) this.first;
                     ResultRef result = (ResultRef) this.second;
                     bj scope = (bj) this.third;
 
-                    ri requests = node.w;
+                    ri requests = node.bringIntoViewRequests;
                     // Takes requests from the end of the vector while each one can be brought into
                     // view, and stops at the first that cannot, leaving it queued.
                     while (true) {
@@ -300,7 +300,7 @@ public final class BranchedAction implements Function0Ref {
                             // A request with no bounds counts as satisfied and is removed.
                             placed = true;
                         } else {
-                            placed = uu.T0(node, bounds, 0L, 0L, 3);
+                            placed = ContentInViewNode.T0(node, bounds, 0L, 0L, 3);
                         }
                         if (!placed) {
                             break;
@@ -309,11 +309,11 @@ public final class BranchedAction implements Function0Ref {
                         ((su) current.k(current.f - 1)).b.i(UnitRef.a);
                     }
 
-                    // The x flag is cleared only once v's bounds are in view.
-                    if (node.x) {
-                        hv1 bounds = (hv1) node.v.a();
-                        if (bounds != null && uu.T0(node, bounds, 0L, 0L, 3)) {
-                            node.x = false;
+                    // The trackingFocusedChild flag is cleared only once focusedChildBounds are in view.
+                    if (node.trackingFocusedChild) {
+                        hv1 bounds = (hv1) node.focusedChildBounds.a();
+                        if (bounds != null && ContentInViewNode.T0(node, bounds, 0L, 0L, 3)) {
+                            node.trackingFocusedChild = false;
                         }
                     }
 
@@ -327,10 +327,10 @@ public final class BranchedAction implements Function0Ref {
                     v72 state = (v72) this.third;
 
                     // Runs with the given context and state, restoring the previous values afterwards.
-                    qs holder = composer.M;
-                    cm previousContext = holder.b;
+                    ComposerChangeListWriter holder = composer.M;
+                    cm previousContext = holder.changeList;
                     try {
-                        holder.b = context;
+                        holder.changeList = context;
                         v72 previousState = composer.G;
                         int[] previousKeys = composer.o;
                         pd1 previousSlots = composer.v;
@@ -341,12 +341,12 @@ public final class BranchedAction implements Function0Ref {
                         composer.v = null;
                         try {
                             composer.G = state;
-                            boolean previousFlag = holder.e;
+                            boolean previousFlag = holder.implicitRootStart;
                             try {
-                                holder.e = false;
+                                holder.implicitRootStart = false;
                                 composer.C(null, null);
                             } finally {
-                                holder.e = previousFlag;
+                                holder.implicitRootStart = previousFlag;
                             }
                         } finally {
                             composer.G = previousState;
@@ -354,7 +354,7 @@ public final class BranchedAction implements Function0Ref {
                             composer.v = previousSlots;
                         }
                     } finally {
-                        holder.b = previousContext;
+                        holder.changeList = previousContext;
                     }
 
                     return UnitRef.a;
