@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BringIntoViewResponderNode {
-    public uu responder;
+    public ContentInViewNode responder;
 
     public static LayoutRect localRect(BringIntoViewResponderNode node, NodeCoordinator coordinates, a2 bounds) {
         throw new UnsupportedOperationException();

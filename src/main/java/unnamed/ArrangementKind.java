@@ -12,7 +12,7 @@ import java.util.Objects;
  * Behaviour is chosen by the kind byte. Each method that switches on it maps a few specific kind
  * values and sends every other value to its default branch.
  */
-public final class ArrangementKind implements StateMutationPolicy, as2, rb0, RowColumnArrangement, me, oe, hw, xu {
+public final class ArrangementKind implements StateMutationPolicy, as2, rb0, RowColumnArrangement, FloatDecayAnimationSpec, oe, WindowBoundsCalculator, ContentScale {
 
     public final byte kind;
 
@@ -36,13 +36,13 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
 
     public static final ArrangementKind spaceAround = new ArrangementKind((byte) 6);
 
-    public static final je empty = new je((byte) 24);
+    public static final ThrowingGuard empty = new ThrowingGuard((byte) 24);
 
-    public static final je compositionErrorContext = new je((byte) 25);
+    public static final ThrowingGuard compositionErrorContext = new ThrowingGuard((byte) 25);
 
     public static final ArrangementKind nothing = new ArrangementKind((byte) 8);
 
-    public static final je placeholder = new je((byte) 27);
+    public static final ThrowingGuard placeholder = new ThrowingGuard((byte) 27);
 
     public static final ArrangementKind fillTop = new ArrangementKind((byte) 10);
 
@@ -73,7 +73,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
     }
 
     @Override
-    public long b(long srcSize, long dstSize) {
+    public long computeScaleFactor(long srcSize, long dstSize) {
         // Each long packs two floats, with width in the high 32 bits and height in the low 32. The
         // larger of the two ratios wins, so the scaled source covers the destination on both axes.
         // For a 100x50 source and a 200x200 destination the ratios are 2 and 4, so the scale is 4.
@@ -125,27 +125,27 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
     }
 
     @Override
-    public float j(float value, long amount) {
+    public float getVelocityFromNanos(float value, long amount) {
         return 0.0F;
     }
 
     @Override
-    public long e(float value) {
+    public long getDurationNanos(float value) {
         return 0L;
     }
 
     @Override
-    public float f() {
+    public float getAbsVelocityThreshold() {
         return 0.0F;
     }
 
     @Override
-    public float g(float first, float second) {
+    public float getTargetValue(float first, float second) {
         return 0.0F;
     }
 
     @Override
-    public WindowBounds h(Context context, NodeLayoutConstants hint) {
+    public WindowBounds computeWindowBounds(Context context, NodeLayoutConstants hint) {
         // getCurrentWindowMetrics() only exists from API level 30.
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         float density = context.getResources().getDisplayMetrics().density;
@@ -170,7 +170,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
     }
 
     @Override
-    public float m(float first, float second, long amount) {
+    public float getValueFromNanos(float first, float second, long amount) {
         return 0.0F;
     }
 
@@ -181,7 +181,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
         int changed = (composer.h(drawable) ? 4 : 2) | i;
         // The second argument is false only when bits 0-1 of changed are exactly 2.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            ChainableModifier modifier = SizeModifierFactory.size(BlankModifier.INSTANCE, ev.e);
+            ChainableModifier modifier = SizeModifierFactory.size(BlankModifier.INSTANCE, DimensionTokens.iconSize);
             boolean drawableChanged = composer.h(drawable);
             Object remembered = composer.L();
             // A new DrawableDrawBlock is built only when the drawable changed or the slot still holds the ComposerCompanion.EMPTY
@@ -309,7 +309,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, Row
                     // Runs once, after every placeholder is bound.
                     statement.e.executeUpdateDelete();
                 } else {
-                    je.m("Empty values");
+                    ThrowingGuard.throwIllegalArgument("Empty values");
                 }
                 return;
             }

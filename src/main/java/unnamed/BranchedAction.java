@@ -136,7 +136,7 @@ public final class BranchedAction implements Function0Ref {
                                 // launches, so a call that overlaps sees DownloadingStatus and
                                 // does nothing.
                                 state.j(null, new Downloading(request, 0.0f));
-                                ho scope = ViewModelScope.of(vm);
+                                kotlinx.coroutines.CoroutineScope scope = ViewModelScope.of(vm);
                                 DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                                 LaunchHelper.launch(
                                         scope,
@@ -152,7 +152,7 @@ public final class BranchedAction implements Function0Ref {
                         if (!CommonHelpers.areEqual(status, idleStatus) && !(status instanceof Downloading) && !(status instanceof Installing)) {
                             // The state is reset to idle before the install coroutine launches.
                             state.j(null, idleStatus);
-                            ho scope = ViewModelScope.of(vm);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelScope.of(vm);
                             DelegatingDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
                             LaunchHelper.launch(
                                     scope,
@@ -217,9 +217,9 @@ public final class BranchedAction implements Function0Ref {
                     if (bounds == null) {
                         return null;
                     }
-                    uu responder = node.responder;
-                    // A y of -1 counts as not yet placed; this only reports and still goes on.
-                    if (PackedValues.same(responder.y, -1L)) {
+                    ContentInViewNode responder = node.responder;
+                    // A viewportSize of -1 counts as not yet placed; this only reports and still goes on.
+                    if (PackedValues.same(responder.viewportSize, -1L)) {
                         IllegalStateRaiser.raise("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flips the sign of both packed offset components.
@@ -260,8 +260,8 @@ public final class BranchedAction implements Function0Ref {
                                     )
                             );
                         default:
-                            // Any other source returns null after je.e().
-                            je.e();
+                            // Any other source returns null after ThrowingGuard.throwNoWhenBranch().
+                            ThrowingGuard.throwNoWhenBranch();
                             return null;
                     }
                 }
@@ -277,11 +277,11 @@ public final class BranchedAction implements Function0Ref {
                     return UnitRef.a;
                 }
                 case 7: {
-                    uu node = (uu) this.first;
+                    ContentInViewNode node = (ContentInViewNode) this.first;
                     ResultRef result = (ResultRef) this.second;
                     bj scope = (bj) this.third;
 
-                    BringIntoViewRequests requests = node.w;
+                    BringIntoViewRequests requests = node.bringIntoViewRequests;
                     // Takes requests from the end of the vector while each one can be brought into
                     // view, and stops at the first that cannot, leaving it queued.
                     while (true) {
@@ -300,7 +300,7 @@ public final class BranchedAction implements Function0Ref {
                             // A request with no bounds counts as satisfied and is removed.
                             placed = true;
                         } else {
-                            placed = uu.T0(node, bounds, 0L, 0L, 3);
+                            placed = ContentInViewNode.T0(node, bounds, 0L, 0L, 3);
                         }
                         if (!placed) {
                             break;
@@ -309,11 +309,11 @@ public final class BranchedAction implements Function0Ref {
                         ((BringIntoViewRequest) current.removeAt(current.size - 1)).continuation.resume(UnitRef.a);
                     }
 
-                    // The x flag is cleared only once v's bounds are in view.
-                    if (node.x) {
-                        LayoutRect bounds = (LayoutRect) node.v.a();
-                        if (bounds != null && uu.T0(node, bounds, 0L, 0L, 3)) {
-                            node.x = false;
+                    // The trackingFocusedChild flag is cleared only once focusedChildBounds are in view.
+                    if (node.trackingFocusedChild) {
+                        LayoutRect bounds = (LayoutRect) node.focusedChildBounds.a();
+                        if (bounds != null && ContentInViewNode.T0(node, bounds, 0L, 0L, 3)) {
+                            node.trackingFocusedChild = false;
                         }
                     }
 
@@ -327,10 +327,10 @@ public final class BranchedAction implements Function0Ref {
                     v72 state = (v72) this.third;
 
                     // Runs with the given context and state, restoring the previous values afterwards.
-                    qs holder = composer.M;
-                    cm previousContext = holder.b;
+                    ComposerChangeListWriter holder = composer.M;
+                    cm previousContext = holder.changeList;
                     try {
-                        holder.b = context;
+                        holder.changeList = context;
                         v72 previousState = composer.G;
                         int[] previousKeys = composer.nodeCountOverrides;
                         ProviderUpdateMap previousSlots = composer.providerUpdates;
@@ -341,12 +341,12 @@ public final class BranchedAction implements Function0Ref {
                         composer.providerUpdates = null;
                         try {
                             composer.G = state;
-                            boolean previousFlag = holder.e;
+                            boolean previousFlag = holder.implicitRootStart;
                             try {
-                                holder.e = false;
+                                holder.implicitRootStart = false;
                                 composer.C(null, null);
                             } finally {
-                                holder.e = previousFlag;
+                                holder.implicitRootStart = previousFlag;
                             }
                         } finally {
                             composer.G = previousState;
@@ -354,7 +354,7 @@ public final class BranchedAction implements Function0Ref {
                             composer.providerUpdates = previousSlots;
                         }
                     } finally {
-                        holder.b = previousContext;
+                        holder.changeList = previousContext;
                     }
 
                     return UnitRef.a;
@@ -786,7 +786,7 @@ public final class BranchedAction implements Function0Ref {
                     }
                     // A null etag is stored as a zero-length tag.
                     String etag = entry.etag == null ? "" : entry.etag;
-                    byte[] tagBytes = etag.getBytes(tm.a);
+                    byte[] tagBytes = etag.getBytes(kotlin.text.Charsets.UTF_8);
                     tagBytes.getClass();
                     // Tags over 1024 bytes are skipped.
                     if (tagBytes.length > 1024) {

@@ -8,7 +8,7 @@ public final class ExpandedHeightSheet {
 
     /**
      * Draws the sheet using offsetState.g as its expanded height. That value must be finite; a NaN
-     * or infinite height reports through je.m and returns before any node is emitted.
+     * or infinite height reports through ThrowingGuard.throwIllegalArgument and returns before any node is emitted.
      */
     public final void Content(final OffsetHolder offsetState, ComposerImpl composer, final int i) {
         final float expandedHeight = offsetState.g;
@@ -19,7 +19,7 @@ public final class ExpandedHeightSheet {
             // Clearing the sign bit lets a single comparison reject both positive and negative
             // infinity.
             if (Float.isNaN(expandedHeight) || (Float.floatToRawIntBits(expandedHeight) & Integer.MAX_VALUE) >= 2139095040) {
-                je.m("The expandedHeight is expected to be specified and finite");
+                ThrowingGuard.throwIllegalArgument("The expandedHeight is expected to be specified and finite");
                 return;
             }
             boolean colorsChanged = composer.f(longSextet) | composer.f(null);
@@ -31,7 +31,7 @@ public final class ExpandedHeightSheet {
                 derived = DerivedStates.derivedStateOf(new ContainerColorLambda(offsetState, (byte) 0));
                 composer.h0(derived);
             }
-            ReadableState animated = AnimateAsState.animate(((ContainerColorTarget) ((ReadableState) derived).getValue()).color, ms.d0(MotionSchemeTokens.DefaultEffects, composer), composer);
+            ReadableState animated = AnimateAsState.animate(((ContainerColorTarget) ((ReadableState) derived).getValue()).color, MaterialShortcuts.defaultEffectsSpec(MotionSchemeTokens.DefaultEffects, composer), composer);
             ar content = ScopeShortcuts.rememberLambda(-1658896622, new TopBarContentBlock(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
@@ -62,7 +62,7 @@ public final class ExpandedHeightSheet {
             BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
-            ChainableModifier materialized = os.H(composer, withInput);
+            ChainableModifier materialized = UiRuntimeShortcuts.materializeModifier(composer, withInput);
             hs.b.getClass();
             composer.a0();
             if (composer.S) {
@@ -79,7 +79,7 @@ public final class ExpandedHeightSheet {
             }
             NodeUpdater.set(NodeLayoutConstants.setModifier, composer, materialized);
             ChainableModifier contentModifier = ComposeShortcuts.clipToBounds(LaunchHelper.windowInsetsPadding(BlankModifier.INSTANCE, offsetState.h));
-            CompositionLocalRef localValue = hd.a;
+            CompositionLocalRef localValue = MaterialTopAppBar.topBarColorsLocal;
             // Taken from the bits set above for offsetState, so a new offsetState yields a fresh
             // d10.
             boolean stateChanged = (flags & 14) == 4;
@@ -94,7 +94,7 @@ public final class ExpandedHeightSheet {
                 action = new ct((byte) 19);
                 composer.h0(action);
             }
-            hd.c(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (Function0Ref) action, offsetState.e, content, expandedHeight, composer, 0);
+            MaterialTopAppBar.singleRowTopAppBar(contentModifier, state, longSextet.tertiary, longSextet.quaternary, longSextet.senary, longSextet.quinary, offsetState.b, offsetState.c, offsetState.d, (Function0Ref) action, offsetState.e, content, expandedHeight, composer, 0);
             composer.p(true);
         } else {
             composer.R();

@@ -30,10 +30,10 @@ public final class ScaffoldSection implements Function2Ref {
         int changed = ((Number) obj2).intValue();
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             ChainableModifier modifier = ModifierShortcuts.then(BlankModifier.INSTANCE, HorizontalContentPadding.padding);
-            jp column = ColumnPolicyFactory.columnMeasurePolicy(ArrangementPlacements.top, NodeLayoutConstants.start, composer, 0);
+            ColumnMeasurePolicy column = ColumnPolicyFactory.columnMeasurePolicy(ArrangementPlacements.top, NodeLayoutConstants.start, composer, 0);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
-            ChainableModifier materialized = os.H(composer, modifier);
+            ChainableModifier materialized = UiRuntimeShortcuts.materializeModifier(composer, modifier);
             hs.b.getClass();
             composer.a0();
             boolean inserting = composer.S;
@@ -65,7 +65,7 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(346396530);
                 TextStyleType headerStyle = ThemeTypography.styleOf(CommonHelpers.titleLarge, composer);
                 ar headerContent = ScopeShortcuts.rememberLambda(71284337, new SlotContent(header, (byte) 0), composer);
-                ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
+                MaterialShortcuts.provideContentColorTextStyle(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
             Function2Ref subheader = this.subheader;
@@ -76,7 +76,7 @@ public final class ScaffoldSection implements Function2Ref {
                 composer.X(347174010);
                 TextStyleType subheaderStyle = ThemeTypography.styleOf(CommonHelpers.titleSmall, composer);
                 ar subheaderContent = ScopeShortcuts.rememberLambda(705583346, new SlotContent(subheader, (byte) 1), composer);
-                ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
+                MaterialShortcuts.provideContentColorTextStyle(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
             VerticalAlignment alignment = NodeLayoutConstants.centerVertically;
@@ -86,7 +86,7 @@ public final class ScaffoldSection implements Function2Ref {
             BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
             int keyHash2 = sr.v(composer);
             PersistentLocalMap locals2 = composer.l();
-            ChainableModifier materialized2 = os.H(composer, aligned);
+            ChainableModifier materialized2 = UiRuntimeShortcuts.materializeModifier(composer, aligned);
             // constructor and the setters are reused from the column, so both nodes are built the
             // same way.
             composer.a0();
@@ -102,7 +102,7 @@ public final class ScaffoldSection implements Function2Ref {
             }
             NodeUpdater.set(setModifier, composer, materialized2);
             TextStyleType contentStyle = ThemeTypography.styleOf(CommonHelpers.bodyMedium, composer);
-            ms.u(this.contentColor, contentStyle, this.content, composer, 0);
+            MaterialShortcuts.provideContentColorTextStyle(this.contentColor, contentStyle, this.content, composer, 0);
             composer.p(true);
             composer.p(true);
         } else {

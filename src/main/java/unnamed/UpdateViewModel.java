@@ -33,7 +33,7 @@ public final class UpdateViewModel extends oa {
         this.updateStateFlow = updateStateFlow;
         su1 autoCheckFlow = CoroutineShortcuts.asStateFlow(_autoCheckState);
         this.autoCheckFlow = autoCheckFlow;
-        ho viewModelScope = ViewModelScope.of(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScope.of(this);
         // SheetAction is launched once, when the view model is created.
         LaunchHelper.launch(viewModelScope, null, null, new SheetAction(this, null, (byte) 0), 3);
     }
