@@ -3,7 +3,7 @@ package unnamed
 
 open class ForwardingCollector(
     @JvmField val previous: BodyLayoutData?,
-    @JvmField val scope: rw?,
+    @JvmField val scope: CoroutineScopeRef?,
     @JvmField val flow: Interval?,
     @JvmField val downstream: Continuation3?,
     @JvmField val kind: Int,

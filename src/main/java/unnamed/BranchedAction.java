@@ -195,7 +195,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 3: {
                     ReadyCheck check = (ReadyCheck) this.first;
-                    rw scope = (rw) this.second;
+                    CoroutineScopeRef scope = (CoroutineScopeRef) this.second;
                     SettableState isAnimating = (SettableState) this.third;
 
                     if (check.isReady()) {
@@ -656,7 +656,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 23: {
                     g72 first = (g72) this.first;
-                    rw scope = (rw) this.second;
+                    CoroutineScopeRef scope = (CoroutineScopeRef) this.second;
                     g72 scaffoldState = (g72) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.

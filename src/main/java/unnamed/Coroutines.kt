@@ -58,7 +58,7 @@ object Coroutines {
 
 /** A real scope seen through the app's scope names. */
 class ScopeView private constructor(scope: kotlinx.coroutines.CoroutineScope) :
-    ho, rw, TaskScope, CoroutineScope2, kotlinx.coroutines.CoroutineScope by scope {
+    ho, CoroutineScopeRef, TaskScope, CoroutineScope2, kotlinx.coroutines.CoroutineScope by scope {
     companion object {
         @JvmStatic
         fun of(scope: kotlinx.coroutines.CoroutineScope): ScopeView = scope as? ScopeView ?: ScopeView(scope)

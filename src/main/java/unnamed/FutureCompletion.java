@@ -4,23 +4,23 @@ import sun.misc.Unsafe;
 
 public final class FutureCompletion extends ErrorSink {
     
-    public final bl future;
+    public final CancellableWait future;
 
-    public FutureCompletion(bl future) {
+    public FutureCompletion(CancellableWait future) {
         this.future = future;
     }
 
     /**
-     * The cause is taken from future before dispatch is touched. o receives it unless the slot
-     * returns early. q runs only if z() is false afterwards.
+     * The cause is taken from future before dispatch is touched. endWith receives it unless the slot
+     * returns early. detachFromParent runs only if isReusable() is false afterwards.
      */
     @Override
     public final void completeExceptionally(Throwable throwable) {
         ParentJob job = getJob();
-        bl future = this.future;
-        Throwable cause = future.s(job);
-        if (future.z()) {
-            ReusableDispatch dispatch = (ReusableDispatch) future.g;
+        CancellableWait future = this.future;
+        Throwable cause = future.cancellationCause(job);
+        if (future.isReusable()) {
+            ReusableDispatch dispatch = (ReusableDispatch) future.reusableDispatch;
             long offset = ReusableDispatch.offset;
             outer:
             while (true) {
@@ -52,9 +52,9 @@ public final class FutureCompletion extends ErrorSink {
                 } while (unsafe.getObjectVolatile(dispatch, offset) == current);
             }
         }
-        future.o(cause);
-        if (!future.z()) {
-            future.q();
+        future.endWith(cause);
+        if (!future.isReusable()) {
+            future.detachFromParent();
         }
     }
 }

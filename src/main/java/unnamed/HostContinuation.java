@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HostContinuation extends kv {
+public final class HostContinuation extends SteppedContinuation {
     public Object saved;
     public Object result;
     public int label;

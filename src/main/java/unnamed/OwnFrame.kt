@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The one base of the app's continuation classes (Continuation2, kv, SuspendLambda, SteppedSuspendLambda,
+ * The one base of the app's continuation classes (Continuation2, SteppedContinuation, SuspendLambda, SteppedSuspendLambda,
  * SuspendTask), written after the standard library's BaseContinuationImpl. The standard one can
  * not be the base: Kotlin subclasses would have to implement its invokeSuspend(Result). Since
  * kotlinx can not intercept such a frame, a frame resumed from outside dispatches itself to the

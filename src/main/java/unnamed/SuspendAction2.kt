@@ -20,7 +20,7 @@ class SuspendAction2 private constructor(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val continuation = o1 as jv?
-        return (createWith(continuation, o as rw?) as SuspendAction2).r(UnitRef.a)
+        return (createWith(continuation, o as CoroutineScopeRef?) as SuspendAction2).r(UnitRef.a)
     }
 
     /**
@@ -53,7 +53,7 @@ class SuspendAction2 private constructor(
             }
             return UnitRef.a
         }
-        val j = receiver as rw?
+        val j = receiver as CoroutineScopeRef?
         if (started) {
             CoroutineUtils.checkResult(o)
             return UnitRef.a

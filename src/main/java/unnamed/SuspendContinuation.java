@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends kv {
+public final class SuspendContinuation extends SteppedContinuation {
    public String L$0;
    public String L$1;
    public Object result;
    public int label;
    public final HostedSyncManager this$0;
 
-   public SuspendContinuation(HostedSyncManager manager, kv completion) {
+   public SuspendContinuation(HostedSyncManager manager, SteppedContinuation completion) {
       super(completion);
       this.this$0 = manager;
    }

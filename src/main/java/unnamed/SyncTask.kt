@@ -242,13 +242,13 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         val node = second as EventChannelNode
         val step = label.toInt()
         val suspended = sw.COROUTINE_SUSPENDED
-        val scope: rw
+        val scope: CoroutineScopeRef
         when (step) {
             0 -> {
                 iq.O(result)
-                scope = first as rw
+                scope = first as CoroutineScopeRef
             }
-            1, 2 -> scope = first as rw
+            1, 2 -> scope = first as CoroutineScopeRef
             else -> {
                 je.p("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -401,7 +401,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
     override fun g(scope: Any?, completion: Any?): Any? {
         // Each start builds a fresh instance with p and runs its body once from label 0.
         val unit = UnitRef.a
-        val coroutineScope = scope as rw?
+        val coroutineScope = scope as CoroutineScopeRef?
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as jv
         // Variant 2's body only returns COROUTINE_SUSPENDED or throws, so its result is not passed

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface rw extends CoroutineScope {
+public interface CoroutineScopeRef extends CoroutineScope {
     default kotlin.coroutines.CoroutineContext h() {
         return getCoroutineContext();
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class kv(completion: kotlin.coroutines.Continuation<*>?) : OwnFrame(completion), jv {
+abstract class SteppedContinuation(completion: kotlin.coroutines.Continuation<*>?) : OwnFrame(completion), jv {
     abstract fun r(result: Any?): Any?
 
     final override fun step(result: Any?): Any? = r(result)
