@@ -3,12 +3,12 @@ package unnamed;
 
 import android.app.Application;
 
-public class ApplicationViewModel extends oa {
+public class ApplicationViewModel extends AndroidViewModel {
     public ApplicationViewModel(Application application) {
         super(application);
     }
 
     public final Application getApplication() {
-        return b;
+        return application;
     }
 }

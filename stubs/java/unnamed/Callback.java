@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function7;
  * is called through whichever function interface it implements.
  */
 public final class Callback implements Function2Ref<Object, Object, Object>, Computable2, CheckpointStep, Function3Ref, Action3, Function4Ref, Func5,
-        ComposableLambda, ar, ComposableBody, ComposableContent, Holder {
+        ComposableLambda, ComposableLambdaRef, ComposableBody, ComposableContent, Holder {
     public final int key;
     public final boolean tracked;
     public Object block;

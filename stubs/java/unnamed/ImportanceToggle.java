@@ -9,7 +9,7 @@ public final class ImportanceToggle {
 
     public final String id;
     public final String workerClassName;
-    public gu j = gu.j;
+    public WorkConstraints j = WorkConstraints.NONE;
     /** 0 for one-time work. */
     public long intervalDuration;
     public int state = ENQUEUED;

@@ -4,13 +4,13 @@ package unnamed;
 public interface NodeLayoutConstants {
     Object topStart = BiasAlignment.TopStart;
 
-    pr setMeasurePolicy = NodeSetters.MEASURE_POLICY;
+    NodeSetterRef setMeasurePolicy = NodeSetters.MEASURE_POLICY;
 
-    pr setLocals = NodeSetters.LOCALS;
+    NodeSetterRef setLocals = NodeSetters.LOCALS;
 
-    pr setKeyHash = NodeSetters.KEY_HASH;
+    NodeSetterRef setKeyHash = NodeSetters.KEY_HASH;
 
-    pr setModifier = NodeSetters.MODIFIER;
+    NodeSetterRef setModifier = NodeSetters.MODIFIER;
 
     Object start = BiasAlignment.Start;
 

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 /** The names mislead: "setDensity" takes the locals map and "setLayoutDirection" the key hash. */
-public enum NodeSetters implements kotlin.jvm.functions.Function2<Object, Object, Object>, SetterKey, NodeSetter, Setter, pr {
+public enum NodeSetters implements kotlin.jvm.functions.Function2<Object, Object, Object>, SetterKey, NodeSetter, Setter, NodeSetterRef {
     MEASURE_POLICY, LOCALS, KEY_HASH, MODIFIER, PAINTER;
 
     @Override

@@ -197,7 +197,7 @@ public class WorkManager {
                 spec.lastRunTime = saved.getLong("lastRun");
                 spec.runAttemptCount = saved.getInt("attempts");
                 spec.state = saved.getInt("state");
-                spec.j = new gu(NetworkRequestCompat.NONE, NetworkType.valueOf(saved.getString("network")), false, false, false, false, -1L, -1L, Collections.emptySet());
+                spec.j = new WorkConstraints(NetworkRequestCompat.NONE, NetworkType.valueOf(saved.getString("network")), false, false, false, false, -1L, -1L, Collections.emptySet());
                 database.specs.put(spec.id, spec);
                 database.names.put(saved.getString("name"), spec.id);
             }
@@ -207,7 +207,7 @@ public class WorkManager {
         SchedulerUtil.processWork(configuration, database, schedulers);
     }
 
-    private boolean constraintsMet(gu constraints) {
+    private boolean constraintsMet(WorkConstraints constraints) {
         NetworkType type = constraints.requiredNetworkType;
         if (type == NetworkType.NOT_REQUIRED) {
             return true;

@@ -190,7 +190,7 @@ public final class ArrangementKind implements StateMutationPolicy, as2, rb0, yd0
                 remembered = new DrawableDrawBlock(drawable, (byte) 3);
                 composer.h0(remembered);
             }
-            ii.a(DrawModifiers.drawBehind(modifier, (Function1Ref) remembered), composer, 0);
+            BoxShortcuts.emptyBox(DrawModifiers.drawBehind(modifier, (Function1Ref) remembered), composer, 0);
         } else {
             composer.R();
         }

@@ -274,7 +274,7 @@ public final class ComposeBlockLambda implements Function3Ref {
                 // Mask 0x13 adds bit 1 to the usual 0x11 test, so the body is skipped only when
                 // the masked value is 18, that is, bits 1 and 4 set and bit 0 clear.
                 if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                    ii.a(CommonHelpers.background(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
+                    BoxShortcuts.emptyBox(CommonHelpers.background(r72.e(r72.d(ModifierShortcuts.paddingSymmetric(BlankModifier.INSTANCE, 0.0f, ev.g, 1), 1.0f), ev.f), item.c, is0.C), composer, 0);
                 } else {
                     composer.R();
                 }

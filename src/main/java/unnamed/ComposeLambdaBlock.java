@@ -44,7 +44,7 @@ public final class ComposeLambdaBlock implements Function3Ref {
 
          rd1 interactionSource = (rd1)remembered;
          ChainableModifier indicated = IndicationModifier.indication(BlankModifier.INSTANCE, interactionSource, (IndicationNodeFactory)this.first);
-         ChainableModifier result = indicated.c(new yn(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
+         ChainableModifier result = indicated.c(new ClickableElement(interactionSource, null, false, this.flag, null, (SemanticsRole)this.second, (Function0Ref)this.third));
          composer.p(false);
          return result;
       }

@@ -111,7 +111,7 @@ public final class ContentLambda3
                 Integer keyHash = Long.hashCode(composer.T);
                 PersistentLocalMap localMap = composer.l();
                 ChainableModifier modifier = os.H(composer, BlankModifier.INSTANCE);
-                hs.b.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.a0();
                 if(composer.S) {
                     composer.k(NodeFactoryHolder.FACTORY);

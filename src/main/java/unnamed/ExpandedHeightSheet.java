@@ -32,7 +32,7 @@ public final class ExpandedHeightSheet {
                 composer.h0(derived);
             }
             ReadableState animated = AnimateAsState.animate(((to) ((ReadableState) derived).getValue()).a, ms.d0(mc1.DefaultEffects, composer), composer);
-            ar content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
+            ComposableLambdaRef content = br.Q(-1658896622, new u5(offsetState, (byte) 4), composer);
             composer.X(690108113);
             composer.p(false);
             ChainableModifier modifier = offsetState.a.c(BlankModifier.INSTANCE);
@@ -48,7 +48,7 @@ public final class ExpandedHeightSheet {
             Object semanticsBlock = composer.L();
             // No inputs feed this block, so it is created once and kept for the life of the slot.
             if (semanticsBlock == empty) {
-                semanticsBlock = new wl((byte) 18);
+                semanticsBlock = new SheetSemanticsBlock((byte) 18);
                 composer.h0(semanticsBlock);
             }
             ChainableModifier withSemantics = ModifierExtensions.semantics(layered, false, (Function1Ref) semanticsBlock);
@@ -59,11 +59,11 @@ public final class ExpandedHeightSheet {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) inputHandler;
             ChainableModifier withInput = PointerInputModifiers.pointerInput(withSemantics, UnitRef.a, handler);
-            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
+            BoxLayoutPolicy measurePolicy = BoxShortcuts.measurePolicy(NodeLayoutConstants.topStart, false);
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, withInput);
-            hs.b.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.a0();
             if (composer.S) {
                 composer.k(NodeFactoryHolder.FACTORY);
@@ -72,7 +72,7 @@ public final class ExpandedHeightSheet {
             }
             NodeUpdater.set(NodeLayoutConstants.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(NodeLayoutConstants.setLocals, composer, locals);
-            pr setKeyHash = NodeLayoutConstants.setKeyHash;
+            NodeSetterRef setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);

@@ -153,7 +153,7 @@ object SyncWork {
     const val PERIODIC = "norbevik-hosted-sync"
     const val AFTER_RECONNECT = "norbevik-hosted-sync-after-reconnect"
 
-    private fun connected() = gu(NetworkRequestCompat.NONE, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any>())
+    private fun connected() = WorkConstraints(NetworkRequestCompat.NONE, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any>())
 
     /** Hourly, when a network is there. */
     @JvmStatic

@@ -14,11 +14,11 @@ public abstract class ModifierExtensions {
      * Only semantics forwards the flag z; clearedSemantics builds xn from properties alone.
      */
     public static final ChainableModifier semantics(ChainableModifier modifier, boolean z, Action2 properties) {
-        return modifier.c(new de(properties, z));
+        return modifier.c(new SemanticsElement(properties, z));
     }
 
-    /** semantics(mergeDescendants, properties) under the name three callers use (compose's de). */
+    /** semantics(mergeDescendants, properties) under the name three callers use (compose's SemanticsElement). */
     public static final ChainableModifier appendFlaggedModifier(Object modifier, boolean z, Object properties) {
-        return ModifierElements.on(modifier, new de(properties, z));
+        return ModifierElements.on(modifier, new SemanticsElement(properties, z));
     }
 }

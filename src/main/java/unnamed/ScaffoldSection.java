@@ -6,12 +6,12 @@ public final class ScaffoldSection implements Function2Ref {
     public final long headerColor;
     public final long subheaderColor;
     public final long contentColor;
-    public final ar content;
+    public final ComposableLambdaRef content;
 
     /**
      * The third long is accepted but not stored.
      */
-    public ScaffoldSection(Function2Ref header, Function2Ref subheader, long unused, long headerColor, long subheaderColor, long contentColor, ar content) {
+    public ScaffoldSection(Function2Ref header, Function2Ref subheader, long unused, long headerColor, long subheaderColor, long contentColor, ComposableLambdaRef content) {
         this.header = header;
         this.subheader = subheader;
         this.headerColor = headerColor;
@@ -34,7 +34,7 @@ public final class ScaffoldSection implements Function2Ref {
             int keyHash = sr.v(composer);
             PersistentLocalMap locals = composer.l();
             ChainableModifier materialized = os.H(composer, modifier);
-            hs.b.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.a0();
             boolean inserting = composer.S;
             LayoutNodeFactory constructor = NodeFactoryHolder.FACTORY;
@@ -43,16 +43,16 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.k0();
             }
-            pr setMeasurePolicy = NodeLayoutConstants.setMeasurePolicy;
+            NodeSetterRef setMeasurePolicy = NodeLayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            pr setLocals = NodeLayoutConstants.setLocals;
+            NodeSetterRef setLocals = NodeLayoutConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
-            pr setKeyHash = NodeLayoutConstants.setKeyHash;
+            NodeSetterRef setKeyHash = NodeLayoutConstants.setKeyHash;
             // The key hash is written only on insert or when the stored value differs.
             if (composer.S || !CommonHelpers.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            pr setModifier = NodeLayoutConstants.setModifier;
+            NodeSetterRef setModifier = NodeLayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             composer.X(346092326);
             composer.p(false);
@@ -64,7 +64,7 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.X(346396530);
                 TextStyleType headerStyle = ThemeTypography.styleOf(CommonHelpers.titleLarge, composer);
-                ar headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
+                ComposableLambdaRef headerContent = br.Q(71284337, new SlotContent(header, (byte) 0), composer);
                 ms.u(this.headerColor, headerStyle, headerContent, composer, 384);
             }
             composer.p(false);
@@ -75,7 +75,7 @@ public final class ScaffoldSection implements Function2Ref {
             } else {
                 composer.X(347174010);
                 TextStyleType subheaderStyle = ThemeTypography.styleOf(CommonHelpers.titleSmall, composer);
-                ar subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
+                ComposableLambdaRef subheaderContent = br.Q(705583346, new SlotContent(subheader, (byte) 1), composer);
                 ms.u(this.subheaderColor, subheaderStyle, subheaderContent, composer, 384);
             }
             composer.p(false);
@@ -83,7 +83,7 @@ public final class ScaffoldSection implements Function2Ref {
             // The content box takes its modifier from alignment NodeLayoutConstants.centerVertically, not from the column's
             // modifier.
             AlignmentModifier aligned = new AlignmentModifier(alignment);
-            BoxLayoutPolicy measurePolicy = ii.c(NodeLayoutConstants.topStart, false);
+            BoxLayoutPolicy measurePolicy = BoxShortcuts.measurePolicy(NodeLayoutConstants.topStart, false);
             int keyHash2 = sr.v(composer);
             PersistentLocalMap locals2 = composer.l();
             ChainableModifier materialized2 = os.H(composer, aligned);

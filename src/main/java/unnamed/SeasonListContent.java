@@ -59,7 +59,7 @@ public final class SeasonListContent implements Function4Ref {
             PersistentLocalMap locals = composer.l();
             BlankModifier companion = BlankModifier.INSTANCE;
             ChainableModifier materialized = os.H(composer, companion);
-            hs.b.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.a0();
             if (composer.S) {
                 composer.k(NodeFactoryHolder.FACTORY);

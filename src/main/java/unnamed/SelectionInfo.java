@@ -21,12 +21,12 @@ public final class SelectionInfo {
         return new SelectionAnchor(r52.t(this.layout, i), i, this.id);
     }
 
-    public final bx crossStatus() {
+    public final CrossStatus crossStatus() {
         int start = this.startOffset;
         int end = this.endOffset;
         // Compares offsets only. Start 3 and end 8 give NOT_CROSSED, 8 and 3 give CROSSED, and
         // equal offsets give COLLAPSED.
-        return start < end ? bx.NOT_CROSSED : start > end ? bx.CROSSED : bx.COLLAPSED;
+        return start < end ? CrossStatus.NOT_CROSSED : start > end ? CrossStatus.CROSSED : CrossStatus.COLLAPSED;
     }
 
     public final TextSelection selection(int start, int end) {

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public final class UpdateViewModel extends oa {
+public final class UpdateViewModel extends AndroidViewModel {
     public final SignatureUpdater updateSource;
     public final PreferenceStore preferences;
     public final va2 updateState;
@@ -54,7 +54,7 @@ public final class UpdateViewModel extends oa {
         va2 flow = this.autoCheckState;
         flow.getClass();
         flow.j(null, value);
-        Application app = this.b;
+        Application app = this.application;
         if (!enabled) {
             // The same work name is used here and when enqueuing below, so disabling targets the
             // request that enabling scheduled.
@@ -66,10 +66,10 @@ public final class UpdateViewModel extends oa {
             LinkedHashSet contentUris = new LinkedHashSet();
             NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
             Set triggers = mo.u0(contentUris);
-            Object constraintsCompanion = gu.j;
+            Object constraintsCompanion = WorkConstraints.NONE;
             // Only the unmetered network type is set; the trigger set is empty since nothing is
             // added to contentUris.
-            gu networkConstraints = new gu(networkRequest, NetworkType.UNMETERED, false, false, true, false, -1L, -1L, triggers);
+            WorkConstraints networkConstraints = new WorkConstraints(networkRequest, NetworkType.UNMETERED, false, false, true, false, -1L, -1L, triggers);
             Class<AppUpdateWork> workerClass = AppUpdateWork.class;
             TimeUnit timeUnit = TimeUnit.DAYS;
             WorkRequestBuilder builder = new PeriodicWorkBuilder(workerClass, 1L, timeUnit);

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * The activity's default view-model factory: a view model taking the application (oa and its
+ * The activity's default view-model factory: a view model taking the application (AndroidViewModel and its
  * subclasses) gets it from the extras, else the activity's; any other is made with no arguments.
  */
 public final class ViewModelStoreProvider implements ModelFactory {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider implements ModelFactory {
             application = this.application;
         }
         try {
-            if (oa.class.isAssignableFrom(modelClass)) {
+            if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
                 return (Closeable2) modelClass.getConstructor(Application.class).newInstance(application);
             }
             return (Closeable2) modelClass.getDeclaredConstructor().newInstance();

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-/** Stand-in for androidx.work.Constraints (renamed gu), with the constructor order of the app's copy. */
-public final class gu {
+/** Stand-in for androidx.work.Constraints (renamed WorkConstraints), with the constructor order of the app's copy. */
+public final class WorkConstraints {
     /** Constraints.NONE. */
-    public static final gu j = new gu(NetworkRequestCompat.NONE, NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, Collections.emptySet());
+    public static final WorkConstraints NONE = new WorkConstraints(NetworkRequestCompat.NONE, NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, Collections.emptySet());
 
     public final NetworkRequestCompat networkRequest;
     public final NetworkType requiredNetworkType;
@@ -18,7 +18,7 @@ public final class gu {
     public final long contentTriggerMaxDelayMillis;
     public final Set contentUriTriggers;
 
-    public gu(NetworkRequestCompat networkRequest, NetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle,
+    public WorkConstraints(NetworkRequestCompat networkRequest, NetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle,
               boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis,
               long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
         this.networkRequest = networkRequest;

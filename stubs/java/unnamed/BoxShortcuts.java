@@ -1,14 +1,14 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
+// Stand-in for the Compose foundation: Box helpers (its measure policy, an empty Box) (compile-level; members no job reaches throw).
 package unnamed;
 
-public interface ii {
+public interface BoxShortcuts {
     @SuppressWarnings("unchecked")
-    public static <T> T c(Object alignment, boolean propagateMinConstraints) {
+    public static <T> T measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return (T) new BoxMeasurePolicy(alignment instanceof BiasAlignment ? (BiasAlignment) alignment : BiasAlignment.TopStart, propagateMinConstraints);
     }
 
     /** Box(modifier) with no content. */
-    public static void a(Object modifier, Object composer, int changed) {
+    public static void emptyBox(Object modifier, Object composer, int changed) {
         Nodes.layout(composer, BoxMeasurePolicy.TOP_START, modifier, null);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose UI: a name of a node setter (NodeSetters).
 package unnamed;
 
-public interface pr {
+public interface NodeSetterRef {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime: a name of the composable lambda (Callback).
 package unnamed;
 
-public interface ar {
+public interface ComposableLambdaRef {
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Compose UI: the semantics modifier (properties block, merge descendants).
 package unnamed;
 
-public final class de extends ModifierElements.Data implements Modifier.ViewSetup {
+public final class SemanticsElement extends ModifierElements.Data implements Modifier.ViewSetup {
     final Object properties;
     final boolean merge;
 
-    public de(Object properties, boolean merge) {
+    public SemanticsElement(Object properties, boolean merge) {
         this.properties = properties;
         this.merge = merge;
     }

@@ -1,6 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public interface hs {
-    Object b = new Object();
-}

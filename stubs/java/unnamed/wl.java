@@ -1,7 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public class wl {
-    public wl(byte p0) {
-    }
-}
