@@ -270,7 +270,7 @@ public final class BranchedAction implements Function0Ref {
                     LibraryConflict second = (LibraryConflict) this.second;
                     Object third = this.third;
 
-                    iq.O(third);
+                    RuntimeShortcuts.throwOnFailure(third);
                     // A null third is sent as JSONObject.NULL so that it stays an explicit JSON
                     // null.
                     first.d(second, Boolean.TRUE, third != null ? third : JSONObject.NULL);
@@ -713,7 +713,7 @@ public final class BranchedAction implements Function0Ref {
                         if (latestOutline != null) {
                             hv1 latestBounds = latestOutline.u();
                             if (latestBounds != null) {
-                                MutableRect rounded = iq.L(latestBounds);
+                                MutableRect rounded = RuntimeShortcuts.roundOut(latestBounds);
                                 float left = rounded.left;
                                 float top = rounded.top;
                                 float right = rounded.right;

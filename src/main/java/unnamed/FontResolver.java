@@ -17,7 +17,7 @@ public final class FontResolver implements FontFamilyResolver {
         kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
-        gs.b(iq.H(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
+        gs.b(RuntimeShortcuts.scopeContextPlus(scope, dispatcher).k(r80.d).k(new SupervisorJobImpl(null)));
         new vu((byte)24);
         this.source = source;
         this.cache = fontCache;

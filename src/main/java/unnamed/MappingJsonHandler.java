@@ -100,7 +100,7 @@ public final class MappingJsonHandler implements Function1Ref {
                     CompositionLocalRef localContext = AndroidCompositionLocals.LocalContext;
                     Object found = null;
                     // Walk the wrapped contexts until an Activity turns up
-                    for (Context context = (Context) iq.I(node, localContext); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
+                    for (Context context = (Context) RuntimeShortcuts.currentValueOf(node, localContext); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
                         if (context instanceof Activity) {
                             found = context;
                             break;

@@ -48,7 +48,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         val step = label.toInt()
         val unit = UnitRef.a
         when (step) {
-            0 -> iq.O(result)
+            0 -> RuntimeShortcuts.throwOnFailure(result)
             in 1..6 -> {}
             else -> {
                 je.p("call to 'resume' before 'invoke' with coroutine")
@@ -180,7 +180,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    iq.O(result)
+                    RuntimeShortcuts.throwOnFailure(result)
                 }
                 // The resume point picks the follow-up. 1 opens the new item from the ItemKey
                 // createItem returned, 2 closes the removed item's view before reloading, and 3 to
@@ -245,7 +245,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         val scope: CoroutineScopeRef
         when (step) {
             0 -> {
-                iq.O(result)
+                RuntimeShortcuts.throwOnFailure(result)
                 scope = first as CoroutineScopeRef
             }
             1, 2 -> scope = first as CoroutineScopeRef
@@ -256,7 +256,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         }
         var next: Any? = result
         try {
-            if (step != 0) iq.O(result)
+            if (step != 0) RuntimeShortcuts.throwOnFailure(result)
             // After label 1 a received event is waiting to be handled.
             var handle = step == 1
             while (true) {
@@ -304,7 +304,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
         val step = label.toInt()
         val unit = UnitRef.a
         when (step) {
-            0 -> iq.O(result)
+            0 -> RuntimeShortcuts.throwOnFailure(result)
             1, 2, 3, 4 -> {}
             else -> {
                 je.p("call to 'resume' before 'invoke' with coroutine")
@@ -371,7 +371,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         else -> throw hq()
                     }
                 } else {
-                    iq.O(result)
+                    RuntimeShortcuts.throwOnFailure(result)
                 }
                 // This runs only after a request completed without an exception.
                 model.form.i(null)
@@ -457,10 +457,10 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         je.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    iq.O(result)
+                    RuntimeShortcuts.throwOnFailure(result)
                     return unit
                 }
-                iq.O(result)
+                RuntimeShortcuts.throwOnFailure(result)
                 val velocity = (second as PackedVelocity).value
                 // When reverseDirection() is true the factor is -1 instead of 1 before it is combined with the
                 // velocity.
@@ -473,15 +473,15 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
             1 -> {
                 when (label.toInt()) {
                     0 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         val block = o0(13)
                         label = 1
                         val context = e
                         if (sr.x(context).a(gh0(block, 1), this) === suspended) return suspended
                     }
-                    1 -> iq.O(result)
+                    1 -> RuntimeShortcuts.throwOnFailure(result)
                     2 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         je.k()
                         return null
                     }
@@ -503,7 +503,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val entry: Int
                 when (label.toInt()) {
                     0 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         val job = first as JoinableJob?
                         if (job != null) {
                             label = 1
@@ -513,7 +513,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         entry = 0
                     }
                     1 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         entry = 0
                     }
                     // Entries 2 to 4 resume inside the blink.
@@ -542,13 +542,13 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             if (os.r(500L, this) === suspended) return suspended
                         }
                         2 -> {
-                            iq.O(result)
+                            RuntimeShortcuts.throwOnFailure(result)
                             throw hq()
                         }
-                        3 -> iq.O(result)
+                        3 -> RuntimeShortcuts.throwOnFailure(result)
                         // A resume after the 0.0 half sets 1.0, then waits again at label 3.
                         4 -> {
-                            iq.O(result)
+                            RuntimeShortcuts.throwOnFailure(result)
                             cursor.c.h(1.0f)
                             label = 3
                             if (os.r(500L, this) === suspended) return suspended
@@ -575,7 +575,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val state = model.state
                 val step = label.toInt()
                 when (step) {
-                    0 -> iq.O(result)
+                    0 -> RuntimeShortcuts.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
                         je.p("call to 'resume' before 'invoke' with coroutine")
@@ -585,7 +585,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 try {
                     // Label 2 resumes after onLoadFailed; its return value is not used.
                     if (step == 2) {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                     } else {
                         try {
                             if (step == 0) {
@@ -593,7 +593,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                 label = 1
                                 if (model.runLoad(task, this) === suspended) return suspended
                             } else {
-                                iq.O(result)
+                                RuntimeShortcuts.throwOnFailure(result)
                             }
                         } catch (error: CancellationException) {
                             throw error
@@ -634,7 +634,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val state = model.state
                 val step = label.toInt()
                 when (step) {
-                    0 -> iq.O(result)
+                    0 -> RuntimeShortcuts.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
                         je.p("call to 'resume' before 'invoke' with coroutine")
@@ -643,7 +643,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 }
                 try {
                     if (step == 2) {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                     } else {
                         try {
                             val loaded: Any?
@@ -654,7 +654,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                 loaded = br.I(query, this)
                                 if (loaded === suspended) return suspended
                             } else {
-                                iq.O(result)
+                                RuntimeShortcuts.throwOnFailure(result)
                                 loaded = result
                             }
                             val details = loaded as ListingDetails
@@ -701,17 +701,17 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val step = label.toInt()
                 when (step) {
                     0 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         label = 1
                         CoroutineYield.yieldNow(this)
                         if (unit === suspended) return suspended
                     }
-                    1 -> iq.O(result)
+                    1 -> RuntimeShortcuts.throwOnFailure(result)
                     2 -> {}
                     3 -> {
                         // The exception saved at label 3 is rethrown after the resume.
                         val failure = first as Exception
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         throw failure
                     }
                     else -> {
@@ -723,7 +723,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     if (step == 2) {
                         // A resume at label 2 returns the value saved in first before suspending.
                         val value = first
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         return value
                     }
                     val value = (second as Function0Ref).a()
@@ -754,7 +754,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val uiState = model.uiState
                 val step = label.toInt()
                 when (step) {
-                    0 -> iq.O(result)
+                    0 -> RuntimeShortcuts.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
                         je.p("call to 'resume' before 'invoke' with coroutine")
@@ -788,7 +788,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                 (updated as Number).toInt()
                             }
                         } else {
-                            iq.O(result)
+                            RuntimeShortcuts.throwOnFailure(result)
                             (result as Number).toInt()
                         }
                         // On success the form is closed and the history_updated message is set
@@ -835,7 +835,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 val model = first as DetailsViewModel
                 val step = label.toInt()
                 when (step) {
-                    0 -> iq.O(result)
+                    0 -> RuntimeShortcuts.throwOnFailure(result)
                     1, 2 -> {}
                     else -> {
                         je.p("call to 'resume' before 'invoke' with coroutine")
@@ -855,7 +855,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                                 label = 1
                                 if (repository.setStatus(key, status, watchedAt, this) === suspended) return suspended
                             } else {
-                                iq.O(result)
+                                RuntimeShortcuts.throwOnFailure(result)
                             }
                             val uiState = model.uiState
                             while (true) {
@@ -872,7 +872,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                             // This show is refreshed at label 2 before the wider reloads.
                             if (history.refreshItem(showId, this) === suspended) return suspended
                         } else {
-                            iq.O(result)
+                            RuntimeShortcuts.throwOnFailure(result)
                         }
                         model.history.refreshAll()
                         model.feed.reload()
@@ -918,14 +918,14 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                 // label 2 completes.
                 when (label.toInt()) {
                     0 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         val job = first as JoinableJob
                         label = 1
                         if (job.join(this) === suspended) return suspended
                     }
-                    1 -> iq.O(result)
+                    1 -> RuntimeShortcuts.throwOnFailure(result)
                     2 -> {
-                        iq.O(result)
+                        RuntimeShortcuts.throwOnFailure(result)
                         return unit
                     }
                     else -> {

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class iq {
-    private iq() {
+public final class RuntimeShortcuts {
+    private RuntimeShortcuts() {
     }
 
     /** scope.coroutineContext + context (FontResolver's loading scope; compile-level: no job loads fonts). */
-    public static FontScopeContext H(Object scope, Object context) {
+    public static FontScopeContext scopeContextPlus(Object scope, Object context) {
         throw new UnsupportedOperationException("font loading");
     }
 
-    public static void O(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** currentValueOf(node, local): a composition local's value at a node. */
-    public static Object I(PersistentLocalMap node, CompositionLocalRef local) {
+    public static Object currentValueOf(PersistentLocalMap node, CompositionLocalRef local) {
         throw new UnsupportedOperationException();
     }
 
     /** A rectangle rounded out to whole pixels (compile-level). */
-    public static MutableRect L(hv1 bounds) {
+    public static MutableRect roundOut(hv1 bounds) {
         throw new UnsupportedOperationException();
     }
 }
