@@ -195,7 +195,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 3: {
                     ReadyCheck check = (ReadyCheck) this.first;
-                    rw scope = (rw) this.second;
+                    CoroutineScopeRef scope = (CoroutineScopeRef) this.second;
                     SettableState isAnimating = (SettableState) this.third;
 
                     if (check.isReady()) {
@@ -270,7 +270,7 @@ public final class BranchedAction implements Function0Ref {
                     LibraryConflict second = (LibraryConflict) this.second;
                     Object third = this.third;
 
-                    iq.O(third);
+                    RuntimeShortcuts.throwOnFailure(third);
                     // A null third is sent as JSONObject.NULL so that it stays an explicit JSON
                     // null.
                     first.d(second, Boolean.TRUE, third != null ? third : JSONObject.NULL);
@@ -656,7 +656,7 @@ public final class BranchedAction implements Function0Ref {
                 }
                 case 23: {
                     AnchoredSheetState first = (AnchoredSheetState) this.first;
-                    rw scope = (rw) this.second;
+                    CoroutineScopeRef scope = (CoroutineScopeRef) this.second;
                     AnchoredSheetState scaffoldState = (AnchoredSheetState) this.third;
 
                     // Always returns TRUE; the coroutine launches only when the value is Expanded.
@@ -713,7 +713,7 @@ public final class BranchedAction implements Function0Ref {
                         if (latestOutline != null) {
                             LayoutRect latestBounds = latestOutline.u();
                             if (latestBounds != null) {
-                                MutableRect rounded = iq.L(latestBounds);
+                                MutableRect rounded = RuntimeShortcuts.roundOut(latestBounds);
                                 float left = rounded.left;
                                 float top = rounded.top;
                                 float right = rounded.right;

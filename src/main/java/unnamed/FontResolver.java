@@ -17,7 +17,7 @@ public final class FontResolver implements FontFamilyResolver {
         kotlinx.coroutines.CoroutineExceptionHandler scope = ee0.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = p30.a;
         scope.getClass();
-        CoroutineShortcuts.coroutineScope(iq.H(scope, dispatcher).k(FontLoaderContext.d).k(new SupervisorJobImpl(null)));
+        CoroutineShortcuts.coroutineScope(RuntimeShortcuts.scopeContextPlus(scope, dispatcher).k(FontLoaderContext.d).k(new SupervisorJobImpl(null)));
         new PlatformTypefaces((byte)24);
         this.source = source;
         this.cache = fontCache;
