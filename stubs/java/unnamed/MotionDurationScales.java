@@ -6,12 +6,4 @@ public interface MotionDurationScales {
     static float scaleOf(Object context) {
         throw new UnsupportedOperationException();
     }
-
-    public static void w(Object setter, Object composer, Object value) {
-        NodeSetters.set(setter, composer, value);
-    }
-
-    /** The tail of a key-hash update; the setter call before it did the work. */
-    public static void t(Object composer) {
-    }
 }

@@ -8,26 +8,6 @@ public final class ComposeShortcuts {
         return new MutableStateCell(value);
     }
 
-    public static java.util.List listOf(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    public static java.util.List asList(Object[] elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
-    }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
-    public static Object[] toArray(java.util.Collection c) {
-        return kotlin.jvm.internal.CollectionToArray.toArray(c);
-    }
-
-    public static Object[] toArray(java.util.Collection c, Object[] a) {
-        return kotlin.jvm.internal.CollectionToArray.toArray(c, a);
-    }
-
     /** Modifier.clipToBounds() (compose's stand-in: a node View draws inside its box). */
     public static ChainableModifier clipToBounds(Object modifier) {
         return Material.mod(modifier);
