@@ -110,7 +110,7 @@ public final class BranchedAction implements Function0Ref {
                     DownloadRequest request = (DownloadRequest) first;
                     UpdateViewModel vm = (UpdateViewModel) second;
                     Context context = (HostContext) third;
-                    va2 state = vm.updateState;
+                    MutableStateFlowRef state = vm.updateState;
                     SignatureUpdater updater = vm.updateSource;
                     Idle idleStatus = Idle.INSTANCE;
 

@@ -4,7 +4,7 @@ public final class ComposeShortcuts {
     private ComposeShortcuts() {
     }
 
-    public static va2 mutableStateOf(Object value) {
+    public static MutableStateFlowRef mutableStateOf(Object value) {
         return new MutableStateCell(value);
     }
 

@@ -9,7 +9,7 @@ public final class CoroutineShortcuts {
         throw new UnsupportedOperationException("font loading");
     }
 
-    public static su1 asStateFlow(MutableStateFlow flow) {
-        return new su1(flow);
+    public static StateFlow asStateFlow(MutableStateFlow flow) {
+        return new StateFlow(flow);
     }
 }

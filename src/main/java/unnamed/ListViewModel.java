@@ -15,15 +15,15 @@ public final class ListViewModel {
     public final SettingsSource settings;
     public final SortOrder sortOrder;
     public final SettingsSource filterSource;
-    public final va2 mutableState;
-    public final su1 state;
+    public final MutableStateFlowRef mutableState;
+    public final StateFlow state;
     public CoroutineJob loadJob;
     public long requestId;
     /** The change task's names: the state it clears or puts its error on, and its callback. */
-    public final va2 form;
+    public final MutableStateFlowRef form;
     public final SettingsSource refresher;
     /** A structure change is running. */
-    public final va2 busy = ComposeShortcuts.mutableStateOf(Boolean.FALSE);
+    public final MutableStateFlowRef busy = ComposeShortcuts.mutableStateOf(Boolean.FALSE);
 
     public ListViewModel(LibraryBridge repository, kotlinx.coroutines.CoroutineScope scope, SettingsSource settings, SortOrder sortOrder, SettingsSource filterSource) {
         super();
@@ -32,9 +32,9 @@ public final class ListViewModel {
         this.settings = settings;
         this.sortOrder = sortOrder;
         this.filterSource = filterSource;
-        final va2 _mutableState = ComposeShortcuts.mutableStateOf(null);
+        final MutableStateFlowRef _mutableState = ComposeShortcuts.mutableStateOf(null);
         this.mutableState = _mutableState;
-        su1 state = CoroutineShortcuts.asStateFlow(_mutableState);
+        StateFlow state = CoroutineShortcuts.asStateFlow(_mutableState);
         this.state = state;
         this.form = _mutableState;
         this.refresher = settings;
@@ -222,12 +222,12 @@ public final class ListViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    public final va2<ListState> getMutableListState() {
+    public final MutableStateFlowRef<ListState> getMutableListState() {
         return this.mutableState;
     }
 
     @SuppressWarnings("unchecked")
-    public final su1<ListState> getListState() {
+    public final StateFlow<ListState> getListState() {
         return this.state;
     }
 }

@@ -27,7 +27,7 @@ public final class ProgressListener {
         switch (kind) {
             case 0: {
                 DownloadRequest release = (DownloadRequest) first;
-                va2 state = (va2) second;
+                MutableStateFlowRef state = (MutableStateFlowRef) second;
                 state.j(null, new Downloading(release, (float) (Long) value / release.size));
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>, Sta
     fun update(expected: Any?, value: Any?): Boolean = compareAndSet(expected as T, value as T)
 }
 
-interface va2<T> : MutableStateFlow<T> {
+interface MutableStateFlowRef<T> : MutableStateFlow<T> {
     /** collect under its short name. */
     suspend fun a(collector: kotlinx.coroutines.flow.FlowCollector<T>): Nothing = collect(collector)
 
@@ -38,7 +38,7 @@ interface va2<T> : MutableStateFlow<T> {
 }
 
 /** The app's mutable state flow: a real one whose compareAndSet(null, v) sets v (see MutableStateFlow). */
-open class MutableStateCell<T> private constructor(private val real: kotlinx.coroutines.flow.MutableStateFlow<T>) : va2<T>,
+open class MutableStateCell<T> private constructor(private val real: kotlinx.coroutines.flow.MutableStateFlow<T>) : MutableStateFlowRef<T>,
     kotlinx.coroutines.flow.MutableStateFlow<T> by real {
     constructor(initial: T) : this(kotlinx.coroutines.flow.MutableStateFlow(initial))
 
@@ -59,5 +59,3 @@ open class StateFlow<T>(@JvmField val source: MutableStateFlow<T>) : kotlinx.cor
     @JvmField
     val d: MutableStateFlow<T> = source
 }
-
-class su1<T>(source: MutableStateFlow<T>) : StateFlow<T>(source)

@@ -12,26 +12,26 @@ import java.util.concurrent.TimeUnit;
 public final class UpdateViewModel extends AndroidViewModel {
     public final SignatureUpdater updateSource;
     public final PreferenceStore preferences;
-    public final va2 updateState;
-    public final va2 autoCheckState;
+    public final MutableStateFlowRef updateState;
+    public final MutableStateFlowRef autoCheckState;
     public final boolean updatesSupported;
-    public final su1 updateStateFlow;
-    public final su1 autoCheckFlow;
+    public final StateFlow updateStateFlow;
+    public final StateFlow autoCheckFlow;
 
     public UpdateViewModel(Application application) {
         super(application);
         application.getClass();
         this.updateSource = new SignatureUpdater(application, "https://git.releases.example/maintainer/norbevik-releases");
         this.preferences = new PreferenceStore(application, (byte) 0);
-        final va2 _updateState = ComposeShortcuts.mutableStateOf(UpdateState.initial);
+        final MutableStateFlowRef _updateState = ComposeShortcuts.mutableStateOf(UpdateState.initial);
         this.updateState = _updateState;
         // Starts from the stored preference, false if it was never written.
-        final va2 _autoCheckState = ComposeShortcuts.mutableStateOf(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
+        final MutableStateFlowRef _autoCheckState = ComposeShortcuts.mutableStateOf(this.preferences.sharedPreferences.getBoolean("automatic_checks", false));
         this.autoCheckState = _autoCheckState;
         this.updatesSupported = true;
-        su1 updateStateFlow = CoroutineShortcuts.asStateFlow(_updateState);
+        StateFlow updateStateFlow = CoroutineShortcuts.asStateFlow(_updateState);
         this.updateStateFlow = updateStateFlow;
-        su1 autoCheckFlow = CoroutineShortcuts.asStateFlow(_autoCheckState);
+        StateFlow autoCheckFlow = CoroutineShortcuts.asStateFlow(_autoCheckState);
         this.autoCheckFlow = autoCheckFlow;
         kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScope.of(this);
         // SheetAction is launched once, when the view model is created.
@@ -51,7 +51,7 @@ public final class UpdateViewModel extends AndroidViewModel {
         edit.putBoolean(key, enabled);
         edit.apply();
         Boolean value = enabled;
-        va2 flow = this.autoCheckState;
+        MutableStateFlowRef flow = this.autoCheckState;
         flow.getClass();
         flow.j(null, value);
         Application app = this.application;

@@ -274,7 +274,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDrive
     }
 
     suspend fun runSuspending(collector: ForwardingCollector) {
-        (value as va2<Any?>).a(collector)
+        (value as MutableStateFlowRef<Any?>).a(collector)
     }
 
     override fun logCompressedDiagnostic() {
