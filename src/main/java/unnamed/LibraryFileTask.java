@@ -156,12 +156,12 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                             } catch (Throwable copyError) {
                                 // The stream is closed with the copy error attached, so that error
                                 // stays the one thrown.
-                                Closeables.closeFinally(output, copyError);
+                                kotlin.io.CloseableKt.closeFinally(output, copyError);
                                 throw copyError;
                             }
                             output.close();
                         } catch (Throwable writeError) {
-                            Closeables.closeFinally(input, writeError);
+                            kotlin.io.CloseableKt.closeFinally(input, writeError);
                             throw writeError;
                         }
                         input.close();

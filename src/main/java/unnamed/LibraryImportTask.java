@@ -123,12 +123,12 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                                 // under its final name.
                                 fileOutputStream.getFD().sync();
                             } catch (Throwable t) {
-                                CloseUtils.closeWithCause(fileOutputStream, t);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
                                 throw t;
                             }
                             fileOutputStream.close();
                         } catch (Throwable t) {
-                            CloseUtils.closeWithCause(inputStream, t);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, t);
                             throw t;
                         }
                         inputStream.close();
