@@ -358,7 +358,7 @@ public final class DetailScreenLambda implements ComposableFunction {
                }
 
                // Reorder is offered only for SHOW and SEASON.
-               if (Lists.of(new MediaType[]{MediaType.SHOW, MediaType.SEASON}).contains(type)) {
+               if (kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.SHOW, MediaType.SEASON}).contains(type)) {
                   composer.startReplaceGroup(1124413933);
                   IconImage reorderIcon = MoreIcons.reorderIcon();
                   boolean reorderChanged = composer.changed(dismiss) | composer.changed(actions) | composer.changedInstance(item);
@@ -376,7 +376,7 @@ public final class DetailScreenLambda implements ComposableFunction {
                }
 
                // Dropped is offered only for MOVIE and EPISODE.
-               if (Lists.of(new MediaType[]{MediaType.MOVIE, MediaType.EPISODE}).contains(type)) {
+               if (kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.MOVIE, MediaType.EPISODE}).contains(type)) {
                   composer.startReplaceGroup(1124689833);
                   IconImage droppedIcon = MenuItems.droppedIcon();
                   boolean droppedChanged = composer.changed(dismiss) | composer.changed(actions) | composer.changedInstance(item);

@@ -73,7 +73,7 @@ public final class MediaDraft {
     }
 
     public final boolean isMediaKind() {
-        return CollectionBuilders.listOf(new MediaType[]{MediaType.MOVIE, MediaType.SHOW, MediaType.EPISODE}).contains(this.kind);
+        return kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.MOVIE, MediaType.SHOW, MediaType.EPISODE}).contains(this.kind);
     }
 
     public final boolean isSeasonOrEpisode() {
