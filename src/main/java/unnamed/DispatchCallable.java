@@ -120,7 +120,7 @@ public final class DispatchCallable implements Computable {
                         }
                         // Certificate hashes go into a set, so duplicates collapse before the
                         // emptiness check below.
-                        Set set = CollectionConversions.toSet(list);
+                        Set set = kotlin.collections.CollectionsKt.toSet(list);
                         // A missing minSdk defaults to 1, which every device satisfies.
                         minSdk = object.optInt("minSdk", 1);
                         if (versionCode <= 0L || !ManifestRules.VERSION_NAME_PATTERN.matches(versionName)) {

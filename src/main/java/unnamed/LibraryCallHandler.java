@@ -124,7 +124,7 @@ public final class LibraryCallHandler extends AbstractCallback implements Action
                 lock.lock();
                 Iterable iterable;
                 try {
-                    iterable = CollectionHelpers.snapshot((Iterable) subscriber.entries.values());
+                    iterable = kotlin.collections.CollectionsKt.toList((Iterable) subscriber.entries.values());
                 } finally {
                     lock.unlock();
                 }
