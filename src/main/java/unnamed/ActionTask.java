@@ -242,7 +242,7 @@ public final class ActionTask implements Computable, Action2 {
                         } else {
                             mimeType = null;
                         }
-                        if (!IterableUtil.contains(ApiClient.imageMimeTypes, mimeType)) {
+                        if (!kotlin.collections.CollectionsKt.contains(ApiClient.imageMimeTypes, mimeType)) {
                             throw new AccountLinkedException("invalid_response");
                         }
                         long contentLength = connection.getHeaderFieldLong("Content-Length", -1L);

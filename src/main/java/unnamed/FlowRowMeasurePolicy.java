@@ -39,7 +39,7 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
 
 		// Appends, so rows, rowHeights and rowOffsets
 		// all stay in forward order.
-		rows.add(IterableUtil.toList(currentRow));
+		rows.add(kotlin.collections.CollectionsKt.toList(currentRow));
 		rowHeights.add(Integer.valueOf(rowHeight.value));
 		rowOffsets.add(Integer.valueOf(totalHeight.value));
 		totalHeight.value += rowHeight.value;

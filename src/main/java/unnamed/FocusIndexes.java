@@ -14,8 +14,8 @@ public final class FocusIndexes {
      */
     public static int adjacentIndex(FocusScope scope, boolean backward) {
         return backward
-                ? ((FocusItem) IterableUtil.last(scope.items)).index + 1
-                : ((FocusItem) IterableUtil.first(scope.items)).index - 1;
+                ? ((FocusItem) kotlin.collections.CollectionsKt.last(scope.items)).index + 1
+                : ((FocusItem) kotlin.collections.CollectionsKt.first(scope.items)).index - 1;
     }
 
     /**
@@ -26,10 +26,10 @@ public final class FocusIndexes {
         Orientation orientation = Orientation.Vertical;
         return backward
                 ? (grid.orientation == orientation
-                        ? ((GridCell) IterableUtil.last(grid.rows)).row
-                        : ((GridCell) IterableUtil.last(grid.rows)).column) + 1
+                        ? ((GridCell) kotlin.collections.CollectionsKt.last(grid.rows)).row
+                        : ((GridCell) kotlin.collections.CollectionsKt.last(grid.rows)).column) + 1
                 : (grid.orientation == orientation
-                        ? ((GridCell) IterableUtil.first(grid.rows)).row
-                        : ((GridCell) IterableUtil.first(grid.rows)).column) - 1;
+                        ? ((GridCell) kotlin.collections.CollectionsKt.first(grid.rows)).row
+                        : ((GridCell) kotlin.collections.CollectionsKt.first(grid.rows)).column) - 1;
     }
 }

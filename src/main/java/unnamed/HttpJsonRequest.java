@@ -104,7 +104,7 @@ public final class HttpJsonRequest implements Computable {
             if (entry != null) {
                 List values = (List) entry.getValue();
                 if (values != null) {
-                    String firstValue = (String) IterableUtil.firstOrNull(values);
+                    String firstValue = (String) kotlin.collections.CollectionsKt.firstOrNull(values);
                     if (firstValue != null) {
                         // Only the first Set-Cookie value is kept, cut at the first ';'. For
                         // example, "sid=abc; Path=/" becomes "sid=abc".

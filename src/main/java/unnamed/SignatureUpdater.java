@@ -200,7 +200,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                     for (int length = array.length, i = 0; i < length; ++i) {
                         list.add(signatureDigest(array[i]));
                     }
-                    final Set set = IterableUtil.toSet(list);
+                    final Set set = kotlin.collections.CollectionsKt.toSet(list);
                     return new PackageSignature(Objects.requireNonNull(packageInfo.packageName), packageInfo.getLongVersionCode(), set, set);
                 }
                 Signature[] array2;
@@ -212,9 +212,9 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                 for (int length2 = array2.length, j = 0; j < length2; ++j) {
                     list2.add(signatureDigest(array2[j]));
                 }
-                final String s = (String)IterableUtil.pickOrNull(list2);
+                final String s = (String)kotlin.collections.CollectionsKt.singleOrNull(list2);
                 if (s != null) {
-                    return new PackageSignature(Objects.requireNonNull(packageInfo.packageName), packageInfo.getLongVersionCode(), SetFactory.singletonSet(s), IterableUtil.toSet(list2));
+                    return new PackageSignature(Objects.requireNonNull(packageInfo.packageName), packageInfo.getLongVersionCode(), SetFactory.singletonSet(s), kotlin.collections.CollectionsKt.toSet(list2));
                 }
             }
         }
