@@ -47,12 +47,12 @@ public final class MediaDraft {
             return null;
         }
         long seconds = 0;
-        Long minutes = StringUtils2.isBlank(this.durationMinutes) ? Long.valueOf(0L) : NumberParsing.toLongOrNull(this.durationMinutes);
+        Long minutes = StringUtils2.isBlank(this.durationMinutes) ? Long.valueOf(0L) : kotlin.text.StringsKt.toLongOrNull(this.durationMinutes);
         if (minutes == null) {
             return null;
         }
         if (!StringUtils2.isBlank(this.durationSecondsPart)) {
-            Long parsedSeconds = NumberParsing.toLongOrNull(this.durationSecondsPart);
+            Long parsedSeconds = kotlin.text.StringsKt.toLongOrNull(this.durationSecondsPart);
             if (parsedSeconds == null) {
                 return null;
             }
@@ -91,7 +91,7 @@ public final class MediaDraft {
         if (isSeasonOrEpisode()) {
             // Seasons and episodes need a number in 0..100000. A blank or non-numeric number
             // fails.
-            Long parsedNumber = NumberParsing.toLongOrNull(this.number);
+            Long parsedNumber = kotlin.text.StringsKt.toLongOrNull(this.number);
             if (parsedNumber == null || parsedNumber < 0 || parsedNumber >= 100001) {
                 return false;
             }

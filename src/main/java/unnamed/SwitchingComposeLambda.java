@@ -493,7 +493,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                   // button is added after the range fields.
                   if(identityLocked) {
                      composer.startReplaceableGroup(-1088263289);
-                     Long malNumber = Extractors.parseLongOrNull(range.malId);
+                     Long malNumber = kotlin.text.StringsKt.toLongOrNull(range.malId);
                      // A MAL id that is null or does not parse as a long is shown as 0.
                      TextComponents.text(StringResources.formattedStringResource(R.string.provider_mal_identity, new Object[]{malNumber != null ? malNumber.longValue() : fallback}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues)composer.consume(themeKey)).bodyStyle, composer, 0, 0, 131070);
                      composer.endReplaceableGroup(false);

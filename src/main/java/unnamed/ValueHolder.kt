@@ -576,10 +576,10 @@ class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDrive
             if (s != null) {
                 val parts = StringUtils2.split(s, charArrayOf('|'))
                 if (parts.size == 4) {
-                    val firstInstall = NumberParsing.toLongOrNull(parts[0] as String)
+                    val firstInstall = (parts[0] as String).toLongOrNull()
                     if (firstInstall != null) {
-                        val lastUpdate = NumberParsing.toLongOrNull(parts[1] as String).let { l -> if (l != null && l > 0L) l else null }
-                        val lastResponseCode = NumberParsing.toLongOrNull(parts[2] as String)
+                        val lastUpdate = (parts[1] as String).toLongOrNull().let { l -> if (l != null && l > 0L) l else null }
+                        val lastResponseCode = (parts[2] as String).toLongOrNull()
                         if (lastResponseCode != null) {
                             val lastErrorType = parts[3] as String
                             return ProfileRecord(firstInstall, lastUpdate, lastResponseCode, if (lastErrorType.length > 0) lastErrorType else null)
