@@ -210,7 +210,7 @@ public final class ActionTask implements Computable, Action2 {
                         connection.setRequestProperty("Accept", "image/avif,image/webp,image/png,image/jpeg");
                         if (etag != null) {
                             // ignore cached tags that are too long or would break the header
-                            if (etag.length() > 1024 || StringUtils2.contains(etag, '\r') || StringUtils2.contains(etag, '\n')) {
+                            if (etag.length() > 1024 || kotlin.text.StringsKt.contains(etag, '\r', false) || kotlin.text.StringsKt.contains(etag, '\n', false)) {
                                 etag = null;
                             }
                             if (etag != null) {
@@ -237,7 +237,7 @@ public final class ActionTask implements Computable, Action2 {
                         String mimeType;
                         // Keeps only the media type and lowercases it, so "Image/PNG; charset=x"
                         // becomes "image/png" before the allow-list check.
-                        if (contentType != null && (mimeBase = StringUtils2.trim(StringUtils2.substringBefore(contentType, ';')).toString()) != null) {
+                        if (contentType != null && (mimeBase = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(contentType, ';', contentType)).toString()) != null) {
                             mimeType = mimeBase.toLowerCase(Locale.ROOT);
                         } else {
                             mimeType = null;
@@ -278,7 +278,7 @@ public final class ActionTask implements Computable, Action2 {
                             throw new AccountLinkedException("invalid_response");
                         }
                         String headerField = connection.getHeaderField("ETag");
-                        return new ImageResult(Objects.requireNonNull(byteArrayOutputStream.toByteArray()), (headerField == null || headerField.length() > 1024 || StringUtils2.contains(headerField, '\r') || StringUtils2.contains(headerField, '\n')) ? null : headerField, maxAge);
+                        return new ImageResult(Objects.requireNonNull(byteArrayOutputStream.toByteArray()), (headerField == null || headerField.length() > 1024 || kotlin.text.StringsKt.contains(headerField, '\r', false) || kotlin.text.StringsKt.contains(headerField, '\n', false)) ? null : headerField, maxAge);
                     } finally {
                         connection.disconnect();
                     }

@@ -64,7 +64,7 @@ public final class ApiClient {
       try {
          JSONObject json = new JSONObject(body);
          String value = json.optString("key");
-         if(StringUtils2.isBlank(value)) {
+         if(kotlin.text.StringsKt.isBlank(value)) {
             JSONObject error = json.optJSONObject("error");
             if(error != null) {
                value = error.optString("key");
@@ -82,7 +82,7 @@ public final class ApiClient {
          // a body that is not JSON falls back to the status-based key
       }
 
-      if(StringUtils2.isBlank(key)) {
+      if(kotlin.text.StringsKt.isBlank(key)) {
          if(statusCode == 409) {
             key = "conflict";
          } else if(statusCode == 426) {

@@ -127,7 +127,7 @@ public final class ContentLambda3
                 NodeUpdater.set(NodeLayoutConstants.setModifier, composer, modifier);
                 // Both branches open a group with X and close it with p(false), so the group
                 // structure stays the same whether or not the first button is shown.
-                if(StringUtils2.isBlank(((String)this.arg1))) {
+                if(kotlin.text.StringsKt.isBlank(((String)this.arg1))) {
                     composer.X(899860987);
                     composer.p(false);
                 }

@@ -23,13 +23,13 @@ public final class DateRangeUtils {
     public static KeyValuePair parseDateRange(String lower, String upper) {
         ZoneId zone = ZoneId.systemDefault();
         Long startMs = null;
-        if(StringUtils2.isBlank(lower)) {
+        if(kotlin.text.StringsKt.isBlank(lower)) {
             lower = null;
         }
         if(lower != null) {
             startMs = LocalDate.parse(lower).atStartOfDay(zone).toInstant().toEpochMilli();
         }
-        if(StringUtils2.isBlank(upper)) {
+        if(kotlin.text.StringsKt.isBlank(upper)) {
             upper = null;
         }
         Long endMs = upper == null ? null : LocalDate.parse(upper).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();

@@ -203,7 +203,7 @@ public final class DetailScreenLambda implements ComposableFunction {
             if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                String text = (String) label.invoke(composer, 0);
                // A blank label is rejected before any item is emitted.
-               if (StringUtils2.isBlank(text)) {
+               if (kotlin.text.StringsKt.isBlank(text)) {
                   Checks.fail("Label must not be blank");
                }
 

@@ -54,7 +54,7 @@ public final class HttpJsonRequest implements Computable {
             }
             JSONObject object;
             try {
-                if (!StringUtils2.isBlank(text)) {
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     // Skip leading whitespace to see whether the body is a JSON array.
                     int length = text.length();
                     int index = 0;
@@ -108,7 +108,7 @@ public final class HttpJsonRequest implements Computable {
                     if (firstValue != null) {
                         // Only the first Set-Cookie value is kept, cut at the first ';'. For
                         // example, "sid=abc; Path=/" becomes "sid=abc".
-                        cookie = StringUtils2.substringBefore(firstValue, ';');
+                        cookie = kotlin.text.StringsKt.substringBefore(firstValue, ';', firstValue);
                     }
                 }
             }

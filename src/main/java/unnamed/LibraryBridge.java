@@ -260,7 +260,7 @@ public final class LibraryBridge {
             // Keys in fields use JSONObject.NULL, so all of them are always sent. sortable_title
             // is null for seasons, episodes and blank input. number is parsed only for seasons and
             // episodes, and a non-numeric value throws NumberFormatException.
-            JSONObject put = new JSONObject().put("kind", kind.value).put("title", StringUtils2.normalize(mediaDraft.title).toString()).put("sortable_title", !mediaDraft.isSeasonOrEpisode() && !StringUtils2.isBlank(str2) ? StringUtils2.normalize(str2).toString() : JSONObject.NULL).put("number", mediaDraft.isSeasonOrEpisode() ? Long.valueOf(Long.parseLong(mediaDraft.number)) : JSONObject.NULL);
+            JSONObject put = new JSONObject().put("kind", kind.value).put("title", kotlin.text.StringsKt.trim(mediaDraft.title).toString()).put("sortable_title", !mediaDraft.isSeasonOrEpisode() && !kotlin.text.StringsKt.isBlank(str2) ? kotlin.text.StringsKt.trim(str2).toString() : JSONObject.NULL).put("number", mediaDraft.isSeasonOrEpisode() ? Long.valueOf(Long.parseLong(mediaDraft.number)) : JSONObject.NULL);
             Object obj = JSONObject.NULL;
             // Only movies and episodes carry a duration, and only when the draft yields one.
             if (kind == MediaType.MOVIE || kind == MediaType.EPISODE) {
@@ -271,7 +271,7 @@ public final class LibraryBridge {
             }
             // The ISO date (yyyy-MM-dd) becomes seconds at midnight UTC, so the value is always a
             // multiple of 86400. An unparsable date throws DateTimeParseException.
-            JSONObject put2 = put.put("duration_seconds", obj).put("date_seconds", mediaDraft.isMediaKind() && !StringUtils2.isBlank(str) ? Long.valueOf(LocalDate.parse(str).atStartOfDay().toEpochSecond(ZoneOffset.UTC)) : JSONObject.NULL);
+            JSONObject put2 = put.put("duration_seconds", obj).put("date_seconds", mediaDraft.isMediaKind() && !kotlin.text.StringsKt.isBlank(str) ? Long.valueOf(LocalDate.parse(str).atStartOfDay().toEpochSecond(ZoneOffset.UTC)) : JSONObject.NULL);
             put2.getClass();
             JSONObject put3 = object.put("fields", put2);
             // A draft without an id creates a new item under parent_id, which is dropped from the

@@ -169,7 +169,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                     File libraryFile = libraryStorage4.resolveLibraryFile((String) this.argument);
                     String optString = libraryStorage4.getLibraryNames().optString(libraryFile.getName());
                     // A missing or blank stored name falls back to the file name.
-                    String str = StringUtils2.isBlank(optString) ? null : optString;
+                    String str = kotlin.text.StringsKt.isBlank(optString) ? null : optString;
                     if (str == null) {
                         str = libraryFile.getName();
                     }

@@ -43,15 +43,15 @@ public final class MediaDraft {
      * 0..59, or the total is 0.
      */
     public final Long durationSeconds() {
-        if (StringUtils2.isBlank(this.durationMinutes) && StringUtils2.isBlank(this.durationSecondsPart)) {
+        if (kotlin.text.StringsKt.isBlank(this.durationMinutes) && kotlin.text.StringsKt.isBlank(this.durationSecondsPart)) {
             return null;
         }
         long seconds = 0;
-        Long minutes = StringUtils2.isBlank(this.durationMinutes) ? Long.valueOf(0L) : kotlin.text.StringsKt.toLongOrNull(this.durationMinutes);
+        Long minutes = kotlin.text.StringsKt.isBlank(this.durationMinutes) ? Long.valueOf(0L) : kotlin.text.StringsKt.toLongOrNull(this.durationMinutes);
         if (minutes == null) {
             return null;
         }
-        if (!StringUtils2.isBlank(this.durationSecondsPart)) {
+        if (!kotlin.text.StringsKt.isBlank(this.durationSecondsPart)) {
             Long parsedSeconds = kotlin.text.StringsKt.toLongOrNull(this.durationSecondsPart);
             if (parsedSeconds == null) {
                 return null;
@@ -85,7 +85,7 @@ public final class MediaDraft {
      * only for seasons and episodes.
      */
     public final boolean isValid() {
-        if (StringUtils2.trim(this.title).toString().length() > 512 || ((!isSeasonOrEpisode() && StringUtils2.isBlank(this.title)) || StringUtils2.trim(this.sortableTitle).toString().length() > 512)) {
+        if (kotlin.text.StringsKt.trim(this.title).toString().length() > 512 || ((!isSeasonOrEpisode() && kotlin.text.StringsKt.isBlank(this.title)) || kotlin.text.StringsKt.trim(this.sortableTitle).toString().length() > 512)) {
             return false;
         }
         if (isSeasonOrEpisode()) {
@@ -98,14 +98,14 @@ public final class MediaDraft {
         }
         // Durations are checked only for movies and episodes, and only when either part is filled.
         // On other kinds they are never looked at.
-        if ((this.kind == MediaType.MOVIE || this.kind == MediaType.EPISODE) && (!StringUtils2.isBlank(this.durationMinutes) || !StringUtils2.isBlank(this.durationSecondsPart))) {
+        if ((this.kind == MediaType.MOVIE || this.kind == MediaType.EPISODE) && (!kotlin.text.StringsKt.isBlank(this.durationMinutes) || !kotlin.text.StringsKt.isBlank(this.durationSecondsPart))) {
             if (durationSeconds() == null) {
                 return false;
             }
         }
         // The date is optional. When present on a movie, show or episode, it must parse as
         // yyyy-MM-dd, and anything thrown while parsing makes the draft invalid.
-        if (isMediaKind() && !StringUtils2.isBlank(this.date)) {
+        if (isMediaKind() && !kotlin.text.StringsKt.isBlank(this.date)) {
             try {
                 LocalDate.parse(this.date);
             } catch (Throwable e) {

@@ -1248,10 +1248,10 @@ public abstract class SyncConflictUtils {
             case "genres": {
                // Splits on commas, trims each part and drops empty ones. Example: " a, ,b " gives
                // ["a","b"]. The editor pre-fills genres comma-joined to match this.
-               Iterable parts = StringUtils2.split(text, new char[]{','});
+               Iterable parts = kotlin.text.StringsKt.split(text, new char[]{','}, false, 0);
                ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(parts));
                for (String part : (Iterable<String>)parts) {
-                  trimmed.add(StringUtils2.trim(part).toString());
+                  trimmed.add(kotlin.text.StringsKt.trim(part).toString());
                }
 
                ArrayList genres = new ArrayList<>();
@@ -1283,7 +1283,7 @@ public abstract class SyncConflictUtils {
             case "note":
                // Blank notes become null. Longer notes are limited to 10000 code points, not
                // chars.
-               if (StringUtils2.isBlank(text)) {
+               if (kotlin.text.StringsKt.isBlank(text)) {
                   text = null;
                }
 
@@ -1298,7 +1298,7 @@ public abstract class SyncConflictUtils {
 
                return null;
             case "title":
-               if (!StringUtils2.isBlank(text)) {
+               if (!kotlin.text.StringsKt.isBlank(text)) {
                   return text;
                }
 
@@ -1306,7 +1306,7 @@ public abstract class SyncConflictUtils {
             case "show_status":
                break;
             case "duration_seconds":
-               if (StringUtils2.isBlank(text)) {
+               if (kotlin.text.StringsKt.isBlank(text)) {
                   text = null;
                }
 
@@ -1330,7 +1330,7 @@ public abstract class SyncConflictUtils {
                break;
             // Unlike title, a blank sortable title is an error instead of null.
             case "sortable_title":
-               if (!StringUtils2.isBlank(text)) {
+               if (!kotlin.text.StringsKt.isBlank(text)) {
                   return text;
                }
 
@@ -1343,14 +1343,14 @@ public abstract class SyncConflictUtils {
 
          // The fields that break out of the switch keep non-blank text untrimmed, and blank text
          // becomes null.
-         if (StringUtils2.isBlank(text)) {
+         if (kotlin.text.StringsKt.isBlank(text)) {
             return null;
          }
 
          return text;
       }
 
-      if (StringUtils2.isBlank(text)) {
+      if (kotlin.text.StringsKt.isBlank(text)) {
          text = null;
       }
 

@@ -574,7 +574,7 @@ class ValueHolder : LoaderTarget, OffsetProvider, FractionEasing, AnimationDrive
         @JvmStatic
         fun parseRecord(s: String?): ProfileRecord? {
             if (s != null) {
-                val parts = StringUtils2.split(s, charArrayOf('|'))
+                val parts = s.split('|')
                 if (parts.size == 4) {
                     val firstInstall = (parts[0] as String).toLongOrNull()
                     if (firstInstall != null) {
