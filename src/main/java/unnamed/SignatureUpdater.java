@@ -411,7 +411,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
      */
     public Object resolveComponent(final Class clazz, final HashSet set) {
         final HashMap store = (HashMap)this.store;
-        final boolean tracing = Tracing.isEnabled();
+        final boolean tracing = android.os.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(SetFactory.sectionName(clazz.getSimpleName()));
@@ -452,7 +452,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
      */
     public File downloadUpdate(final DownloadRequest downloadRequest, final ProgressListener progressListener) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException, DownloadException {
         final File parent = (File)this.cacheDir;
-        DirectoryCleaner.deleteRecursively(parent);
+        kotlin.io.FilesKt.deleteRecursively(parent);
         // The directory was just deleted, so a false result means it could not be created.
         if (!parent.mkdirs()) {
             throw new DownloadException("storage_unavailable");
@@ -470,7 +470,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
             return file;
         }
         catch (Exception c) {
-            DirectoryCleaner.deleteRecursively(parent);
+            kotlin.io.FilesKt.deleteRecursively(parent);
             throw c;
         }
     }
@@ -579,7 +579,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                 }
             }
             finally {
-                DirectoryCleaner.deleteRecursively(parent);
+                kotlin.io.FilesKt.deleteRecursively(parent);
             }
         }
         catch (Throwable t4) {
