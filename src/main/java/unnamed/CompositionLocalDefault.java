@@ -63,7 +63,7 @@ public final class CompositionLocalDefault implements Computable {
          throw null;
       case 14:
          // Logs first, then always throws.
-         Logging.warn("Unexpected call to default provider");
+         android.util.Log.w("Compose", "Unexpected call to default provider");
          throw new UnsupportedExportModeException();
       case 15:
          return StateFactory.mutableStateOf(new Position(null, 0L, 7));

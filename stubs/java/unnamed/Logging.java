@@ -1,8 +1,0 @@
-// Stand-in for the Compose runtime/UI: a first-commit name (compile-level; members no job reaches throw).
-package unnamed;
-
-public interface Logging {
-    static void warn(String message) {
-        android.util.Log.w("Compose", message);
-    }
-}
