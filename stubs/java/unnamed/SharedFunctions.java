@@ -7,8 +7,4 @@ public final class SharedFunctions {
 
     private SharedFunctions() {
     }
-
-    public static java.util.List listOf(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
 }

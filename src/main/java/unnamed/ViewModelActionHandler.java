@@ -348,7 +348,7 @@ public final class ViewModelActionHandler extends AbstractCallback implements Ac
                 }
                 if (command != null) {
                     if (editable) {
-                        keyEventHandler.apply(SharedFunctions.listOf(command));
+                        keyEventHandler.apply(kotlin.collections.CollectionsKt.listOf(command));
                         textState.cached = null;
                     } else {
                         // Typed text on a read-only field is reported as not handled.
