@@ -170,7 +170,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                         }
                         // Trimmed and cut to 128 characters; an empty result falls back to the
                         // default name.
-                        String displayName = Strings.take(Strings.trim(libraryName).toString(), 128);
+                        String displayName = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(libraryName).toString(), 128);
                         if (displayName.length() == 0) {
                             displayName = "Norbevik profile";
                         }
@@ -198,7 +198,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                     SharedPreferences preferences = storage.preferences;
                     File file = storage.libraryFile(libraryName);
                     // After trimming, the name must be 1 to 128 characters long.
-                    String newName = Strings.trim((String) argument).toString();
+                    String newName = kotlin.text.StringsKt.trim((String) argument).toString();
                     if (newName.length() == 0 || newName.length() > 128) {
                         throw new IOException("The library name is invalid.");
                     }
