@@ -57,10 +57,10 @@ public final class DispatchCallable implements Computable {
                 case 0:
                     return ((ScreenDensity) obj).dpToPx(125.0F);
                 case 1:
-                    JobUtils.cancel(((ScopeOwner) obj).job, null);
+                    ((ScopeOwner) obj).job.cancel(null);
                     return unit;
                 case 2:
-                    JobUtils.release((ReleasableScope) obj);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel((ReleasableScope) obj, null);
                     return unit;
                 case 3:
                     return ((ValueComputer) obj).compute();
@@ -287,7 +287,7 @@ public final class DispatchCallable implements Computable {
                     if (request.createAccount) {
                         String inviteCode = request.inviteCode;
                         JSONObject registration = new JSONObject().put("username", username).put("password", password);
-                        if (!StringHelpers.isBlank(inviteCode)) {
+                        if (!kotlin.text.StringsKt.isBlank(inviteCode)) {
                             registration.put("invite_code", inviteCode);
                         }
                         ApiClient.request(client, "POST", "/users", registration, null, 48);

@@ -4,10 +4,6 @@ public final class StringHelpers {
     private StringHelpers() {
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
-
     public static String trimEnd(String text, char trimmed) {
         int end = text.length();
         while (end > 0 && text.charAt(end - 1) == trimmed) {
