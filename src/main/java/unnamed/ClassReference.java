@@ -80,7 +80,7 @@ public final class ClassReference implements ClassModel {
         // Function interfaces are checked through their arity index instead of Class.isInstance.
         Integer index = (Integer) indexByClass.get(jClass);
         if (index != null) {
-            return TypeChecks.isInstanceByIndex(index, value);
+            return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, index);
         } else {
             // A primitive Class has no instances (int.class.isInstance(5) is false), so it is
             // swapped for its object type first.

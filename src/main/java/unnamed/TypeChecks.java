@@ -4,11 +4,6 @@ public final class TypeChecks {
     private TypeChecks() {
     }
 
-    /** Whether value is a function of the given arity (TypeIntrinsics.isFunctionOfArity). */
-    public static boolean isInstanceByIndex(int arity, Object value) {
-        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
-    }
-
     /** Whether value is a Kotlin suspend function (the compiler's marker, internal to Kotlin code). */
     public static boolean isSuspendFunction(Object value) {
         return value instanceof kotlin.coroutines.jvm.internal.SuspendFunction;
