@@ -62,10 +62,10 @@ public abstract class DispatchedTask extends SchedulerTask {
             CoroutineContext context = target.getContext();
             // The thread context is installed before resuming and restored on both the normal and
             // the throwing path.
-            Object oldState = ThreadContexts.updateThreadContext(context, contextState);
+            Object oldState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, contextState);
             JobHandle job = null;
             UndispatchedHandle undispatched;
-            if (oldState != ThreadContexts.NO_THREAD_ELEMENTS) {
+            if (oldState != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
                 undispatched = UndispatchedSupport.track(target, context, oldState);
             } else {
                 undispatched = null;
@@ -86,7 +86,7 @@ public abstract class DispatchedTask extends SchedulerTask {
                 if (job != null && !job.isActive()) {
                     CancellationException cause = job.getCancellationException();
                     onCancelled(cause);
-                    target.resumeWith(Results.failure(cause));
+                    target.resumeWith(kotlin.ResultKt.createFailure(cause));
                 } else if (exception != null) {
                     target.resumeWith(new ResultFailure(exception));
                 } else {
@@ -96,12 +96,12 @@ public abstract class DispatchedTask extends SchedulerTask {
                 // The restore is skipped only when the undispatched tracker reports that the
                 // context must not be cleared.
                 if (undispatched == null || undispatched.clearContext()) {
-                    ThreadContexts.restoreThreadContext(context, oldState);
+                    kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
                 }
                 throw th;
             }
             if (undispatched == null || undispatched.clearContext()) {
-                ThreadContexts.restoreThreadContext(context, oldState);
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
             }
         } catch (DispatchException e) {
             CoroutineIntrinsicsKt.handleCoroutineException(continuation().getContext(), e.cause);

@@ -10,6 +10,6 @@ public final class ResumeHandler extends ErrorSink {
 
     @Override
     public void handle(Throwable cause) {
-        continuation.resumeWith(cause == null ? Unit.INSTANCE : Results.failure(cause));
+        continuation.resumeWith(cause == null ? Unit.INSTANCE : kotlin.ResultKt.createFailure(cause));
     }
 }

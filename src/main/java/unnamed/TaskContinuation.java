@@ -7,6 +7,6 @@ public abstract class TaskContinuation implements Continuation {
 
     protected TaskContinuation(Continuation2 continuation) {
         this.continuation = continuation;
-        this.contextState = ThreadContexts.NO_THREAD_ELEMENTS;
+        this.contextState = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
     }
 }
