@@ -270,7 +270,7 @@ public final class BranchedAction implements Function0Ref {
                     LibraryConflict second = (LibraryConflict) this.second;
                     Object third = this.third;
 
-                    RuntimeShortcuts.throwOnFailure(third);
+                    kotlin.ResultKt.throwOnFailure(third);
                     // A null third is sent as JSONObject.NULL so that it stays an explicit JSON
                     // null.
                     first.d(second, Boolean.TRUE, third != null ? third : JSONObject.NULL);

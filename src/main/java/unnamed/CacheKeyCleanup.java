@@ -31,7 +31,7 @@ public final class CacheKeyCleanup extends SteppedSuspendLambda implements Funct
 
     @Override
     public final Object r(Object obj) {
-        RuntimeShortcuts.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // scope must be a NodeCoordinates; any other type fails the cast.
         SourceHolder sourceHolder = ((NodeCoordinates) this.scope).a;
         sourceHolder.d(sourceHolder.k, this.cacheKey, 1);
