@@ -5,10 +5,6 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
-    public static java.util.List listOf(Object[] elements) {
-        return java.util.Arrays.asList(elements);
-    }
-
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

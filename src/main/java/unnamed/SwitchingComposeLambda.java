@@ -50,7 +50,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
       if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
          MediaType[] types = new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.EPISODE};
          // The chips are listed in a fixed order, movie, show, episode, with one chip per type.
-         for(MediaType type : (List<MediaType>)SharedUtils.listOf(types)) {
+         for(MediaType type : (List<MediaType>)java.util.Arrays.asList(types)) {
             boolean selected = filterState.selectedType == type;
             boolean changed = composer.changedObject(viewModel) | composer.changedObject(filterState) | composer.changedInt(type.ordinal());
             Object onClick = composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
          scope.getClass();
          if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
             ShowSortOrder[] orders = new ShowSortOrder[] {ShowSortOrder.TITLE, ShowSortOrder.RECENT, ShowSortOrder.RELEASE_DATE};
-            for(ShowSortOrder order : (List<ShowSortOrder>)SharedUtils.listOf(orders)) {
+            for(ShowSortOrder order : (List<ShowSortOrder>)java.util.Arrays.asList(orders)) {
                Callback label = RememberSupplier.rememberSyncState(-712076931, new SortOrderLambda(order, (byte)22), composer);
                // The ordinal is part of the key, so each sort entry keeps its own click handler.
                boolean changed = composer.changed(onSelect) | composer.changedInt(order.ordinal());
@@ -234,7 +234,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
          int flags = (Integer)arg3;
          scope.getClass();
          if(composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
-            for(MediaType type : (List<MediaType>)SharedUtils.listOf(new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES})) {
+            for(MediaType type : (List<MediaType>)java.util.Arrays.asList(new MediaType[] {MediaType.MOVIE, MediaType.SHOW, MediaType.SERIES})) {
                Callback label = RememberSupplier.rememberSyncState(1162429980, new TypeChipContent(type, (byte)1), composer);
                // The ordinal is part of the key, so each type entry keeps its own click handler.
                boolean changed = composer.changed(selection) | composer.changedInt(type.ordinal());
@@ -419,7 +419,7 @@ public final class SwitchingComposeLambda implements ComposableFunction {
                idPairs[1] = new KeyValuePair("TMDB", state.tmdbId);
                idPairs[2] = new KeyValuePair("TVDB", state.tvdbId);
                idPairs[3] = new KeyValuePair("MAL", state.malId);
-               Iterable pairs = SharedUtils.listOf(idPairs);
+               Iterable pairs = java.util.Arrays.asList(idPairs);
                ArrayList shownPairs = new ArrayList<>();
                for(Object candidate : pairs) {
                   String provider = (String)((KeyValuePair)candidate).first;
