@@ -894,7 +894,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                         val value = uiState.getValue()
                         val current = value as DetailsUiState
                         val updated = DetailsUiState.copy(
-                            current, null, null, false, null, null, r52.B(current.pendingIds, show.id), null, 95
+                            current, null, null, false, null, null, current.pendingIds.minus(show.id), null, 95
                         )
                         if (uiState.h(value, updated)) break
                     }
@@ -905,7 +905,7 @@ class SyncTask : SteppedSuspendLambda, Function2Ref<Any?, Any?, Any?> {
                     val value = uiState.getValue()
                     val current = value as DetailsUiState
                     val updated = DetailsUiState.copy(
-                        current, null, null, false, null, null, r52.B(current.pendingIds, show.id), null, 95
+                        current, null, null, false, null, null, current.pendingIds.minus(show.id), null, 95
                     )
                     if (uiState.h(value, updated)) break
                 }

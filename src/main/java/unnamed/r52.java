@@ -5,11 +5,6 @@ public final class r52 {
     private r52() {
     }
 
-    /** set - element, as a new set. */
-    public static <T> java.util.Set<T> B(java.util.Set<T> set, T element) {
-        return kotlin.collections.SetsKt.minus(set, element);
-    }
-
     public static void P() {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
