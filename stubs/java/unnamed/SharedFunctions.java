@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3 (merged holder): an icon button's content, and kotlin's listOf(element).
+// Stand-in for Compose Material3 (merged holder): an icon button's content.
 package unnamed;
 
 public final class SharedFunctions {

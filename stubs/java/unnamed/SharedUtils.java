@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3 (merged holder): FilledTonalButton and the kotlin collection helpers the same file calls.
+// Stand-in for Compose Material3 (merged holder): FilledTonalButton and the kotlin collection helper (throwIndexOverflow) the same file calls.
 package unnamed;
 
 public final class SharedUtils {

@@ -207,7 +207,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                     for (Iterator iterator = ((OnceSequence) Sequences.asSequence(keys)).iterator(); iterator.hasNext();) {
                         String key = (String) iterator.next();
                         // The library's own entry is skipped, so renaming to its current name
-                        // passes. Any other entry that TextMatching accepts blocks the rename.
+                        // passes. Any other entry with the same name, case aside, blocks the rename.
                         if (!ObjectUtils.areEqual(key, file.getName()) && kotlin.text.StringsKt.equals(names.optString(key), newName, true)) {
                             throw new IOException("A library already uses that name.");
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's set helpers under their short name; the Compose runtime's snapshot error and a selection anchor's direction join them. */
+/** The Compose runtime's read-only snapshot error and a selection anchor's text direction, under their short name. */
 public final class r52 {
     private r52() {
     }
