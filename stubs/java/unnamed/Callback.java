@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function7;
  * Wraps a body in a group keyed by key. The composer is the second-to-last argument; the body
  * is called through whichever function interface it implements.
  */
-public final class Callback implements Function2Ref<Object, Object, Object>, Computable2, CheckpointStep, Function3Ref, Action3, Function4Ref, Func5,
+public final class Callback implements Function2Ref<Object, Object, Object>, Computable2, CheckpointStep, Function3Ref, Action3, Function4Ref, kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>,
         ComposableLambda, ComposableLambdaRef, ComposableBody, ComposableContent, Holder {
     public final int key;
     public final boolean tracked;

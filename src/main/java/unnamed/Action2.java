@@ -4,7 +4,7 @@ package unnamed;
  * Kotlin's (T) -> R. The one-argument names lead to each other, so an implementer overrides any
  * one of them. A few implementers take two arguments instead and override that form.
  */
-public interface Action2 extends Func1, Func2 {
+public interface Action2 extends kotlin.jvm.functions.Function1<Object, Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     default Object invoke(Object value) {
         return create(value);

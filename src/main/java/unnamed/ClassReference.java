@@ -109,32 +109,32 @@ public final class ClassReference implements ClassModel {
     // Maps each function interface to its arity.
     public static final Map indexByClass;
     static {
-        // List position is the stored index: Func0 maps to 0 and Func22 to 22. Reordering shifts
+        // List position is the stored index: Function0 maps to 0 and Function22 to 22. Reordering shifts
         // every index.
         Iterable classes = ArrayUtils.toIterable(new Class[] {
-                Func0.class,
-                Func1.class,
-                Func2.class,
-                Func3.class,
-                Func4.class,
-                Func5.class,
-                Func6.class,
-                Func7.class,
-                Func8.class,
-                Func9.class,
-                Func10.class,
-                Func11.class,
-                Func12.class,
-                Func13.class,
-                Func14.class,
-                Func15.class,
-                Func16.class,
-                Func17.class,
-                Func18.class,
-                Func19.class,
-                Func20.class,
-                Func21.class,
-                Func22.class,
+                kotlin.jvm.functions.Function0.class,
+                kotlin.jvm.functions.Function1.class,
+                kotlin.jvm.functions.Function2.class,
+                kotlin.jvm.functions.Function3.class,
+                kotlin.jvm.functions.Function4.class,
+                kotlin.jvm.functions.Function5.class,
+                kotlin.jvm.functions.Function6.class,
+                kotlin.jvm.functions.Function7.class,
+                kotlin.jvm.functions.Function8.class,
+                kotlin.jvm.functions.Function9.class,
+                kotlin.jvm.functions.Function10.class,
+                kotlin.jvm.functions.Function11.class,
+                kotlin.jvm.functions.Function12.class,
+                kotlin.jvm.functions.Function13.class,
+                kotlin.jvm.functions.Function14.class,
+                kotlin.jvm.functions.Function15.class,
+                kotlin.jvm.functions.Function16.class,
+                kotlin.jvm.functions.Function17.class,
+                kotlin.jvm.functions.Function18.class,
+                kotlin.jvm.functions.Function19.class,
+                kotlin.jvm.functions.Function20.class,
+                kotlin.jvm.functions.Function21.class,
+                kotlin.jvm.functions.Function22.class,
         });
         ArrayList pairs = new ArrayList<>(IterableUtils.collectionSizeOrDefault(classes));
         int index = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kotlin's seven-argument function as composable bodies implement it: the composer and changed flags last. */
-public interface ComposableFunction7 extends Func7 {
+public interface ComposableFunction7 extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     Object invoke(Object first, Boolean second, Object third, Object fourth, Object fifth, Composer composer, Integer changed);
 
     @Override

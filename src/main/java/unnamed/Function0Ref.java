@@ -5,7 +5,7 @@ package unnamed;
  * answers as a one-argument function that ignores its argument, since LibraryStorage.withStorage
  * takes its block with the storage as receiver.
  */
-public interface Function0Ref extends Func0, Func1 {
+public interface Function0Ref extends kotlin.jvm.functions.Function0<Object>, kotlin.jvm.functions.Function1<Object, Object> {
     Object a();
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kotlin's (T1, T2, T3, T4) -> R. */
-public interface Function4Ref extends Func4 {
+public interface Function4Ref extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object n(Object first, Object second, Object third, Object fourth);
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Places the top app bar's slots within width x height. The title position and horizontal offset
  * follow progress, and the bottom slot sits under the content area.
  */
-public final class TopAppBarLayout implements Func1 {
+public final class TopAppBarLayout implements kotlin.jvm.functions.Function1<Object, Object> {
     public final RowSpec spec;
     public final int height;
     public final int width;
