@@ -1,4 +1,4 @@
-// Stand-in (merged holder): the Compose UI's node invalidation helpers and kotlin's until; others' members join it.
+// Stand-in (merged holder): the Compose UI's node invalidation helpers; others' members join it.
 package unnamed;
 
 public final class CacheControl {
@@ -17,11 +17,6 @@ public final class CacheControl {
 
     public static void invalidate(Object node) {
         Recomposer.invalidate();
-    }
-
-    /** start until end (end excluded). */
-    public static kotlin.ranges.IntRange until(int start, int end) {
-        return kotlin.ranges.RangesKt.until(start, end);
     }
 
     /** A Cache-Control header's max-age in seconds; 0 for none, no-store or no-cache. */

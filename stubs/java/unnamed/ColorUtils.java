@@ -19,10 +19,6 @@ public interface ColorUtils {
         return a == b;
     }
 
-    public static boolean isEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-
     public static boolean equal(long a, long b) {
         return a == b;
     }

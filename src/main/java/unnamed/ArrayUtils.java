@@ -9,28 +9,8 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    public static List listOf(Object[] elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
-    }
-
-    public static List listOfNotNull(Object[] elements) {
-        return kotlin.collections.ArraysKt.filterNotNull(elements);
-    }
-
-    public static List singletonList(Object element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    public static Iterable toIterable(Object[] elements) {
-        return kotlin.collections.ArraysKt.asIterable(elements);
-    }
-
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
-    }
-
-    public static int roundToInt(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 
     public static MutableStateFlow mutableStateOf(Object value) {

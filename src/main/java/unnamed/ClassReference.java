@@ -111,7 +111,7 @@ public final class ClassReference implements ClassModel {
     static {
         // List position is the stored index: Function0 maps to 0 and Function22 to 22. Reordering shifts
         // every index.
-        Iterable classes = ArrayUtils.toIterable(new Class[] {
+        Iterable classes = kotlin.collections.ArraysKt.asIterable(new Class[] {
                 kotlin.jvm.functions.Function0.class,
                 kotlin.jvm.functions.Function1.class,
                 kotlin.jvm.functions.Function2.class,

@@ -18,10 +18,6 @@ public final class CollectionUtils {
         return CollectionSizes.sizeOrDefault(iterable);
     }
 
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
-    }
-
     /** A map of the pairs (KeyValuePair), in their order; a later pair wins for a repeated key. */
     public static Map toMap(Iterable pairs) {
         LinkedHashMap map = new LinkedHashMap(MapCapacity.forSize(CollectionSizes.sizeOrDefault(pairs)));

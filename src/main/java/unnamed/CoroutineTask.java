@@ -60,7 +60,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
         Owner owner = target;
         switch (kind) {
             case 0 -> {
-                CoroutineUtils.ensureSuccess(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 LazyListState syncTask = (LazyListState) owner;
                 SyncSlots syncSlots = syncTask.slots;
                 // The buffer is cleared only when the slots are not already at index with offset
@@ -79,7 +79,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                 }
             }
             default -> {
-                CoroutineUtils.ensureSuccess(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((SyncRunner) owner).moveTo(i2);
             }
         }

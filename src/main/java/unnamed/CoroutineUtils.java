@@ -22,15 +22,7 @@ public final class CoroutineUtils {
         return CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) scope, null, null, block, 3);
     }
 
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     public static void checkResult(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static void ensureSuccess(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 

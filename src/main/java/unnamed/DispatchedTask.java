@@ -47,7 +47,7 @@ public abstract class DispatchedTask extends SchedulerTask {
 
     public final void handleFatalException(Throwable th) {
         FatalException fatalException = new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
-        CoroutineIntrinsicsKt.handleCoroutineException(continuation().getContext(), fatalException);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(continuation().getContext(), fatalException);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class DispatchedTask extends SchedulerTask {
                 kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
             }
         } catch (DispatchException e) {
-            CoroutineIntrinsicsKt.handleCoroutineException(continuation().getContext(), e.cause);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(continuation().getContext(), e.cause);
         } catch (Throwable th) {
             handleFatalException(th);
         }

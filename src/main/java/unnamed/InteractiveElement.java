@@ -28,13 +28,13 @@ final class InteractiveElement extends ModifierNodeElement {
       if (this != other) {
          if (other != null && InteractiveElement.class == other.getClass()) {
             InteractiveElement element = (InteractiveElement)other;
-            // onClick is compared by identity while the other references use Equality.areEqual. A
+            // onClick is compared by identity while the other references use Intrinsics.areEqual. A
             // new onClick instance therefore always counts as a change.
             if (this.enabled != element.enabled
-               || !Equality.areEqual(this.source, element.source)
-               || !Equality.areEqual(this.indication, element.indication)
+               || !kotlin.jvm.internal.Intrinsics.areEqual(this.source, element.source)
+               || !kotlin.jvm.internal.Intrinsics.areEqual(this.indication, element.indication)
                || this.focusable != element.focusable
-               || !Equality.areEqual(this.role, element.role)
+               || !kotlin.jvm.internal.Intrinsics.areEqual(this.role, element.role)
                || this.onClick != element.onClick) {
                return false;
             }

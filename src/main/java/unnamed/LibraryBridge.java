@@ -141,7 +141,7 @@ public final class LibraryBridge {
             }
             // The container request carries only the item key. The plain request wraps the id in a
             // one-element item_ids array and adds event_type.
-            JSONObject put = !z ? new JSONObject().put("item_ids", new JSONArray(ArrayUtils.singletonList(ref.id))).put("event_type", eventType.value) : itemKey(ref.id, ref.type);
+            JSONObject put = !z ? new JSONObject().put("item_ids", new JSONArray(java.util.Collections.singletonList(ref.id))).put("event_type", eventType.value) : itemKey(ref.id, ref.type);
             // JSONObject.NULL keeps event_time_millis in the request as an explicit null. A plain
             // null would remove the key.
             Object valueOf = timeMillis == null ? JSONObject.NULL : timeMillis;

@@ -72,7 +72,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
             LibraryStorage storage = this.owner;
             switch (variant) {
                 case 0: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     File file = storage.libraryFile(libraryName);
@@ -122,7 +122,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                     return isActive;
                 }
                 case 1: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     File librariesDir = storage.libraryDir;
@@ -192,7 +192,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                     }
                 }
                 default: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     FileNameSanitizer registry = LibraryStorage.fileNameSanitizer;
                     storage.checkReady();
                     SharedPreferences preferences = storage.preferences;

@@ -54,7 +54,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
         try {
             switch (this.kind) {
                 case 0:
-                    CoroutineUtils.checkResult(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Config config = (Config) this.receiver;
                     // Loading must finish before normalizing, and the store is updated before the
                     // in-memory current value.
@@ -64,7 +64,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                     config.current.setValue(normalized);
                     return UnitValue.INSTANCE;
                 case 1:
-                    CoroutineUtils.checkResult(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     LibraryStorage libraryStorage = (LibraryStorage) this.receiver;
                     libraryStorage.prepareStorage();
                     File candidate = (File) this.argument;
@@ -80,7 +80,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                     return UnitValue.INSTANCE;
                 case 2:
                     Uri uri = (Uri) this.argument;
-                    CoroutineUtils.checkResult(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     LibraryStorage libraryStorage2 = (LibraryStorage) this.receiver;
                     libraryStorage2.prepareStorage();
                     // One random UUID names both the temporary and the final file, so concurrent
@@ -157,13 +157,13 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                         throw LibraryStorage.wrapError(ImportError.UNKNOWN, e);
                     }
                 case 3:
-                    CoroutineUtils.checkResult(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     LibraryStorage libraryStorage3 = (LibraryStorage) this.receiver;
                     libraryStorage3.prepareStorage();
                     // Runs the supplied computation only after storage is prepared.
                     return ((Computable) this.argument).compute();
                 default:
-                    CoroutineUtils.checkResult(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     LibraryStorage libraryStorage4 = (LibraryStorage) this.receiver;
                     libraryStorage4.prepareStorage();
                     File libraryFile = libraryStorage4.resolveLibraryFile((String) this.argument);

@@ -113,7 +113,7 @@ public final class LibraryProfilesContent implements ComposableFunction {
                 composer.endGroup(false);
                 // Missing labels are dropped before joining. For example, a hosted and locked
                 // profile reads "title · locked".
-                String supportingContent = IterableUtil.joinToString(ArrayUtils.listOfNotNull(new String[] {titleLabel, unsupportedLabel, lockedLabel, lastOpenedLabel}), " · ", null, null, null, 62);
+                String supportingContent = IterableUtil.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[] {titleLabel, unsupportedLabel, lockedLabel, lastOpenedLabel}), " · ", null, null, null, 62);
                 // Bitwise OR makes every changed check run each time. Any change rebuilds the
                 // click action; otherwise the remembered one is reused.
                 boolean usesAccentColor = composer.changedInstance(item) | composer.changed(this.onSelect) | composer.changed(this.onOpen) | composer.changed(this.onRemove);

@@ -244,7 +244,7 @@ public final class MediaJsonDecoder implements SyncStep {
                                         // A field target needs a non-empty name that does not
                                         // start with '$'. "title" is accepted, while "" and "$id"
                                         // are rejected.
-                                        if (field.length() <= 0 || !StringUtils.charEquals(field.charAt(0), '$', false)) {
+                                        if (field.length() <= 0 || !kotlin.text.CharsKt.equals(field.charAt(0), '$', false)) {
                                             target = new FieldTarget(field);
                                             break;
                                         }

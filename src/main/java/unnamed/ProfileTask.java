@@ -61,7 +61,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
          switch (id) {
             case 0:
                {
-                  CoroutineUtils.throwOnFailure(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   FileNameSanitizer sanitizer = LibraryStorage.fileNameSanitizer;
                   storage.prepareStorage();
                   // The native handle is closed first, so the stored active entry is cleared only
@@ -72,7 +72,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                }
             case 1:
                {
-                  CoroutineUtils.throwOnFailure(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   FileNameSanitizer sanitizer = LibraryStorage.fileNameSanitizer;
                   storage.prepareStorage();
                   // A random UUID gives each call a fresh "profile-….sqlite" name inside
@@ -94,7 +94,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                }
             case 2:
                {
-                  CoroutineUtils.throwOnFailure(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   FileNameSanitizer sanitizer = LibraryStorage.fileNameSanitizer;
                   storage.prepareStorage();
                   File libraryDir = storage.libraryDir;
@@ -179,11 +179,11 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                   SortKeyLambda sortKey = new SortKeyLambda((byte) 8);
                   ListEntryComparator byKey = new ListEntryComparator(sortKey, (byte) 2);
                   ListEntryComparator thenBy = new ListEntryComparator(byKey, (byte) 0);
-                  return CollectionUtils.sortedWith(entries, new ListEntryComparator(thenBy, (byte) 1));
+                  return kotlin.collections.CollectionsKt.sortedWith(entries, new ListEntryComparator(thenBy, (byte) 1));
                }
             case 3:
                {
-                  CoroutineUtils.throwOnFailure(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   FileNameSanitizer sanitizer = LibraryStorage.fileNameSanitizer;
                   storage.prepareStorage();
                   SharedPreferences preferences = storage.preferences;
@@ -228,7 +228,7 @@ public final class ProfileTask extends SuspendTask implements Action2 {
                }
             default:
                {
-                  CoroutineUtils.throwOnFailure(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   FileNameSanitizer sanitizer = LibraryStorage.fileNameSanitizer;
                   storage.prepareStorage();
                   // Export needs getRequiredBytes() of free space before it starts.

@@ -50,7 +50,7 @@ public final class SeriesFooterContent implements Action2 {
             LazyListScope.item$default(scope, null, new Callback(1335862328, true, detailContent), 3);
             // Only show, season and series items get the extra row, one row per child and the
             // paging footer. Other types end after the detail row.
-            List<MediaType> supportedTypes = ArrayUtils.listOf(new MediaType[]{MediaType.SHOW, MediaType.SEASON, MediaType.SERIES});
+            List<MediaType> supportedTypes = kotlin.collections.ArraysKt.asList(new MediaType[]{MediaType.SHOW, MediaType.SEASON, MediaType.SERIES});
             MediaType selected = series.kind;
             if (supportedTypes.contains(selected)) {
                 LazyListScope.item$default(scope, null, new Callback(1407852627, true, new DetailRowContent(series, mediaActions, isCompact, (byte) 5)), 3);

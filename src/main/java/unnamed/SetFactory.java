@@ -50,10 +50,6 @@ public final class SetFactory {
         }
     }
 
-    public static Set singletonSet(Object element) {
-        return java.util.Collections.singleton(element);
-    }
-
     /** A trace section name: at most 127 characters. */
     public static String sectionName(String name) {
         return name.length() <= 127 ? name : name.substring(0, 127);

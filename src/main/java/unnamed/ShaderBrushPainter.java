@@ -36,7 +36,7 @@ public abstract class ShaderBrushPainter extends Painter {
             drawContext.setColor(DefaultColors.unset);
         }
 
-        if (!ColorUtils.isEqual(drawContext.shader, shaderHolder != null ? (Shader) shaderHolder.shader : null)) {
+        if (!java.util.Objects.equals(drawContext.shader, shaderHolder != null ? (Shader) shaderHolder.shader : null)) {
             if (shaderHolder != null) {
                 shaderHolder2 = shaderHolder;
             }

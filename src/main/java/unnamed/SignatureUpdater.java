@@ -214,7 +214,7 @@ public final class SignatureUpdater implements SnapOffsetCalculator {
                 }
                 final String s = (String)kotlin.collections.CollectionsKt.singleOrNull(list2);
                 if (s != null) {
-                    return new PackageSignature(Objects.requireNonNull(packageInfo.packageName), packageInfo.getLongVersionCode(), SetFactory.singletonSet(s), kotlin.collections.CollectionsKt.toSet(list2));
+                    return new PackageSignature(Objects.requireNonNull(packageInfo.packageName), packageInfo.getLongVersionCode(), java.util.Collections.singleton(s), kotlin.collections.CollectionsKt.toSet(list2));
                 }
             }
         }

@@ -29,10 +29,6 @@ public final class StringUtils {
         return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 
-    public static boolean charEquals(char first, char second, boolean ignoreCase) {
-        return kotlin.text.CharsKt.equals(first, second, ignoreCase);
-    }
-
     /** A job's state as its result (states here are never boxed). */
     public static Object unbox(Object state) {
         return state;

@@ -282,12 +282,12 @@ public abstract class SyncConflictUtils {
          }
 
          if (value instanceof JSONArray) {
-            return IterableUtil.joinToString(CacheControl.until(0, ((JSONArray)value).length()), "\n", null, null, new JsonArrayItemFormatter(value, field, (byte)13), 30);
+            return IterableUtil.joinToString(kotlin.ranges.RangesKt.until(0, ((JSONArray)value).length()), "\n", null, null, new JsonArrayItemFormatter(value, field, (byte)13), 30);
          }
 
          // Only these two fields treat numbers as epoch seconds, shown as the UTC date. Example:
          // 86400 shows as "1970-01-02". Other numbers use toString.
-         if (value instanceof Number && ArrayUtils.listOf(new String[]{"release_date", "air_date"}).contains(field)) {
+         if (value instanceof Number && kotlin.collections.ArraysKt.asList(new String[]{"release_date", "air_date"}).contains(field)) {
             return Instant.ofEpochSecond(((Number)value).longValue()).atOffset(ZoneOffset.UTC).toLocalDate().toString();
          }
 
@@ -673,7 +673,7 @@ public abstract class SyncConflictUtils {
                   initialText = "";
                } else if (ObjectUtils.areEqual(field, "genres") && parsedLocal instanceof JSONArray) {
                   JSONArray array = (JSONArray)parsedLocal;
-                  initialText = IterableUtil.joinToString(CacheControl.until(0, array.length()), ", ", null, null, new GenreItemFormatter(array, (byte)17), 30);
+                  initialText = IterableUtil.joinToString(kotlin.ranges.RangesKt.until(0, array.length()), ", ", null, null, new GenreItemFormatter(array, (byte)17), 30);
                } else {
                   initialText = formatJsonValue(parsedLocal, field == null ? "" : field);
                }
@@ -761,7 +761,7 @@ public abstract class SyncConflictUtils {
             rows[2] = new kotlin.Pair(hostedLabel, conflict.hostedValue);
             // Base, local and hosted values are reparsed on every composition for display. Invalid
             // JSON here throws out of the method.
-            for (kotlin.Pair row : (List<kotlin.Pair>)ArrayUtils.listOf(rows)) {
+            for (kotlin.Pair row : (List<kotlin.Pair>)kotlin.collections.ArraysKt.asList(rows)) {
                int labelId = ((Number)row.getFirst()).intValue();
                String rawValue = (String)row.getSecond();
                String label = StringResources.get(labelId, composer);
@@ -847,7 +847,7 @@ public abstract class SyncConflictUtils {
                         TextFields.outlined(currentText, (Action2)onTextChange, null, enabled, null, ComposeShared.fieldLabel, null, null, null, null, parsedValue instanceof JsonParseError,
                               null,
                               new KeyboardConfig(0,
-                              ArrayUtils.listOf(new String[]{"number", "duration_seconds"}).contains(field) ? 3 : 1, 0, 123),
+                              kotlin.collections.ArraysKt.asList(new String[]{"number", "duration_seconds"}).contains(field) ? 3 : 1, 0, 123),
                               null, false, 0, 0, null, null, composer, 1572864, 0, 8347572);
                         composer.endGroup(false);
                         break editor;

@@ -57,7 +57,7 @@ public final class TopAppBarLayout implements kotlin.jvm.functions.Function1<Obj
         // The bottom slot is excluded. For example, height 152 with a 40 px bottom slot gives
         // content height 112, and the bottom slot is placed at y 112.
         int contentHeight = this.height - bottomHeight;
-        int topSpacing = ArrayUtils.roundToInt(layoutScope.getSpacing() * density);
+        int topSpacing = kotlin.math.MathKt.roundToInt(layoutScope.getSpacing() * density);
         LayoutItem start = this.startPlaceable;
         if (start != null) {
             // Centred vertically in the content area: content 112 with a 48 px icon gives y 32.
@@ -98,13 +98,13 @@ public final class TopAppBarLayout implements kotlin.jvm.functions.Function1<Obj
             // direction adds the full free width. For example, width 400, offsets 60+16 and title
             // 200 leave free width 124.
             float fromX = Math.round((1.0F + (layoutDirection == ltr ? -1.0F : -1.0F * -1.0F))
-                    * ((width - ArrayUtils.roundToInt(startOffset + endOffset) - title.width) / 2.0F)) + leftOffset;
+                    * ((width - kotlin.math.MathKt.roundToInt(startOffset + endOffset) - title.width) / 2.0F)) + leftOffset;
             Checks.checkNotNull(alignment);
             // The x target uses only the spacing, without icon widths. progress moves the title
             // from the icon-aware position toward it.
-            placer.placeWithLayer(title, ArrayUtils.roundToInt(Interpolation.lerp(fromX,
+            placer.placeWithLayer(title, kotlin.math.MathKt.roundToInt(Interpolation.lerp(fromX,
                     Math.round((1.0F + (layoutDirection == ltr ? -1.0F : -1.0F * -1.0F))
-                    * ((width - ArrayUtils.roundToInt(startSpacing + endSpacing) - title.width) / 2.0F)) + leftSpacing, progress)),
+                    * ((width - kotlin.math.MathKt.roundToInt(startSpacing + endSpacing) - title.width) / 2.0F)) + leftSpacing, progress)),
                     titleY, 0.0F);
         }
         LayoutItem leading = this.leadingPlaceable;
