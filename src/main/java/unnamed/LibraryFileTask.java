@@ -182,9 +182,7 @@ public final class LibraryFileTask extends SuspendLambda implements SyncStep {
                         return Results.pairOf(description, storage.register(profileFile, displayName));
                     } catch (Exception importError) {
                         if (libraryOpened) {
-                            try {
-                                NativeLibrary.closeLibrary();
-                            } catch (Throwable ignored) {}
+                            LibraryStorage.closeLibraryQuietly();
                         }
                         LibraryStorage.deleteQuietly(tmpFile);
                         LibraryStorage.deleteQuietly(profileFile);

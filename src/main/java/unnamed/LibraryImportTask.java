@@ -148,9 +148,7 @@ public final class LibraryImportTask extends SuspendTask implements Action2 {
                         return LibraryInfo.create(LibraryStorage.parseStats(statsJson, libraryName), libraryStorage2.registerLibraryName(file2, libraryName));
                     } catch (Exception e) {
                         if (libraryOpened) {
-                            try {
-                                NativeLibrary.closeLibrary();
-                            } catch (Throwable ignored) {}
+                            LibraryStorage.closeLibraryQuietly();
                         }
                         LibraryStorage.deleteDatabaseFiles(file);
                         LibraryStorage.deleteDatabaseFiles(file2);

@@ -420,6 +420,12 @@ class LibraryStorage(@JvmField val context: Context) {
         @JvmStatic
         fun deleteQuietly(file: File) = file.deleteDatabaseFiles()
 
+        /** Closes the native library after a failed import opened it; a close failure leaves the import's error the one thrown. */
+        @JvmStatic
+        fun closeLibraryQuietly() {
+            runCatching { NativeLibrary.closeLibrary() }
+        }
+
         @JvmStatic
         @Throws(IOException::class)
         fun deleteLibrary(file: File) = file.deleteDatabaseFilesOrThrow()

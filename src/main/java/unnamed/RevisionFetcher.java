@@ -14,17 +14,14 @@ public final class RevisionFetcher implements Function0Ref {
     public final File target;
     public final String installationId;
     public final ApiClient apiClient;
-    public final byte maxCount;
+    public final int maxCount;
     public final long sinceVersion;
-    private final int limit;
 
     public RevisionFetcher(String installationId, ApiClient apiClient, long sinceVersion, int maxCount, File target) {
         this.installationId = installationId;
         this.apiClient = apiClient;
         this.sinceVersion = sinceVersion;
-        // Narrowed to byte, so values above 127 wrap in this field; the request uses the int value.
-        this.maxCount = (byte) maxCount;
-        this.limit = maxCount;
+        this.maxCount = maxCount;
         this.target = target;
     }
 
@@ -35,7 +32,7 @@ public final class RevisionFetcher implements Function0Ref {
             String charsetName = StandardCharsets.UTF_8.name();
             // Only installationId is URL-encoded as UTF-8. sinceVersion and the limit are numbers
             // appended as they are.
-            String path = "/sync/revisions?installation_id=" + URLEncoder.encode(installationId, charsetName) + "&after=" + sinceVersion + "&limit=" + this.limit;
+            String path = "/sync/revisions?installation_id=" + URLEncoder.encode(installationId, charsetName) + "&after=" + sinceVersion + "&limit=" + this.maxCount;
             HttpURLConnection conn = apiClient.openConnection2("GET", path, null, true, null, true);
 
             try {
