@@ -39,12 +39,12 @@ public final class MediaActions {
         this.structure = onStructure;
     }
 
-    // Each set bit in the mask selects the default action for that position; history always gets its default.
+    // Each set bit in the mask selects the default action for that position.
     public MediaActions(SuspendFunction2 suspendFunction2, Action2 action2, Action2 action22, Action2 action23, ComposableFunction composableFunction, SuspendFunction2 suspendFunction22, Action2 action24, SuspendFunction2 suspendFunction23, Action2 action25, ComposableFunction composableFunction2, int i) {
         // Mask bits by position: 1 create, 2 edit, 4 delete, 8 providers, 16 providerMapping, 32
-        // watch, 128 hold, 256 watchNow, 512 structure; bit 64 is never read. For example, mask 3
+        // watch, 64 history, 128 hold, 256 watchNow, 512 structure. For example, mask 3
         // replaces create and edit with defaults and keeps the other passed values.
-        this((i & 1) != 0 ? new ActionWatch((byte) 4) : suspendFunction2, (i & 2) != 0 ? new ActionHold((byte) 0) : action2, (i & 4) != 0 ? new ActionHold((byte) 1) : action22, (i & 8) != 0 ? new ActionHold((byte) 2) : action23, (i & 16) != 0 ? new ProviderMapping((byte) 15) : composableFunction, (i & 32) != 0 ? new ActionWatch((byte) 5) : suspendFunction22, new ActionHold((byte) 3), (i & 128) != 0 ? new ActionWatch((byte) 6) : suspendFunction23, (i & 256) != 0 ? new ActionHold((byte) 4) : action25, (i & 512) != 0 ? new ProviderMapping((byte) 16) : composableFunction2);
+        this((i & 1) != 0 ? new ActionWatch((byte) 4) : suspendFunction2, (i & 2) != 0 ? new ActionHold((byte) 0) : action2, (i & 4) != 0 ? new ActionHold((byte) 1) : action22, (i & 8) != 0 ? new ActionHold((byte) 2) : action23, (i & 16) != 0 ? new ProviderMapping((byte) 15) : composableFunction, (i & 32) != 0 ? new ActionWatch((byte) 5) : suspendFunction22, (i & 64) != 0 ? new ActionHold((byte) 3) : action24, (i & 128) != 0 ? new ActionWatch((byte) 6) : suspendFunction23, (i & 256) != 0 ? new ActionHold((byte) 4) : action25, (i & 512) != 0 ? new ProviderMapping((byte) 16) : composableFunction2);
     }
 
     @Override
